@@ -1,0 +1,144 @@
+package andr.members2.bean.baobiao;
+
+import java.io.Serializable;
+
+/**
+ * Plain serializable holder for one row of a detail report; every field stays a String as
+ * received, so numeric fields such as PAYMONEY, DETAILQTY and DETAILPRICE must be parsed by the
+ * caller, and any may be null.
+ */
+public class HYFXDetailsBean implements Serializable {
+	private String GOODSNAME;
+	private String GOODSCODE;
+	private String PAYMONEY;
+	private String DETAILQTY;
+	private String VIPCODE;
+	/**
+	 * Row number as sent with the data; it is stored as text, so sorting by it as a string would
+	 * put "10" before "2".
+	 */
+	private String RN;
+	/**
+	 * Kept separate from BILLDATE; both are stored verbatim with no parsing or format check here.
+	 */
+	private String DATESTR;
+	private String BILLNO;
+	private String VIPNAME;
+	private String BILLDATE;
+	private String VIPID;
+	private String DETAILPRICE;
+	private String BILLID;
+
+	public String getGOODSNAME() {
+		return GOODSNAME;
+	}
+
+	public void setGOODSNAME(String gOODSNAME) {
+		GOODSNAME = gOODSNAME;
+	}
+
+	public String getGOODSCODE() {
+		return GOODSCODE;
+	}
+
+	public void setGOODSCODE(String gOODSCODE) {
+		GOODSCODE = gOODSCODE;
+	}
+
+	public String getPAYMONEY() {
+		return PAYMONEY;
+	}
+
+	public void setPAYMONEY(String pAYMONEY) {
+		PAYMONEY = pAYMONEY;
+	}
+
+	public String getDETAILQTY() {
+		return DETAILQTY;
+	}
+
+	public void setDETAILQTY(String dETAILQTY) {
+		DETAILQTY = dETAILQTY;
+	}
+
+	public String getVIPCODE() {
+		return VIPCODE;
+	}
+
+	public void setVIPCODE(String vIPCODE) {
+		VIPCODE = vIPCODE;
+	}
+
+	public String getRN() {
+		return RN;
+	}
+
+	public void setRN(String rN) {
+		RN = rN;
+	}
+
+	public String getDATESTR() {
+		return DATESTR;
+	}
+
+	public void setDATESTR(String dATESTR) {
+		DATESTR = dATESTR;
+	}
+
+	public String getBILLNO() {
+		return BILLNO;
+	}
+
+	public void setBILLNO(String bILLNO) {
+		BILLNO = bILLNO;
+	}
+
+	public String getVIPNAME() {
+		return VIPNAME;
+	}
+
+	public void setVIPNAME(String vIPNAME) {
+		VIPNAME = vIPNAME;
+	}
+
+	public String getBILLDATE() {
+		return BILLDATE;
+	}
+
+	public void setBILLDATE(String bILLDATE) {
+		BILLDATE = bILLDATE;
+	}
+
+	public String getVIPID() {
+		return VIPID;
+	}
+
+	public void setVIPID(String vIPID) {
+		VIPID = vIPID;
+	}
+
+	public String getDETAILPRICE() {
+		return DETAILPRICE;
+	}
+
+	public void setDETAILPRICE(String dETAILPRICE) {
+		DETAILPRICE = dETAILPRICE;
+	}
+
+	public String getBILLID() {
+		return BILLID;
+	}
+
+	public void setBILLID(String bILLID) {
+		BILLID = bILLID;
+	}
+
+	@Override
+	public String toString() {
+		return "HYFXDetailsBean [GOODSNAME=" + GOODSNAME + ", GOODSCODE=" + GOODSCODE + ", PAYMONEY=" + PAYMONEY
+				+ ", DETAILQTY=" + DETAILQTY + ", VIPCODE=" + VIPCODE + ", RN=" + RN + ", DATESTR=" + DATESTR
+				+ ", BILLNO=" + BILLNO + ", VIPNAME=" + VIPNAME + ", BILLDATE=" + BILLDATE + ", VIPID=" + VIPID
+				+ ", DETAILPRICE=" + DETAILPRICE + ", BILLID=" + BILLID + "]";
+	}
+
+}

@@ -1,0 +1,162 @@
+package andr.members2.bean.dianpu;
+
+import java.io.Serializable;
+
+/**
+ * Serializable record of one account bill line; RN is a plain int carried with the row, and the
+ * amounts MONEY, CMONEY and DMONEY are longs.
+ */
+public class AccountPayDetailBean implements Serializable {
+
+    private String BILLID;
+    private long BILLDATE;
+    private String DATESTR;
+    private String PAYTYPEID;
+    private String PAYTYPENAME;
+    private long MONEY;
+    private long CMONEY;
+    private long DMONEY;
+    private String REMARK;
+    private String WRITER;
+    private long WRITETIME;
+    private String SM;
+
+    /**
+     * BILLTYPENAME and USERNAME are declared among the accessors rather than with the other
+     * fields; moving them up changes nothing.
+     */
+    public String getBILLTYPENAME() {
+        return BILLTYPENAME;
+    }
+
+    public void setBILLTYPENAME(String BILLTYPENAME) {
+        this.BILLTYPENAME = BILLTYPENAME;
+    }
+
+    private String BILLTYPENAME;
+
+    public String getBILLID() {
+        return BILLID;
+    }
+
+    public void setBILLID(String BILLID) {
+        this.BILLID = BILLID;
+    }
+
+    /**
+     * BILLDATE and WRITETIME are longs while DATESTR carries a separate text form of the date; the
+     * setters do not keep the two in step.
+     */
+    public long getBILLDATE() {
+        return BILLDATE;
+    }
+
+    public void setBILLDATE(long BILLDATE) {
+        this.BILLDATE = BILLDATE;
+    }
+
+    public String getDATESTR() {
+        return DATESTR;
+    }
+
+    public void setDATESTR(String DATESTR) {
+        this.DATESTR = DATESTR;
+    }
+
+    public String getPAYTYPEID() {
+        return PAYTYPEID;
+    }
+
+    public void setPAYTYPEID(String PAYTYPEID) {
+        this.PAYTYPEID = PAYTYPEID;
+    }
+
+    public long getMONEY() {
+        return MONEY;
+    }
+
+    public void setMONEY(long MONEY) {
+        this.MONEY = MONEY;
+    }
+
+    public long getCMONEY() {
+        return CMONEY;
+    }
+
+    public void setCMONEY(long CMONEY) {
+        this.CMONEY = CMONEY;
+    }
+
+    public long getDMONEY() {
+        return DMONEY;
+    }
+
+    public void setDMONEY(long DMONEY) {
+        this.DMONEY = DMONEY;
+    }
+
+    public String getREMARK() {
+        return REMARK;
+    }
+
+    public void setREMARK(String REMARK) {
+        this.REMARK = REMARK;
+    }
+
+    public String getWRITER() {
+        return WRITER;
+    }
+
+    public void setWRITER(String WRITER) {
+        this.WRITER = WRITER;
+    }
+
+    public long getWRITETIME() {
+        return WRITETIME;
+    }
+
+    public void setWRITETIME(long WRITETIME) {
+        this.WRITETIME = WRITETIME;
+    }
+
+    public String getSM() {
+        return SM;
+    }
+
+    public void setSM(String SM) {
+        this.SM = SM;
+    }
+
+    public String getPAYTYPENAME() {
+        return PAYTYPENAME;
+    }
+
+    public void setPAYTYPENAME(String PAYTYPENAME) {
+        this.PAYTYPENAME = PAYTYPENAME;
+    }
+
+    public String getUSERNAME() {
+        return USERNAME;
+    }
+
+    public void setUSERNAME(String USERNAME) {
+        this.USERNAME = USERNAME;
+    }
+
+
+
+    private String USERNAME;
+
+    /**
+     * RN defaults to 0 when never set, since it is a primitive int.
+     */
+    public int getRN() {
+        return RN;
+    }
+
+    public void setRN(int RN) {
+        this.RN = RN;
+    }
+
+    private int RN;
+}

@@ -1,0 +1,42 @@
+package andr.members2.viewmodel.kucun;
+
+import andr.members2.base.BaseRepository;
+import andr.members2.base.BaseViewModel;
+import andr.members2.bean.RequestBean;
+import andr.members2.bean.ResponseBean;
+import andr.members2.repository.kucun.CgrkEditRepository;
+
+import android.arch.lifecycle.MutableLiveData;
+
+/**
+ * View model for editing a purchase receipt; the request code in the bean picks the repository
+ * call.
+ */
+public class CgrkEditModel extends BaseViewModel {
+    private CgrkEditRepository repository = new CgrkEditRepository();
+
+    public CgrkEditModel() {
+    }
+
+    /**
+     * The bean must carry an int under "request", or the cast fails; any code but 0x81a7 is
+     * ignored without a callback.
+     */
+    public void loadData(RequestBean bean) {
+        int request = (int) bean.getValue("request");
+        switch (request) {
+            case 0x81a7:
+                repository.saveData(bean);
+                break;
+        }
+    }
+
+    @Override
+    public BaseRepository getRepository() {
+        return repository;
+    }
+
+    public MutableLiveData<ResponseBean> getSaveLiveData() {
+        return repository.getSaveLiveData();
+    }
+}

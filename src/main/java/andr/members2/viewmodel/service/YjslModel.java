@@ -1,0 +1,58 @@
+package andr.members2.viewmodel.service;
+
+import andr.members2.base.BaseRepository;
+import andr.members2.base.BaseViewModel;
+import andr.members2.bean.RequestBean;
+import andr.members2.bean.ResponseBean;
+import andr.members2.repository.service.YjslRepository;
+
+import android.arch.lifecycle.MutableLiveData;
+
+/**
+ * One repository serves all three requests, so each getter hands back that repository's own
+ * LiveData.
+ */
+public class YjslModel extends BaseViewModel {
+
+    private YjslRepository repository;
+
+    public YjslModel() {
+        repository = new YjslRepository();
+    }
+
+    public void loadData(RequestBean bean) {
+
+        // Unboxing throws if "request" is absent or not an Integer.
+        int request = (int) bean.getValue("request");
+        switch (request) {
+            // Codes 33191 to 33193 select list, detail and reply; the result arrives on the
+            // matching LiveData and unknown codes are ignored.
+            case 33191:
+                repository.requestList(bean);
+                break;
+            case 33192:
+                repository.requestDetail(bean);
+                break;
+            case 33193:
+                repository.requestReply(bean);
+                break;
+        }
+    }
+
+    @Override
+    public BaseRepository getRepository() {
+        return repository;
+    }
+
+    public MutableLiveData<ResponseBean> getListLiveData() {
+        return repository.getListLiveData();
+    }
+
+    public MutableLiveData<ResponseBean> getDetailLiveData() {
+        return repository.getDetailLiveData();
+    }
+
+    public MutableLiveData<ResponseBean> getReplyLiveData() {
+        return repository.getReplyLiveData();
+    }
+}
