@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -98,7 +99,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
         // The image file is named by company ID, the same name postImage uploads under. Skipping
         // the memory cache keeps a previously cached image from hiding a newly uploaded one.
         Glide.with(this)
-                .load("http://203.0.113.10:8080/resources/headimage/" + MyApplication.getmDemoApp().shopInfo.getCompanyID() + ".png")
+                .load(MData.SITE + "/resources/headimage/" + MyApplication.getmDemoApp().shopInfo.getCompanyID() + ".png")
                 .centerCrop()
                 .placeholder(R.drawable.ic_wdl)
                 .skipMemoryCache(true)
@@ -317,7 +318,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
 
     private void postImage(final String outid) {
         Log.e("devtag", compressFile.length() + "," + compressFile.getAbsolutePath());
-        RequestParams request = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
+        RequestParams request = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         request.setMultipart(true);
         request.addBodyParameter("file", compressFile);
         // Upload name and folder must match the path that changeUI loads the head image from.

@@ -160,7 +160,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 			break;	
 		// These cases match the ids set from row indexes in initItemView, not resource ids.
 		case 1:
-			gotoActivity(DiscountLook2.class);
+			gotoActivity(DiscountLook.class);
 			break;
 		case 2:
 			showToast("使用明细2");

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -331,7 +332,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
      * successful upload closes the screen; errors leave it open.
      */
     private void postImage(String outid) {
-        RequestParams req = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
+        RequestParams req = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         req.setMultipart(true);
         req.addBodyParameter("file", compressFile);
         req.addBodyParameter("name", outid+".png");

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.widget.Tab;
@@ -72,7 +73,7 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 				tv_status.setVisibility(View.GONE);
 			}
 			DisplayImageOptions ops = Utils.getOptions(R.drawable.yhzq);
-			ImageLoaderUtils.displayImage(Utils.getContent("http://203.0.113.10:8080/resources/goodsimage/"+bean.getID()+".png"), iv_imageID,ops);
+			ImageLoaderUtils.displayImage(Utils.getContent(MData.SITE + "/resources/goodsimage/"+bean.getID()+".png"), iv_imageID,ops);
 		}
 		showProgress();
 		requestData1();

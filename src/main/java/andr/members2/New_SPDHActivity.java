@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HYInfoBean;
@@ -310,7 +311,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 		tv_price.setText(Utils.getContent(bean.getGIFTINTEGRAL()) + "积分");
 		tv_num.setText(Utils.getContentZ(bean.getSellerNum()));
 		ImageLoader.getInstance().displayImage(
-				"http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png", img_icon,
+				MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png", img_icon,
 				Utils.getOptions(R.drawable.yhzq));
 		// countMoney runs once per inflated item, so the total is recomputed after each row is
 		// added. When the loop ends, it holds the sum over the whole list.

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -121,7 +122,7 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
         }
         DisplayImageOptions ops = Utils.getOptions(R.drawable.yhzq);
         ImageLoaderUtils.displayImage(
-                Utils.getContent("http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() +
+                Utils.getContent(MData.SITE + "/resources/goodsimage/" + bean.getID() +
                         ".png"), mBinding.ivImageID, ops);
         // GOODSMODE "0" marks goods; any other value, empty included, is labelled as a service.
         if (Utils.getContent(bean.getGOODSMODE()).equals("0")) {

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -162,7 +163,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
             } else mBinding.cbStatu.setChecked(false);
             DisplayImageOptions ops = Utils.getOptions(R.drawable.uploading);
             ImageLoader.getInstance().displayImage(
-                    Utils.getContent("http://203.0.113.10:8080/resources/goodsimage/" + goodsManageBean.getID() +
+                    Utils.getContent(MData.SITE + "/resources/goodsimage/" + goodsManageBean.getID() +
                             ".png"), mBinding.uploadingImg, ops);
             // Only trade type "1" may choose service; any other trade type forces goods and hides
             // the service option and spec layout.
@@ -289,7 +290,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
     private void postImage(String outid) {
 
         Log.e("editlog", compressFile.length() + "," + compressFile.getAbsolutePath());
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
+        RequestParams params = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         params.setMultipart(true);
         params.addBodyParameter("file", compressFile);
         params.addBodyParameter("name", outid + ".png");

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HYInfoBean;
@@ -585,7 +586,7 @@ public class New_SPJZActivity extends BasePayActivity {
         tv_price.setText(Utils.getRMBUinit() + Utils.getContent(bean.getTrueMoney()));
         tv_num.setText(Utils.getContentZ(bean.getSellerNum()));
         ImageLoader.getInstance().displayImage(
-                "http://203.0.113.1:8080/resources/goodsimage/" + bean.getID() + ".png",
+                MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png",
                 img_icon, Utils.getOptions(R.drawable.yhzq));
         // The total is recomputed after each row, so the final value is the one left by the last
         // row.
@@ -828,7 +829,7 @@ public class New_SPJZActivity extends BasePayActivity {
                 bean.setPrice(Float.parseFloat(GoodsBean11.getTempPrice()));
                 //添加折扣字段 -- 如果rate是空的 -- 给1
                 if (TextUtils.isEmpty(disBean.getRATE())) {
-                    bean.setDiscount(1);
+                    bean.setDiscount(1f);
                 } else {
                     bean.setDiscount(Float.parseFloat(disBean.getRATE()));
                 }

@@ -1,5 +1,6 @@
 package andr.members2;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -201,7 +202,7 @@ public class PurchDetailsActivity extends BaseActivity implements NetCallBack {
         config.put("body", Utils.getContent(bean.getNAME()));
         config.put("authcode", "-1");
         XUitlsHttp http = XUitlsHttp.http();
-        http.post("http://203.0.113.10/weixin/PayService", config, this, this, 1);
+        http.post(MData.SITE + "/weixin/PayService", config, this, this, 1);
     }
 
 
@@ -235,7 +236,7 @@ public class PurchDetailsActivity extends BaseActivity implements NetCallBack {
         config.put("body", Utils.getContent(bean.getNAME()));
 
         XUitlsHttp http = XUitlsHttp.http();
-        http.post("http://203.0.113.10:8080/mall/paylink", config, this, this, 2);
+        http.post(MData.SITE + "/mall/paylink", config, this, this, 2);
     }
 
 

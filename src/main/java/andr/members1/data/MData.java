@@ -35,8 +35,11 @@ public class MData {
 	// 微信扫码后的回调地址
 	public static final String WX_QR_CODE_URL = "http://callback.example/WeChatQrcodeCallBackApi";
 
+	// Site address: system property members.site, else the given one
+	public static final String SITE = System.getProperty("members.site", "http://203.0.113.10:8080");
+
 	static {
-		String siteUrl = "http://203.0.113.10:8080";
+		String siteUrl = SITE;
 
 		// 服务器主地址
 		HttpIP = siteUrl + "/system/systemService";

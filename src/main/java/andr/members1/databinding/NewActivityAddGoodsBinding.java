@@ -461,4 +461,30 @@ public class NewActivityAddGoodsBinding extends ViewDataBinding {
         flag 8 (0x100L): bean.REMARK
         flag 9 (0x200L): null
     flag mapping end*/
+
+	@NonNull
+	public static NewActivityAddGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+			boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	public static NewActivityAddGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+			boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+		return (NewActivityAddGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.new_activity_add_goods, root,
+				attachToRoot, bindingComponent);
+	}
+
+	@NonNull
+	public static NewActivityAddGoodsBinding bind(@NonNull View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	public static NewActivityAddGoodsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+		if (!"layout/new_activity_add_goods_0".equals(view.getTag())) {
+			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+		}
+		return new NewActivityAddGoodsBinding(bindingComponent, view);
+	}
 }

@@ -1,5 +1,6 @@
 package andr.members2.adapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.DateUtil;
@@ -32,7 +33,7 @@ public class JCListCheckedAdapter extends BaseQuickAdapter<SPGLBean, BaseViewHol
         ImageView ivIco=helper.getView(R.id.iv_ico);
         // The icon URL is built from the item ID with a .png suffix; the drawable is passed for
         // use while loading or when no image exists.
-        Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/goodsimage/" + item.getID()+".png",ivIco,R.drawable.yhzq);
+        Utils.ImageLoader(mContext, MData.SITE + "/resources/goodsimage/" + item.getID()+".png",ivIco,R.drawable.yhzq);
         tvName.setText(Utils.getContent(item.getNAME()));
         tvNum.setText(Utils.getContent(item.getSellerNum()));
         tvPrice.setText(Utils.getContent(item.getPRICE()));

@@ -1,5 +1,6 @@
 package andr.members2.adapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.databinding.ItemJcsaleCardBinding;
 import andr.members2.bean.dianpu.ObjCount;
@@ -33,7 +34,7 @@ public class JCSaleListCheckedAdapter extends BaseQuickAdapter<ObjCount, BaseVie
         // row just drawn.
         mDataBinding = DataBindingUtil.bind(helper.itemView);
         mDataBinding.setBean(item);
-        Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID()+".png",mDataBinding.ivIco,R.drawable.yhzq);
+        Utils.ImageLoader(mContext, MData.SITE + "/resources/goodsimage/" + item.getGOODSID()+".png",mDataBinding.ivIco,R.drawable.yhzq);
         // Applies the bean now so the row is complete before it is laid out.
         mDataBinding.executePendingBindings();
     }

@@ -1,5 +1,6 @@
 package andr.members2.adapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
@@ -34,6 +35,6 @@ public class JcCarAdapter extends BaseQuickAdapter<SPGLBean, BaseViewHolder> {
         int temp = item.getSellerNum();
         tv_num.setText(Utils.getContent(temp));
         // Uses the item ID to build the image URL, matching the other product adapters.
-        Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/goodsimage/" + item.getID()+".png",(ImageView) helper.getView(R.id.img_icon),R.drawable.yhzq);
+        Utils.ImageLoader(mContext, MData.SITE + "/resources/goodsimage/" + item.getID()+".png",(ImageView) helper.getView(R.id.img_icon),R.drawable.yhzq);
     }
 }

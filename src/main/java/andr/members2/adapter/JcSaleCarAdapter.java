@@ -1,5 +1,6 @@
 package andr.members2.adapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.utils.Utils;
@@ -34,6 +35,6 @@ public class JcSaleCarAdapter extends BaseQuickAdapter<ObjCount, BaseViewHolder>
         int temp = item.getSaleNumf();
         tv_num.setText(Utils.getContent(temp));
         // Image URL is keyed by the goods ID, not the row's own ID.
-        Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID()+".png",(ImageView) helper.getView(R.id.img_icon),R.drawable.yhzq);
+        Utils.ImageLoader(mContext, MData.SITE + "/resources/goodsimage/" + item.getGOODSID()+".png",(ImageView) helper.getView(R.id.img_icon),R.drawable.yhzq);
     }
 }

@@ -1,5 +1,6 @@
 package andr.members2.adapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.utils.Utils;
@@ -39,7 +40,7 @@ public class JcSaleListAdapter extends BaseQuickAdapter<ObjCount, BaseViewHolder
         // Registers the buttons so taps reach onItemChildClick.
         helper.addOnClickListener(R.id.img_sub);
         helper.addOnClickListener(R.id.img_add);
-        Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID()+".png",icon,R.drawable.yhzq);
+        Utils.ImageLoader(mContext, MData.SITE + "/resources/goodsimage/" + item.getGOODSID()+".png",icon,R.drawable.yhzq);
         tv_name.setText(Utils.getContent(item.getGOODSNAME()));
         tv_sy_count.setText(Utils.getContent(item.getCALCCOUNT()));
         tvLimitTime.setText(Utils.getContent(item.getINVALIDDATE()));

@@ -50,8 +50,9 @@ public class RequestBean {
         }
     }
 
-    public Object getValue(String key) {
-        return map.get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String key) {
+        return (T) map.get(key);
     }
 
     public List getValues(String key) {

@@ -48,8 +48,9 @@ public class ResponseBean {
         }
     }
 
-    public Object getValue(String key) {
-        return map.get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String key) {
+        return (T) map.get(key);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,5 +1,6 @@
 package andr.members2.fragment;
 
+import andr.members1.data.MData;
 import andr.members1.LoginActivity;
 import andr.members1.MyApplication;
 import andr.members1.R;
@@ -149,7 +150,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
         // The head image URL is built from the company ID; the placeholder shows while loading and
         // the fallback is used when the model is null.
         Glide.with(this)
-                .load("http://203.0.113.10:8080/resources/headimage/" + shopInfo.getCompanyID() + ".png")
+                .load(MData.SITE + "/resources/headimage/" + shopInfo.getCompanyID() + ".png")
                 .centerCrop()
                 .placeholder(R.drawable.ic_wdl)
                 .fallback(R.drawable.ic_wdl)
@@ -183,7 +184,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
         XUitlsHttp http = XUitlsHttp.http();
         Map<String, String> map = new HashMap<>();
         // Request code 1 routes the reply to checkVesion through onSuccess.
-        http.post("http://203.0.113.10:8080/resources/banners/version.txt", map, this, this, 1);
+        http.post(MData.SITE + "/resources/banners/version.txt", map, this, this, 1);
     }
 
 
@@ -281,7 +282,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
         if (isRetrunFromHead) {
 
             Glide.with(this)
-                    .load("http://203.0.113.10:8080/resources/headimage/" + MyApplication.getmDemoApp().shopInfo.getCompanyID() + ".png")
+                    .load(MData.SITE + "/resources/headimage/" + MyApplication.getmDemoApp().shopInfo.getCompanyID() + ".png")
                     .centerCrop()
                     .skipMemoryCache(true)
                     .placeholder(R.drawable.ic_wdl)
@@ -471,7 +472,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
             } else if (!old_version.equals(version)) {
                 b = true;
             }
-            String url = "http://203.0.113.10:8080/resources/banners/";
+            String url = MData.SITE + "/resources/banners/";
             for (int i = 0; i < list.size(); i++) {
                 String s = url + list.get(i).getName();
 

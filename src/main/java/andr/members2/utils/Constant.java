@@ -1,5 +1,6 @@
 package andr.members2.utils;
 
+import andr.members1.data.MData;
 import android.os.Environment;
 
 public class Constant {
@@ -125,9 +126,9 @@ public class Constant {
     /**
      * Image url bases expect a file name appended, see setImageUri which adds ".png".
      */
-    public static final String IMAGE_URL = "http://203.0.113.10:8080/resources/goodsimage/";
-    public static final String IMAGE_SHOP_URL = "http://203.0.113.10:8080/resources/headimage/";
-    public static final String IMAGE_VIP_URL = "http://203.0.113.10:8080/resources/vipimages/";
+    public static final String IMAGE_URL = MData.SITE + "/resources/goodsimage/";
+    public static final String IMAGE_SHOP_URL = MData.SITE + "/resources/headimage/";
+    public static final String IMAGE_VIP_URL = MData.SITE + "/resources/vipimages/";
     public static final String VERSION_IMAGE = "version_image";
     public static final String IMAGE_FILE = "ImageCache";
 

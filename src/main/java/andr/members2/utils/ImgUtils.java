@@ -1,5 +1,6 @@
 package andr.members2.utils;
 
+import andr.members1.data.MData;
 import android.text.TextUtils;
 
 public class ImgUtils {
@@ -14,7 +15,7 @@ public class ImgUtils {
         }else if(imgUrl.contains("http://") || imgUrl.contains("https://") || imgUrl.contains("www.")){
             return imgUrl;
         }else{
-            return "http://203.0.113.10:8080/resources/goodsimage/"+imgUrl+".png";
+            return MData.SITE + "/resources/goodsimage/"+imgUrl+".png";
         }
     }
 
@@ -27,7 +28,7 @@ public class ImgUtils {
         }else if(imgUrl.contains("http://") || imgUrl.contains("https://") || imgUrl.contains("www.")){
             return imgUrl;
         }else{
-            return "http://203.0.113.10:8080/resources/headimage/"+imgUrl+".png";
+            return MData.SITE + "/resources/headimage/"+imgUrl+".png";
         }
     }
 }

@@ -43,6 +43,8 @@ public class RouterUtil {
         // Same as above without extras; a null context is a no-op.
         if (context != null) {
             Intent intent = new Intent(context, c);
+            // Outside an activity (HttpServer passes the application) a screen needs its own task.
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -1,5 +1,6 @@
 package andr.members2.activity.generalize;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
@@ -35,7 +36,7 @@ public class GeneralizeMainActivity extends BaseActivity {
         mShareInfoBean = new ShareInfoBean.Builder()
                 .setTitle("测试")
                 .setDescription("测试1")
-                .setPic("http://203.0.113.10:8080/resources/goodsimage/84278.png")
+                .setPic(MData.SITE + "/resources/goodsimage/84278.png")
                 .setUrl("https://www.jianshu.com/p/3fc2a2bc3bde")
                 .build();
 

@@ -1,5 +1,6 @@
 package andr.members2.activity.kucun;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityKcCxdetailBinding;
@@ -109,7 +110,7 @@ public class KcCXDetailActivity extends BaseActivity {
 					mAdapter.replaceData(shopBeans);
 
 					Glide.with(KcCXDetailActivity.this)
-							.load("http://203.0.113.10:8080/resources/goodsimage/" + goodsBean.getGOODSID() + ".png")
+							.load(MData.SITE + "/resources/goodsimage/" + goodsBean.getGOODSID() + ".png")
 							.placeholder(R.drawable.yhzq)
 							.error(R.drawable.yhzq)
 							.into(dataBinding.ivGoods);

@@ -171,7 +171,7 @@ public class ConsumeIntegralDetailAdapter <T extends SynthesizeBean> extends Rec
         synthesizeBeans.clear();
         notifyDataSetChanged();
     }
-    class ViewHolder extends RecyclerView.ViewHolder{
+    static class ViewHolder extends RecyclerView.ViewHolder{
         private ViewDataBinding dataBinding;
 
         public ViewDataBinding getDataBinding() {

@@ -1,5 +1,6 @@
 package andr.members2.adapter.kucun;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.databinding.ItemCgGoodsBinding;
@@ -32,7 +33,7 @@ public class CgGoodsAdapter extends BaseQuickAdapter<CgGoodsBean, BaseViewHolder
         // The binding is rebound on every call, so the field only ever refers to the row currently
         // being bound.
         dataBinding = DataBindingUtil.bind(helper.itemView);
-        ImageLoader.getInstance().displayImage("http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID() + ".png", dataBinding.imgIcon, Utils.getOptions(R.drawable.yhzq));
+        ImageLoader.getInstance().displayImage(MData.SITE + "/resources/goodsimage/" + item.getGOODSID() + ".png", dataBinding.imgIcon, Utils.getOptions(R.drawable.yhzq));
         dataBinding.setBean(item);
         dataBinding.executePendingBindings();
 

@@ -1,5 +1,6 @@
 package andr.members2.adapter.kucun;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.databinding.ItemKcSearchListBinding;
@@ -42,7 +43,7 @@ public class KcSearchListAdapter extends BaseQuickAdapter<SPFXDetailsBean, BaseV
             mBinding.tvQtyTotal.setText("***");
         }
         Utils.ImageLoader(mBinding.getRoot().getContext(),
-                "http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID() + ".png",
+                MData.SITE + "/resources/goodsimage/" + item.getGOODSID() + ".png",
                 mBinding.imgIcon, R.drawable.yhzq);
 
     }

@@ -1,5 +1,6 @@
 package andr.members2.adapter.kucun;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.databinding.ItemKcpdYpdGoodsBinding;
 import andr.members2.bean.kucun.KcpdDetailBean;
@@ -30,7 +31,7 @@ public class KcpdYpdAdapter extends BaseQuickAdapter<KcpdDetailBean.GoodsObjBean
     @Override
     protected void convert(BaseViewHolder helper, KcpdDetailBean.GoodsObjBean item) {
         mDataBinding = DataBindingUtil.bind(helper.itemView);
-        ImageLoader.getInstance().displayImage("http://203.0.113.10:8080/resources/goodsimage/" + item.getGOODSID() + ".png", mDataBinding.imgIcon, Utils.getOptions(R.drawable.yhzq));
+        ImageLoader.getInstance().displayImage(MData.SITE + "/resources/goodsimage/" + item.getGOODSID() + ".png", mDataBinding.imgIcon, Utils.getOptions(R.drawable.yhzq));
         mDataBinding.setBean(item);
         mDataBinding.executePendingBindings();
         // The sign of QTY picks the colour: positive green, negative red; zero leaves the current

@@ -1,5 +1,6 @@
 package andr.members2.adapter.kucun;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.kucun.KcwpdBean;
 import andr.members2.utils.ImageLoaderUtils;
@@ -36,7 +37,7 @@ public class KcwpdAdapter extends BaseQuickAdapter<KcwpdBean, BaseViewHolder> {
         DisplayImageOptions options = Utils.getOptions(R.drawable.yhzq);
         // The image URL is built from the item ID, with the same placeholder as the other stock
         // lists.
-        String path="http://203.0.113.10:8080/resources/goodsimage/"+item.getID()+".png";
+        String path=MData.SITE + "/resources/goodsimage/"+item.getID()+".png";
         ImageLoaderUtils.displayImage(path, (ImageView) helper.getView(R.id.iv_ico), options);
     }
 

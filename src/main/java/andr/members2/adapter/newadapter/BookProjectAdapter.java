@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.BookProjectBean;
 import andr.members2.utils.Utils;
@@ -59,7 +60,7 @@ public class BookProjectAdapter extends MyBaseAdapter {
        holder.tvType.setText(Utils.getRMBUinit()+Utils.getContent(bean.getPRICE()));
         // The image address is derived from the goods id plus ".png", so every item's picture has
         // to be stored under that name.
-        String imgStr = "http://203.0.113.10:8080/resources/goodsimage/" + Utils.getContent(bean.getGOODSID()) + ".png";
+        String imgStr = MData.SITE + "/resources/goodsimage/" + Utils.getContent(bean.getGOODSID()) + ".png";
         Utils.ImageLoader(context, imgStr, holder.good_img, R.drawable.yhzq);
        // An empty or null remark hides the row's remark view, so no blank line shows.
        if(TextUtils.isEmpty(bean.getREMARK())){

@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.utils.Utils;
@@ -75,7 +76,7 @@ public class HYListBeanAdapter3 extends MyBaseAdapter {
 			// the shared ops.
 			DisplayImageOptions options = Utils.getOptions(R.drawable.vip_icon);
 			ImageLoader.getInstance().displayImage(
-					"http://203.0.113.10:8080/resources/goodsimage/"
+					MData.SITE + "/resources/goodsimage/"
 							+ bean.getID(), holder.icon, options);
 			holder.tv_name.setText(Utils.getContent(bean.getNAME()));
 			holder.tv_num.setText("(" + bean.getCODE() + ")");

@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.utils.Utils;
@@ -61,7 +62,7 @@ public class InventoryRightAdapter extends RecyclerView.Adapter<InventoryRightAd
         holder.tv_beforekc.setText(bean.getSTOCKQTY());
         holder.tv_afterkc.setText(bean.getSTOCKQTY());
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png").asBitmap()
+        Glide.with(mContext).load(MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png").asBitmap()
                 .placeholder(R.drawable.yhzq).error(R.drawable.yhzq)
                 .into(holder.iv_ico);
 

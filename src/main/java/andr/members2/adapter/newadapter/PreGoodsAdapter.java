@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.PreGoodsBean;
 import andr.members2.utils.Utils;
@@ -70,7 +71,7 @@ public class PreGoodsAdapter extends MyBaseAdapter {
         hodler.tvDate.setText(Utils.getContent(bean.getDATENAME()));//日期
         // The image URL is made from GOODSID plus ".png". For example, GOODSID 42 gives
         // ".../goodsimage/42.png".
-        String imageUrl=Utils.getContent("http://203.0.113.10:8080/resources/goodsimage/"+bean.getGOODSID()+".png");
+        String imageUrl=Utils.getContent(MData.SITE + "/resources/goodsimage/"+bean.getGOODSID()+".png");
         // The loader may finish after the view has been recycled. The image options above decide
         // the fallback shown meanwhile.
         ImageLoader.getInstance().displayImage(imageUrl, hodler.iv_ico, ops);

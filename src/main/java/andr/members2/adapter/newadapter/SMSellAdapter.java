@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.utils.Utils;
@@ -39,7 +40,7 @@ public class SMSellAdapter extends BaseQuickAdapter<SPGLBean1,BaseViewHolder>{
 		helper.setText(R.id.tv_num, Utils.getContent(item.getSellerNum()));
 		// The minus button and count are always shown in this adapter, whatever the count is.
 		helper.setVisible(R.id.img_sub,true).setVisible(R.id.tv_num,true);
-		Glide.with(mContext).load( "http://203.0.113.10:8080/resources/goodsimage/" + item.getID() + ".png").asBitmap()
+		Glide.with(mContext).load( MData.SITE + "/resources/goodsimage/" + item.getID() + ".png").asBitmap()
 				.placeholder(R.drawable.yhzq).error(R.drawable.yhzq).into((ImageView) helper.getView(R.id.iv_ico));
 		// Taps on img_sub and img_add reach the item child click listener of the base adapter.
 		helper.addOnClickListener(R.id.img_sub).addOnClickListener(R.id.img_add);

@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.DataConvertUtil;
@@ -83,7 +84,7 @@ public class SPBeanAdapter extends MyBaseAdapter {
             convertView.setTag(holder);
         }
         final SPGLBean bean = beans.get(position);
-        ImageLoaderUtils.displayImage(Utils.getContent("http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png"), holder.icon, ops);
+        ImageLoaderUtils.displayImage(Utils.getContent(MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png"), holder.icon, ops);
         holder.tv_name.setText(Utils.getContent(bean.getNAME()));
         holder.tv_price.setText(Utils.getRMBUinit() + Utils.getContent(bean.getPRICE()));
         // GOODSMODE "0" shows the stock count; any other mode shows REMARK instead.

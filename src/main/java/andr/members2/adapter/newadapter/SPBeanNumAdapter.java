@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.ImageLoaderUtils;
@@ -72,7 +73,7 @@ public class SPBeanNumAdapter extends MyBaseAdapter {
 		}
 		final SPGLBean bean = beans.get(position);
 		DisplayImageOptions options = Utils.getOptions(R.drawable.yhzq);
-		ImageLoaderUtils.displayImage("http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png", holder.icon, options);
+		ImageLoaderUtils.displayImage(MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png", holder.icon, options);
 		holder.tv_name.setText(Utils.getContent(bean.getNAME()));
 		if (mode == 2) {
 			holder.tv_price.setText("积分:" + Utils.getContent(bean.getGIFTINTEGRAL()) + "积分");

@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean1;
@@ -86,7 +87,7 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter {
 
 		DisplayImageOptions options = Utils
 				.getOptions(R.drawable.yhzq);
-		String path = "http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png";
+		String path = MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png";
 
 		ImageLoaderUtils
 				.displayImage(path, holder.icon, options);

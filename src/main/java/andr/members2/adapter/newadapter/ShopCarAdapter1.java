@@ -1,5 +1,6 @@
 package andr.members2.adapter.newadapter;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.baobiao.GiftCountBean;
 import andr.members2.bean.lingshou.SPGLBean;
@@ -64,7 +65,7 @@ public class ShopCarAdapter1 extends MyBaseAdapter {
 
 		holder.tvNum.setText(Utils.getContent(bean.getSellerNum()));
 		//img_icon
-		ImageLoader.getInstance().displayImage("http://203.0.113.10:8080/resources/goodsimage/"+bean.getID()+".png",holder.img_icon,Utils.getOptions(R.drawable.yhzq));
+		ImageLoader.getInstance().displayImage(MData.SITE + "/resources/goodsimage/"+bean.getID()+".png",holder.img_icon,Utils.getOptions(R.drawable.yhzq));
 
 		return contentView;
 	}

@@ -1,5 +1,6 @@
 package andr.members2.adapter.service;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.utils.Utils;
@@ -46,7 +47,7 @@ public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> 
 		if (!TextUtils.isEmpty(item.getIMAGEURL())) {
 			Utils.ImageLoader(mContext, Utils.getContent(item.getIMAGEURL()), (ImageView) helper.getView(R.id.iv_ico));
 		} else {
-			Utils.ImageLoader(mContext, "http://203.0.113.10:8080/resources/vipimages/" + item.getID() + ".png", (ImageView) helper.getView(R.id.iv_ico));
+			Utils.ImageLoader(mContext, MData.SITE + "/resources/vipimages/" + item.getID() + ".png", (ImageView) helper.getView(R.id.iv_ico));
 		}
 		switch (type) {
 		case 65553:

@@ -1,5 +1,6 @@
 package andr.members2.adapter.service;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.databinding.ServicemoduleYjslAdapterBinding;
 import andr.members2.bean.service.YjslBean;
@@ -28,7 +29,7 @@ public class YjslAdapter extends BaseQuickAdapter<YjslBean, BaseViewHolder> {
 		// With no image URL the avatar is looked up by VIPID; both paths fall back to vip_icon.
 		if (TextUtils.isEmpty(item.getIMAGEURL())) {
 			Utils.ImageLoader(mContext,
-					"http://203.0.113.10:8080/resources/vipimages/"
+					MData.SITE + "/resources/vipimages/"
 							+ Utils.getContent(item.getVIPID()) + ".png",
 					dataBinding.img, R.drawable.vip_icon);
 		} else {

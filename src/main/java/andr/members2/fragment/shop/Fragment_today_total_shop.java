@@ -162,8 +162,8 @@ public class Fragment_today_total_shop extends BaseShopFragment<Total> {
 				hy.setAMOUNTRATE((float)hyRate);
 				sk.setAMOUNTRATE((float)skRate);
 			}else{
-				hy.setAMOUNTRATE(0);
-				sk.setAMOUNTRATE(0);
+				hy.setAMOUNTRATE(0f);
+				sk.setAMOUNTRATE(0f);
 			}
 			pieChartBeans.add(hy);
 			pieChartBeans.add(sk);

@@ -144,7 +144,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                 }
             }
             if (!isExit) {
-                spglBean1.setSellerNum(0);
+                spglBean1.setSellerNum(0f);
             } else {
                 spglBean1.setUpdate(bean1.isUpdate());
                 spglBean1.setPRICE(bean1.getPRICE());
@@ -325,7 +325,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
         }
 
         if (!isExit) {
-            checkBean.setSellerNum(1);
+            checkBean.setSellerNum(1f);
             checkBeans1.add(checkBean);
         }
         onDataChange();

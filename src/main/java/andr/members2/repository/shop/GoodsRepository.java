@@ -1,5 +1,6 @@
 package andr.members2.repository.shop;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members2.base.BaseRepository;
@@ -324,7 +325,7 @@ public class GoodsRepository extends BaseRepository {
      * it is stored as "<Outid>.png" under "goodsimage". Example: Outid 123 produces "123.png".
      */
     private void postImage(String Outid) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
+        RequestParams params = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         // 设置为multipart表单上传
         params.setMultipart(true);
         // 添加文件到表单上传

@@ -1,5 +1,6 @@
 package andr.members2.activity.shop.recharge;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.HyczmuduleGoodsChange1Binding;
@@ -62,7 +63,7 @@ public class JCDetailsActivity extends BaseActivity {
         setTitle("修改选择商品");
         mBinding.edPrice.addTextChangedListener(twPrice);
         mBinding.edZk.addTextChangedListener(twZk);
-        Utils.ImageLoader(this, "http://203.0.113.10:8080/resources/goodsimage/" + bean.getID() + ".png", mBinding.ivImageID, R.drawable.yhzq);
+        Utils.ImageLoader(this, MData.SITE + "/resources/goodsimage/" + bean.getID() + ".png", mBinding.ivImageID, R.drawable.yhzq);
 
         // The selected state is the opposite of isLimitTime: selected means no expiry date.
         mBinding.imgQx.setSelected(!bean.isLimitTime());

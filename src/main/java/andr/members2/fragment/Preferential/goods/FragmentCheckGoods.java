@@ -1,5 +1,6 @@
 package andr.members2.fragment.Preferential.goods;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewFragmentCheckPregoodsBinding;
@@ -197,7 +198,7 @@ public class FragmentCheckGoods extends MyBaseFragment implements View.OnClickLi
         tvDate.setText(getString(dataBean.getDATENAME(),"活动时间:"));
         // The image URL is built from the goods id plus ".png"; the placeholder is shown while it
         // loads and if it fails.
-        String imageThumbUrl =Utils.getContent( "http://203.0.113.10:8080/resources/goodsimage/"+dataBean.getGOODSID()+".png");
+        String imageThumbUrl =Utils.getContent( MData.SITE + "/resources/goodsimage/"+dataBean.getGOODSID()+".png");
         Glide.with(mContext).load(imageThumbUrl).asBitmap().error(R.drawable.ic_yhsp).placeholder(R.drawable.ic_yhsp).into(ivGoods);
     }
 

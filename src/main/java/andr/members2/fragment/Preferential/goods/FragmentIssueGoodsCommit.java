@@ -1,5 +1,6 @@
 package andr.members2.fragment.Preferential.goods;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.widget.Tab;
@@ -189,7 +190,7 @@ public class FragmentIssueGoodsCommit extends MyBaseFragment implements View.OnC
      * comes from the preview bean's IMAGENAME.
      */
     private void postImage(HttpBean bean) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
+        RequestParams params = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         params.setMultipart(true);
         params.addBodyParameter("file", new File(this.bean.getIMAGENAME()));
         params.addBodyParameter("name", billid + ".png");

@@ -1,5 +1,6 @@
 package andr.members2.fragment.Preferential.goods;
 
+import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewFragmentIssuePregoodsBinding;
@@ -156,7 +157,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             mBinding.tvEndDate.setText(DateUtil.getLongFromString(bean.getENDDATE()));
 
             Glide.with(this).
-                    load("http://203.0.113.1:8080/resources/goodsimage/" + bean.getGOODSID() + ".png")
+                    load(MData.SITE + "/resources/goodsimage/" + bean.getGOODSID() + ".png")
                     .asBitmap()
                     .thumbnail(0.2f)
                     .placeholder(R.drawable.uploading)
@@ -254,13 +255,13 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             goodsBean = (GoodsCZBean) data.getSerializableExtra(Tag);
             // Until a local crop replaces it, the image path is the server URL built from the
             // chosen goods ID.
-            realPathFromUri = "http://203.0.113.1:8080/resources/goodsimage/" + goodsBean.getID() + ".png";
+            realPathFromUri = MData.SITE + "/resources/goodsimage/" + goodsBean.getID() + ".png";
             mBinding.tvGoodsName.setText(goodsBean.getNAME());
             // Choosing goods overwrites any price already typed with the goods' own price.
             mBinding.etPrice.setText(goodsBean.getPRICE());
             mBinding.tvTips.setText("");
             Glide.with(this).
-                    load("http://203.0.113.1:8080/resources/goodsimage/" + goodsBean.getID() + ".png")
+                    load(MData.SITE + "/resources/goodsimage/" + goodsBean.getID() + ".png")
                     .asBitmap()
                     .into(mBinding.uploadingImg)
             ;
@@ -449,7 +450,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
     */
     private void postImage(HttpBean httpBean) {
 
-        RequestParams entity = new RequestParams("http://203.0.113.1:8080/toFileUpload/oneFileUpload");
+        RequestParams entity = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
         entity.setMultipart(true);//有上传文件时使用multipart表单
         // The uploaded file is whatever path IMAGENAME holds, so it must be a local file path.
         entity.addBodyParameter("file", new File(preGoodsIssueBean.getIMAGENAME()));//加入文件

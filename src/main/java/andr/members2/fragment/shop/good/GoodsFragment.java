@@ -1,5 +1,6 @@
 package andr.members2.fragment.shop.good;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.databinding.FragmentAddGoodsBinding;
@@ -156,7 +157,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                     mBinding.llJifennum.setVisibility(goodsManageBean.isISGIFT()?View.VISIBLE:View.GONE);
                     mBinding.executePendingBindings();
                     if(!TextUtils.isEmpty(Utils.getContent(goodsManageBean.getID()))) {
-                        Utils.ImageLoader(getContext(), "http://203.0.113.10:8080/resources/goodsimage/" + Utils.getContent(goodsManageBean.getID()) + ".png", mBinding.uploadingImg, R.drawable.uploading);  }
+                        Utils.ImageLoader(getContext(), MData.SITE + "/resources/goodsimage/" + Utils.getContent(goodsManageBean.getID()) + ".png", mBinding.uploadingImg, R.drawable.uploading);  }
                 }
             }
         });

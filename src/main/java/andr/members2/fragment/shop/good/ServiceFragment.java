@@ -1,5 +1,6 @@
 package andr.members2.fragment.shop.good;
 
+import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.databinding.SpServiceFragmentBinding;
@@ -115,7 +116,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
         // An existing item shows its stored image, looked up by ID; a new item keeps the
         // placeholder.
         if (!TextUtils.isEmpty(Utils.getContent(goodsManageBean.getID()))) {
-            Utils.ImageLoader(getContext(), "http://203.0.113.10:8080/resources/goodsimage/" + Utils.getContent(goodsManageBean.getID()) + ".png", mBinding.img, R.drawable.uploading);
+            Utils.ImageLoader(getContext(), MData.SITE + "/resources/goodsimage/" + Utils.getContent(goodsManageBean.getID()) + ".png", mBinding.img, R.drawable.uploading);
         }
         if (Utils.getContent(goodsManageBean.getISRETURNVISIT()).equalsIgnoreCase("true")) {
             mBinding.ivDqhf.setSelected(true);

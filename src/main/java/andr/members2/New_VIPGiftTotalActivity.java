@@ -1,0 +1,32 @@
+package andr.members2;
+
+import andr.members2.bean.baobiao.FilterBean;
+import andr.members2.fragment.gifttotal.Fragment_today_total_g;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * 积分兑换统计
+ */
+public class New_VIPGiftTotalActivity extends BaseTotalReportActivity {
+
+    @Override
+    protected String getReportTitle() {
+        return "积分兑换统计";
+    }
+
+    @Override
+    protected int getFilterPosition() {
+        return 4;
+    }
+
+    @Override
+    protected Fragment newPage(int pageNo) {
+        return new Fragment_today_total_g(pageNo);
+    }
+
+    @Override
+    protected void applyFilter(Fragment page, FilterBean fBean) {
+        ((Fragment_today_total_g) page).initFilter(fBean);
+    }
+}

@@ -1,0 +1,206 @@
+package andr.members2.activity.kucun;
+
+import andr.members1.R;
+import andr.members1.data.MData;
+import andr.members2.BaseActivity;
+import andr.members2.New_CheckOutActivity4;
+import andr.members2.New_GoodsChangeActivity;
+import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.lingshou.GoodsBean1;
+import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.Utils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.PascalNameFilter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shared part of the stock bill edit screens (purchase, transfer, stocktaking): the goods lines,
+ * picked in New_CheckOutActivity4 (event 65796) or scanned in ScanGoodsActivity (event 65795),
+ * edited one by one in New_GoodsChangeActivity, with their count and amount, and the goods list
+ * the save requests send.
+ */
+public abstract class BaseGoodsBillActivity extends BaseActivity {
+    private static final int CHANGE_GOODS = 133;
+    protected List<GoodsBean1> goods = new ArrayList<>();
+
+    /** Container the goods rows are added to. */
+    protected abstract LinearLayout getGoodsContainer();
+
+    protected abstract TextView getCountView();
+
+    protected abstract TextView getMoneyView();
+
+    /** Price mode of the goods screens: 1 purchase, 2 transfer, 3 sale. */
+    protected abstract int getPriceType();
+
+    /** Stocktaking keeps counted zeros; the other bills drop a line set to zero. */
+    protected boolean isZeroAllowed() {
+        return false;
+    }
+
+    /** Called after the goods lines change. */
+    protected void onGoodsChanged() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    protected void chooseGoods() {
+        Intent it = new Intent(this, New_CheckOutActivity4.class);
+        it.putExtra("chooseGoods", 65796);
+        // The purchase mode prices by purchase price but starts empty; the other modes start
+        // from the current lines (type 3).
+        it.putExtra("type", getPriceType() == 1 ? 1 : 3);
+        it.putExtra("ENTRY_SPGLBEAN1", (Serializable) goods);
+        it.putExtra("IS_CAN_ZERO_OR_NEGATIVE", isZeroAllowed());
+        startActivity(it);
+    }
+
+    protected void scanGoods() {
+        startActivity(new Intent(this, ScanGoodsActivity.class)
+                .putExtra("scanGoods", 65795)
+                .putExtra("type", getPriceType() == 1 ? 1 : 0));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoodsEvent(EventBusMessage<Object> message) {
+        if (message.getType() != 65796 && message.getType() != 65795) {
+            return;
+        }
+        List<GoodsBean1> picked = JSON.parseArray(JSON.toJSONString(message.getMessage()), GoodsBean1.class);
+        if (picked == null) {
+            return;
+        }
+        if (message.getType() == 65796 && getPriceType() != 1) {
+            // The picker started from the current lines, so its result replaces them.
+            goods.clear();
+            goods.addAll(picked);
+        } else {
+            for (GoodsBean1 g : picked) {
+                GoodsBean1 old = find(g.getID());
+                if (old == null) {
+                    goods.add(g);
+                } else {
+                    old.setSellerNum(old.getSellerNum() + g.getSellerNum());
+                }
+            }
+        }
+        showGoods();
+    }
+
+    private GoodsBean1 find(String id) {
+        for (GoodsBean1 g : goods) {
+            if (Utils.getContent(g.getID()).equals(Utils.getContent(id))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    protected String getPrice(GoodsBean1 g) {
+        if (g.isUpdate()) {
+            return Utils.getContentZ(g.getTempPrice());
+        }
+        return Utils.getContentZ(getPriceType() == 1 ? g.getPURPRICE() : g.getPRICE());
+    }
+
+    protected double getGoodsMoney() {
+        double money = 0;
+        for (GoodsBean1 g : goods) {
+            money = BigDecimalUtils.add(money, BigDecimalUtils.multi(Float.parseFloat(getPrice(g)), g.getSellerNum()));
+        }
+        return money;
+    }
+
+    protected float getGoodsQty() {
+        float qty = 0;
+        for (GoodsBean1 g : goods) {
+            qty += g.getSellerNum();
+        }
+        return qty;
+    }
+
+    /** Goods, quantity and price of each line, in the Pascal-case JSON the bill requests take. */
+    protected String getGoodsJson() {
+        List<GoodsSendInfoBean1> send = new ArrayList<>();
+        for (GoodsBean1 g : goods) {
+            GoodsSendInfoBean1 bean = new GoodsSendInfoBean1();
+            bean.setGoodsId(g.getID());
+            bean.setQty(g.getSellerNum());
+            bean.setPrice(Float.parseFloat(getPrice(g)));
+            bean.setRemark("");
+            send.add(bean);
+        }
+        return JSON.toJSONString(send, new PascalNameFilter(), new SerializerFeature[0]);
+    }
+
+    protected void showGoods() {
+        LinearLayout container = getGoodsContainer();
+        container.removeAllViews();
+        for (final GoodsBean1 g : goods) {
+            View v = LayoutInflater.from(this).inflate(R.layout.new_item_goods_show1, container, false);
+            ((TextView) v.findViewById(R.id.tv_name)).setText(Utils.getContent(g.getNAME()));
+            ((TextView) v.findViewById(R.id.tv_price)).setText(Utils.getRMBUinit() + getPrice(g));
+            ((TextView) v.findViewById(R.id.tv_num)).setText(Utils.getContentZ(g.getSellerNum()));
+            ImageLoader.getInstance().displayImage(MData.SITE + "/resources/goodsimage/" + g.getID() + ".png",
+                    (ImageView) v.findViewById(R.id.img_icon), Utils.getOptions(R.drawable.yhzq));
+            v.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    startActivityForResult(new Intent(BaseGoodsBillActivity.this, New_GoodsChangeActivity.class)
+                            .putExtra("GoodsBean", g)
+                            .putExtra("type", getPriceType())
+                            .putExtra("IS_CAN_ZERO_OR_NEGATIVE", isZeroAllowed()), CHANGE_GOODS);
+                }
+            });
+            container.addView(v);
+        }
+        getCountView().setText(Utils.getNumOfFloat(getGoodsQty()));
+        getMoneyView().setText(Utils.getContent(Utils.get2Point((float) getGoodsMoney())));
+        onGoodsChanged();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CHANGE_GOODS && resultCode == RESULT_OK && data != null) {
+            GoodsBean1 changed = (GoodsBean1) data.getSerializableExtra("GoodsBean1");
+            GoodsBean1 old = find(changed.getID());
+            if (old != null) {
+                goods.set(goods.indexOf(old), changed);
+                if (changed.getSellerNum() == 0 && !isZeroAllowed()) {
+                    goods.remove(changed);
+                }
+            }
+            showGoods();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package andr.members2.activity.kucun;
+
+import andr.members2.fragment.kucun.KCmanageFragment;
+
+import android.content.Intent;
+import andr.members2.activity.TabListActivity;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Stock transfers: sent out, received, unchecked and voided bills.
+ */
+public class KCmanageActivity extends TabListActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return "库存调拨";
+    }
+
+    @Override
+    protected String[] getTabTitles() {
+        return new String[]{"调出", "调入", "未审核", "已作废"};
+    }
+
+    @Override
+    protected Fragment newPage() {
+        return new KCmanageFragment();
+    }
+
+    @Override
+    protected boolean onAdd() {
+        startActivity(new Intent(this, KcEditActivity.class).putExtra("type", type));
+        return true;
+    }
+}

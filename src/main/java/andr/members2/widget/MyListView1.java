@@ -1,0 +1,28 @@
+package andr.members2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * ListView that is as tall as all its rows, so it can sit inside a ScrollView.
+ */
+public class MyListView1 extends ListView {
+
+    public MyListView1(Context context) {
+        super(context);
+    }
+
+    public MyListView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyListView1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,469 @@
+package standin;
+
+import andr.members1.BuildConfig;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the shop's cloud service at the app's site address (MData.SITE, set by the system
+ * property members.site). It is not that service: a plain in-memory server on 127.0.0.1 that
+ * answers the app's forms at /system/systemService through the table below, serves the version
+ * file, answers images with 404, accepts uploads and answers purchases as unpaid.
+ * Start: StandIn.start(port) in tests, or "java standin.StandIn [port]".
+ */
+public final class StandIn {
+
+    /** The app's key pair for signing (HttpServer.APPID / APPSECRET). */
+    static final String APPID = "YOUR_APP_ID", APPSECRET = "YOUR_APP_SECRET";
+    static final String LOGIN_FIRST = "请先登录";
+    static final int PAGE_SIZE = 10;
+    /** Form keys that are request machinery, not record fields. */
+    static final List<String> META = Arrays.asList("InterfaceCode", "ClientType", "appid", "timestamp", "signature", "PN");
+
+    enum Op { ADD, ALTER, DELETE, GET, LIST, ACCEPT }
+
+    /** Answers one call: returns the "data" value (or null) or throws Fail. */
+    interface Handler { Object answer(Call c) throws Fail; }
+
+    static final class Fail extends Exception {
+        Fail(String message) { super(message); }
+    }
+
+    static final class Row {
+        final boolean open;
+        final Handler handler;
+        Row(boolean open, Handler handler) { this.open = open; this.handler = handler; }
+    }
+
+    /** Interface code -> row. Rows marked open need no session and keep data in the shared catalog. */
+    static final Map<String, Row> ROWS = new LinkedHashMap<>();
+
+    /** A purchase: nothing is ever paid here. */
+    static final Handler UNPAID = c -> { throw new Fail("未支付"); };
+
+    static {
+        // Before login
+        open("2100100", c -> obj("ServerTime", System.currentTimeMillis()));
+        open("20660801", StandIn::checkIP);
+        open("2100102", StandIn::login);
+        open("2100113", StandIn::trial);
+        open("2100123", StandIn::sendSms);
+        open("2100120", c -> { takeSms(c, "PhoneNo", "Code", false); return null; });
+        open("2100101", StandIn::register);
+        open("20660201", StandIn::resetPassword);
+        open("20640103", "trade", Op.LIST, "list");
+        open("2100122", "trade", Op.LIST, "List");
+        // Account, company and shops
+        row("20660609", StandIn::account);
+        row("20660610", StandIn::alterAccount);
+        row("20640104", "company/Companyid", Op.GET, "");
+        row("20640105", "company/Companyid", Op.ALTER, "");
+        row("2100132", "shop", Op.LIST, "PageData");
+        // Licence: the account-validity check always refuses
+        row("210020535", c -> obj("IsCheck", false));
+        // Each part of the app adds the rows of its screens
+        MembersRows.add();
+        SalesRows.add();
+        GoodsRows.add();
+        StaffRows.add();
+        SettingsRows.add();
+        ReportsRows.add();
+        MarketingRows.add();
+        MineRows.add();
+    }
+
+    static void row(String code, Handler h) { ROWS.put(code, new Row(false, h)); }
+
+    static void open(String code, Handler h) { ROWS.put(code, new Row(true, h)); }
+
+    static void row(String code, String kind, Op op, String shape) { row(code, kind(kind, op, shape)); }
+
+    static void open(String code, String kind, Op op, String shape) { open(code, kind(kind, op, shape)); }
+
+    // ---- state ----
+
+    static final class Company {
+        final String id;
+        final Map<String, Map<String, JSONObject>> kinds = new HashMap<>();
+        Company(String id) { this.id = id; }
+        Map<String, JSONObject> kind(String k) { return kinds.computeIfAbsent(k, x -> new LinkedHashMap<>()); }
+        JSONObject record() { return kind("company").get(id); }
+    }
+
+    static final class Session {
+        final Company co;
+        final JSONObject user;
+        Session(Company co, JSONObject user) { this.co = co; this.user = user; }
+    }
+
+    static final AtomicLong IDS = new AtomicLong(1000);
+    static final SecureRandom RANDOM = new SecureRandom();
+    static final Company CATALOG = new Company("");
+    static final Map<String, Company> COMPANIES = new LinkedHashMap<>();
+    static final Map<String, Session> SESSIONS = new HashMap<>();
+    static final Map<String, String> SMS = new HashMap<>();
+
+    /** The last SMS code sent to this mobile number, or null. */
+    public static synchronized String smsCode(String mobile) { return SMS.get(mobile); }
+
+    static String newId() { return String.valueOf(IDS.incrementAndGet()); }
+
+    // ---- one call ----
+
+    static final class Call {
+        final Map<String, String> params;
+        Session session;
+        Company co;
+        String message = "操作成功";
+        String cookie;
+        Call(Map<String, String> params) { this.params = params; }
+
+        /** A form value by name, ignoring case; "" when absent. */
+        String param(String name) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name)) return e.getValue() == null ? "" : e.getValue();
+            }
+            return "";
+        }
+
+        /** Copies the sent fields into r under upper-case names. */
+        void putFields(JSONObject r) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (!META.contains(e.getKey())) r.put(e.getKey().toUpperCase(Locale.ROOT), e.getValue());
+            }
+        }
+    }
+
+    /** The generic engine: kind is "name" or "name/idParam" (default id param "id"). */
+    static Handler kind(String kind, Op op, String shape) {
+        String[] k = kind.split("/");
+        String idKey = k.length > 1 ? k[1] : "id";
+        return c -> {
+            Map<String, JSONObject> recs = c.co.kind(k[0]);
+            JSONObject r = op == Op.ADD ? new JSONObject(true) : recs.get(c.param(idKey));
+            if (r == null && op != Op.LIST && op != Op.ACCEPT) throw new Fail("记录不存在");
+            switch (op) {
+                case ADD:
+                    c.putFields(r);
+                    r.put("ID", newId());
+                    recs.put(r.getString("ID"), r);
+                    return wrap(shape, r);
+                case ALTER:
+                    c.putFields(r);
+                    return wrap(shape, r);
+                case DELETE:
+                    recs.remove(r.getString("ID"));
+                    return null;
+                case GET:
+                    return wrap(shape, r);
+                case LIST:
+                    return list(c, recs, shape);
+                default:
+                    return null;
+            }
+        };
+    }
+
+    static Object wrap(String shape, Object v) { return shape.isEmpty() ? v : obj(shape, v); }
+
+    /** Newest first, filtered by the filter text, paged by PN when the shape is PageData. */
+    static Object list(Call c, Map<String, JSONObject> recs, String shape) {
+        String filter = c.param("Filterstr").isEmpty() ? c.param("FilterText") : c.param("Filterstr");
+        List<JSONObject> all = new ArrayList<>(recs.values());
+        Collections.reverse(all);
+        JSONArray arr = new JSONArray();
+        for (JSONObject r : all) {
+            if (filter.isEmpty() || r.values().stream().anyMatch(v -> v != null && v.toString().contains(filter))) arr.add(r);
+        }
+        if (!"PageData".equals(shape)) return wrap(shape, arr);
+        int pn = Math.max(1, parseInt(c.param("PN"), 1));
+        int pages = (arr.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        JSONArray page = new JSONArray(arr.subList(Math.min(arr.size(), (pn - 1) * PAGE_SIZE), Math.min(arr.size(), pn * PAGE_SIZE)));
+        return obj("PageData", obj("PN", pn, "PageSize", PAGE_SIZE, "PageNumber", pages, "TotalNumber", arr.size(), "DataArr", page));
+    }
+
+    // ---- accounts ----
+
+    static Company byCode(String code) {
+        for (Company co : COMPANIES.values()) {
+            if (!code.isEmpty() && code.equals(co.record().getString("CODE"))) return co;
+        }
+        return null;
+    }
+
+    static Object checkIP(Call c) throws Fail {
+        if (byCode(c.param("authcode")) == null) throw new Fail("授权码不存在");
+        return obj("OutIP", "", "OutIsRefresh", 0);
+    }
+
+    static Object login(Call c) throws Fail {
+        Company co = byCode(c.param("AuthCode"));
+        if (co == null) throw new Fail("授权码不存在");
+        JSONObject u = null;
+        for (JSONObject x : co.kind("user").values()) {
+            if (c.param("UserCode").equals(x.getString("USERCODE"))) u = x;
+        }
+        if (u == null || !c.param("Password").equalsIgnoreCase(u.getString("PASSWORD"))) throw new Fail("用户名或密码错误");
+        if ("true".equalsIgnoreCase(u.getString("ISSTOP"))) throw new Fail("该用户已停用");
+        c.cookie = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        SESSIONS.put(c.cookie, new Session(co, u));
+        int count = u.getIntValue("LOGINCOUNT");
+        u.put("LOGINCOUNT", count + 1);
+        JSONObject comp = co.record();
+        Map<String, JSONObject> shops = co.kind("shop");
+        JSONObject shop = shops.containsKey(u.getString("SHOPID")) ? shops.get(u.getString("SHOPID")) : shops.values().iterator().next();
+        JSONObject config = co.kind("config").get(co.id);
+        return obj("UserID", u.getString("ID"), "UserName", u.getString("USERNAME"), "UserLoginCount", String.valueOf(count),
+                "IsPurPrice", u.containsKey("ISPURPRICE") ? u.getString("ISPURPRICE") : "true".equalsIgnoreCase(u.getString("ISADMIN")) ? "1" : "0",
+                "CompanyID", co.id, "CompanyCode", comp.getString("CODE"), "CompanyName", comp.getString("COMPANYNAME"),
+                "TradeType", comp.getString("TRADEID"), "CardMode", comp.containsKey("CARDMODE") ? comp.getString("CARDMODE") : "1",
+                "ShopCount", shops.size(), "ShopID", shop.getString("ID"), "ShopName", shop.getString("NAME"), "ShopCode", shop.getString("CODE"),
+                "Broadcast", "", "CompanyConfig", config.toJSONString());
+    }
+
+    /** The account details (ZhangHuBean). No SMS or product has been bought here. */
+    static Object account(Call c) {
+        JSONObject comp = c.co.record();
+        int shops = c.co.kind("shop").size();
+        return obj("authcode", comp.getString("CODE"), "name", comp.getString("COMPANYNAME"), "tradeid", comp.getString("TRADEID"),
+                "CardMode", comp.containsKey("CARDMODE") ? comp.getString("CARDMODE") : "1", "SmsSign", comp.getString("SMSSIGN"),
+                "IsUseSign", "true".equalsIgnoreCase(comp.getString("ISUSESIGN")), "ShopNumber", shops, "shopnumber", String.valueOf(shops),
+                "SMSNumber", 0, "SMSAddCount", 0, "SMSAddNumber", 0, "SMSSendNumber", 0);
+    }
+
+    static Object alterAccount(Call c) {
+        JSONObject comp = c.co.record();
+        c.putFields(comp);
+        if (!c.param("name").isEmpty()) comp.put("COMPANYNAME", c.param("name"));
+        return null;
+    }
+
+    /** Makes a company with its first shop and its boss user from the fields sent. */
+    static Company newCompany(Call c, String code, String name, String trade, String userName, String password) {
+        Company co = new Company(newId());
+        JSONObject comp = new JSONObject(true);
+        c.putFields(comp);
+        comp.remove("PASSWORD");
+        comp.remove("VERIFYCODE");
+        comp.putAll(obj("ID", co.id, "CODE", code, "COMPANYNAME", name, "TRADEID", trade));
+        co.kind("company").put(co.id, comp);
+        co.kind("config").put(co.id, obj("COMPANYID", co.id));
+        String shopId = newId();
+        co.kind("shop").put(shopId, obj("ID", shopId, "CODE", code, "NAME", name, "PHONENO", c.param("phoneno"), "COMPANYID", co.id));
+        String userId = newId();
+        co.kind("user").put(userId, obj("ID", userId, "USERCODE", "boss", "USERNAME", userName, "PASSWORD", password,
+                "ISADMIN", "true", "SHOPID", shopId));
+        COMPANIES.put(co.id, co);
+        return co;
+    }
+
+    static Object register(Call c) throws Fail {
+        String mobile = c.param("mobileno");
+        if (byCode(mobile) != null) throw new Fail("该手机号已注册");
+        if (c.param("companyname").isEmpty()) throw new Fail("请输入商家名称");
+        takeSms(c, "mobileno", "verifycode", true);
+        String linker = c.param("linker");
+        newCompany(c, mobile, c.param("companyname"), c.param("tradeid"), linker.isEmpty() ? "boss" : linker, c.param("password"));
+        c.message = "注册成功";
+        return null;
+    }
+
+    /** The free trial: a fresh company for the chosen trade, logged in with the answered account. */
+    static Object trial(Call c) {
+        String code = "ty" + newId();
+        String password = Long.toHexString(RANDOM.nextLong());
+        newCompany(new Call(new HashMap<>()), code, "免费体验", c.param("tradeMode"), "boss", password);
+        return obj("AuthCode", code, "UserCode", "boss", "Password", password);
+    }
+
+    static Object resetPassword(Call c) throws Fail {
+        Company co = byCode(c.param("mobileno"));
+        if (co == null) throw new Fail("该手机号未注册");
+        takeSms(c, "mobileno", "verifycode", true);
+        for (JSONObject u : co.kind("user").values()) {
+            if ("boss".equals(u.getString("USERCODE"))) u.put("PASSWORD", c.param("newpassword"));
+        }
+        return null;
+    }
+
+    /** Makes the SMS code, as a gateway would text it: here it goes to the log. */
+    static Object sendSms(Call c) throws Fail {
+        String mobile = c.param("MobileNo");
+        if (mobile.length() != 11) throw new Fail("请输入正确的手机号码");
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        SMS.put(mobile, code);
+        System.out.println("standin: SMS code for " + mobile + ": " + code);
+        c.message = "验证码已发送";
+        return null;
+    }
+
+    static void takeSms(Call c, String mobileKey, String codeKey, boolean use) throws Fail {
+        String code = SMS.get(c.param(mobileKey));
+        if (code == null || !code.equals(c.param(codeKey))) throw new Fail("验证码错误");
+        if (use) SMS.remove(c.param(mobileKey));
+    }
+
+    // ---- HTTP ----
+
+    /** Starts the stand-in on 127.0.0.1 and the given port (0: any free port). */
+    public static HttpServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StandIn::handle);
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        HttpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("standin: listening on http://127.0.0.1:" + s.getAddress().getPort());
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            byte[] body = readAll(ex.getRequestBody());
+            if (path.endsWith("/system/systemService")) {
+                Map<String, String> params = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+                String cookie = cookie(ex);
+                JSONObject answer;
+                synchronized (StandIn.class) {
+                    Call c = new Call(params);
+                    c.session = SESSIONS.get(cookie);
+                    answer = call(c);
+                    if (c.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + c.cookie + "; Path=/");
+                }
+                System.out.println("standin: " + params.get("InterfaceCode") + " -> " + answer.getString("message"));
+                send(ex, 200, "application/json;charset=UTF-8", answer.toJSONString());
+            } else if (path.endsWith("/update/Supdate.xml")) {
+                String v = BuildConfig.VERSION_NAME;
+                send(ex, 200, "text/xml;charset=UTF-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version_code>"
+                        + v.replace(".", "") + "</version_code><version_name>" + v + "</version_name><apk_name></apk_name>"
+                        + "<description></description></update>");
+            } else if (path.endsWith("/toFileUpload/oneFileUpload")) {
+                send(ex, 200, "application/json;charset=UTF-8", answer(true, "上传成功", null).toJSONString());
+            } else if (path.endsWith("/mall/paylink") || path.endsWith("/weixin/PayService")) {
+                send(ex, 200, "application/json;charset=UTF-8", answer(false, "未支付", obj("payUrl", "")).toJSONString());
+            } else {
+                send(ex, 404, "text/plain", "not found");
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /** Signature, row, session, then the row's handler. */
+    static JSONObject call(Call c) {
+        String code = c.params.get("InterfaceCode");
+        if (c.params.containsKey("signature") && !signature(c.params).equalsIgnoreCase(c.params.get("signature"))) {
+            return answer(false, "签名错误", null);
+        }
+        Row row = ROWS.get(code);
+        if (row == null) return answer(false, "接口 " + code + " 未实现", null);
+        if (!row.open && c.session == null) return answer(false, LOGIN_FIRST, null);
+        c.co = row.open ? CATALOG : c.session.co;
+        try {
+            Object data = row.handler.answer(c);
+            return answer(true, c.message, data);
+        } catch (Fail f) {
+            return answer(false, f.getMessage(), null);
+        }
+    }
+
+    /** HttpServer.apiCall's rule: keys sorted, k=v joined by &, the secret appended, MD5. */
+    static String signature(Map<String, String> params) {
+        List<String> keys = new ArrayList<>(params.keySet());
+        keys.remove("signature");
+        Collections.sort(keys);
+        StringBuilder sb = new StringBuilder();
+        for (String k : keys) sb.append(sb.length() > 0 ? "&" : "").append(k).append('=').append(params.get(k));
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(sb.append(APPSECRET).toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : d) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JSONObject answer(boolean success, String message, Object data) {
+        JSONObject a = obj("success", success, "message", message);
+        if (data != null) a.put("data", data);
+        return a;
+    }
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    static int parseInt(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** A url-encoded form; a key without "=" is a null value (as the app's form sends null). */
+    static void parseForm(String s, Map<String, String> out) throws IOException {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            out.put(k, i < 0 ? null : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    static String cookie(HttpExchange ex) {
+        for (String h : ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList())) {
+            for (String part : h.split(";")) {
+                String p = part.trim();
+                if (p.startsWith("JSESSIONID=")) return p.substring(11);
+            }
+        }
+        return null;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+}
