@@ -44,12 +44,15 @@ public final class StandInSite {
         return site;
     }
 
-    /** Runs the main looper until the condition holds; fails after the timeout. */
+    /**
+     * Runs the main looper, its clock going on with the real one while background work answers, until
+     * the condition holds; fails after the timeout.
+     */
     public static void waitFor(String what, long timeoutMs, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + timeoutMs;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
@@ -84,7 +87,27 @@ public final class StandInSite {
             }
             return false;
         });
-        return Robolectric.buildActivity(screen, found[0]).setup().get();
+        return show(screen, found[0]);
+    }
+
+    /** Answers the screen's pending permission request as a user who taps allow. */
+    public static void allowPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates and shows a screen, answering its permission request as a user who taps allow. */
+    public static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        allowPermissions(activity);
+        return activity;
     }
 
     /** The texts the screen shows, in layout order. */

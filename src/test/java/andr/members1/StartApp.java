@@ -1,7 +1,5 @@
 package andr.members1;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -11,9 +9,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,7 +32,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity screen = Robolectric.buildActivity(InitActivity.class).setup().get();
+        Activity screen = StandInSite.show(InitActivity.class, null);
         // Follow each screen the app starts; stop when none starts for a while.
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 6000) {
@@ -51,7 +47,7 @@ public class StartApp {
                 continue;
             }
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(type, next[0]).setup().get();
+            screen = StandInSite.show(type, next[0]);
             quietSince = System.currentTimeMillis();
         }
         File dir = new File("target/start");
