@@ -60,6 +60,19 @@ public final class StandIn {
     /** Interface code -> row. Rows marked open need no session and keep data in the shared catalog. */
     static final Map<String, Row> ROWS = new LinkedHashMap<>();
 
+    /**
+     * The service's reference data, limited to what the app's own code names: the two trades
+     * (HyActivity's Type 1 "fw" service and Type 2 "ls" retail; IndustryChooseDialog's service and
+     * retail; New_MainActivity treats TradeType "1" as service). A trade's ID is the TradeType.
+     */
+    static final JSONArray TRADES = new JSONArray(Arrays.<Object>asList(
+            obj("ID", "1", "NAME", "服务", "TYPE", "1"), obj("ID", "2", "NAME", "零售", "TYPE", "2")));
+
+    /** The rights catalogue: the module IDs the app's code checks (Utils.startActivity, checkQX). */
+    static final int[] MODULES = {549, 551, 553, 554, 556, 557, 558, 559, 560, 561, 562, 563, 564, 565, 566, 567, 568,
+            569, 570, 571, 574, 576, 577, 582, 583, 584, 585, 586, 617, 813, 814, 816, 817, 830, 831, 832, 833, 835, 836,
+            837, 838, 839, 896, 897, 898, 899, 900, 904};
+
     /** A purchase: nothing is ever paid here. */
     static final Handler UNPAID = c -> { throw new Fail("未支付"); };
 
@@ -73,14 +86,20 @@ public final class StandIn {
         open("2100120", c -> { takeSms(c, "PhoneNo", "Code", false); return null; });
         open("2100101", StandIn::register);
         open("20660201", StandIn::resetPassword);
-        open("20640103", "trade", Op.LIST, "list");
-        open("2100122", "trade", Op.LIST, "List");
+        open("20640103", c -> obj("list", TRADES));
+        open("2100122", c -> obj("List", trades(c.param("Type"))));
         // Account, company and shops
         row("20660609", StandIn::account);
         row("20660610", StandIn::alterAccount);
         row("20640104", "company/Companyid", Op.GET, "");
         row("20640105", "company/Companyid", Op.ALTER, "");
         row("2100132", "shop", Op.LIST, "PageData");
+        // The main screen's start: rights, shop code, system parameters, today's figures
+        row("2100104", StandIn::rights);
+        row("2100127_01", c -> obj("obj", companyRecord(c, "param")));
+        row("2100130", c -> obj("BarCode", shop(c, c.param("ShopID")).getString("BARCODE")));
+        row("21002071201A", StandIn::todayFigures);
+        row("2100211", StandIn::serviceHead);
         // Licence: the account-validity check always refuses
         row("210020535", c -> obj("IsCheck", false));
         // Each part of the app adds the rows of its screens
@@ -92,6 +111,14 @@ public final class StandIn {
         ReportsRows.add();
         MarketingRows.add();
         MineRows.add();
+    }
+
+    static JSONArray trades(String type) {
+        JSONArray out = new JSONArray();
+        for (Object t : TRADES) {
+            if (((JSONObject) t).getString("TYPE").equals(type)) out.add(t);
+        }
+        return out;
     }
 
     static void row(String code, Handler h) { ROWS.put(code, new Row(false, h)); }
@@ -118,6 +145,9 @@ public final class StandIn {
         Session(Company co, JSONObject user) { this.co = co; this.user = user; }
     }
 
+    /** Kinds the parts share: sales bills (SalesRows), members (MembersRows' "vip"), expenses (StaffRows). */
+    static final String SALES = "sale", MEMBERS = MembersRows.VIP, EXPENSES = "expense";
+
     static final AtomicLong IDS = new AtomicLong(1000);
     static final SecureRandom RANDOM = new SecureRandom();
     static final Company CATALOG = new Company("");
@@ -127,6 +157,9 @@ public final class StandIn {
 
     /** The last SMS code sent to this mobile number, or null. */
     public static synchronized String smsCode(String mobile) { return SMS.get(mobile); }
+
+    /** Ends every session, as the service does when it restarts: the app must log in again. */
+    public static synchronized void endSessions() { SESSIONS.clear(); }
 
     static String newId() { return String.valueOf(IDS.incrementAndGet()); }
 
@@ -168,6 +201,7 @@ public final class StandIn {
                 case ADD:
                     c.putFields(r);
                     r.put("ID", newId());
+                    r.put("ADDTIME", System.currentTimeMillis());
                     recs.put(r.getString("ID"), r);
                     return wrap(shape, r);
                 case ALTER:
@@ -243,6 +277,128 @@ public final class StandIn {
                 "Broadcast", "", "CompanyConfig", config.toJSONString());
     }
 
+    /** A shop of the company by ID, else the session user's shop. */
+    static JSONObject shop(Call c, String id) {
+        Map<String, JSONObject> shops = c.co.kind("shop");
+        return shops.containsKey(id) ? shops.get(id) : shops.get(c.session.user.getString("SHOPID"));
+    }
+
+    /** The company's one record of a kind (settings and the like), empty until the app saves it. */
+    static JSONObject companyRecord(Call c, String kind) {
+        return c.co.kind(kind).computeIfAbsent(c.co.id, k -> new JSONObject(true));
+    }
+
+    /**
+     * The rights of a user (SYSQXBean / QXBean rows, ShopBean rows): the boss (ISADMIN) holds every
+     * module and shop; another user holds the modules (FunID) and shops that were saved on its
+     * record as QXLIST and SHOPLIST (JSON lists as 2100105 / 2100108 send them); no user, none.
+     */
+    static Object rights(Call c) {
+        JSONObject u = c.co.kind("user").get(c.param("UserID"));
+        boolean admin = u != null && "true".equalsIgnoreCase(u.getString("ISADMIN"));
+        JSONArray list = new JSONArray();
+        for (int m : MODULES) {
+            boolean has = admin || listed(u, "QXLIST", "FunID", String.valueOf(m));
+            list.add(obj("MODULEID", String.valueOf(m), "FUNID", String.valueOf(m), "MODULECODE", String.valueOf(m),
+                    "MODULENAME", String.valueOf(m), "MODULETYPE", "2", "PID", "0", "ISPURVIEW", has ? "1" : "0"));
+        }
+        JSONArray shopList = new JSONArray();
+        for (JSONObject s : c.co.kind("shop").values()) {
+            boolean has = admin || (u != null && s.getString("ID").equals(u.getString("SHOPID"))) || listed(u, "SHOPLIST", "ShopID", s.getString("ID"));
+            shopList.add(obj("SHOPID", s.getString("ID"), "SHOPCODE", s.getString("CODE"), "SHOPNAME", s.getString("NAME"), "ISPURVIEW", has ? "1" : "0"));
+        }
+        return obj("List", list, "ShopList", shopList);
+    }
+
+    /** Whether the record's field (a JSON list, as text or parsed) holds an entry whose key is the value. */
+    static boolean listed(JSONObject r, String field, String key, String value) {
+        Object v = r == null ? null : r.get(field);
+        if (v == null || v.toString().trim().isEmpty()) return false;
+        for (Object o : v instanceof JSONArray ? (JSONArray) v : com.alibaba.fastjson.JSON.parseArray(v.toString())) {
+            if (value.equals(o instanceof JSONObject ? ((JSONObject) o).getString(key) : String.valueOf(o))) return true;
+        }
+        return false;
+    }
+
+    /** When a record was made: its ADDTIME, BILLDATE, WRITETIME or CREATEDATE (epoch ms), else 0. */
+    static long when(JSONObject r) {
+        for (String f : new String[]{"ADDTIME", "BILLDATE", "WRITETIME", "CREATEDATE"}) {
+            long t = parseLong(String.valueOf(r.get(f)), 0);
+            if (t > 0) return t;
+        }
+        return 0;
+    }
+
+    /** Records of a kind made in [begin, end] (epoch ms), of the shop when given, that pass the test. */
+    static List<JSONObject> made(Call c, String kind, long begin, long end, String shopId, java.util.function.Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : c.co.kind(kind).values()) {
+            long t = when(r);
+            String s = r.getString("SHOPID");
+            if (t >= begin && t <= end && (shopId.isEmpty() || s == null || s.isEmpty() || shopId.equals(s)) && test.test(r)) out.add(r);
+        }
+        return out;
+    }
+
+    static double sum(List<JSONObject> recs, String field) {
+        double total = 0;
+        for (JSONObject r : recs) total += r.getDoubleValue(field);
+        return total;
+    }
+
+    static boolean isMember(JSONObject bill) { return bill.getString("VIPID") != null && !bill.getString("VIPID").isEmpty(); }
+
+    static long startOfToday() {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        cal.set(java.util.Calendar.MINUTE, 0);
+        cal.set(java.util.Calendar.SECOND, 0);
+        cal.set(java.util.Calendar.MILLISECOND, 0);
+        return cal.getTimeInMillis();
+    }
+
+    /**
+     * Today's figures on the home tab, added up from what the app sent in the window asked for:
+     * sales bills (SALES, MONEY paid; member bills carry a VIPID), expenses (EXPENSES, EXPENDMONEY)
+     * and member recharges of money, counts and time (MembersRows' bills, ADDMONEY); the gain is
+     * sales less expenses.
+     */
+    static Object todayFigures(Call c) {
+        long begin = parseLong(c.param("BeginDate"), startOfToday()), end = parseLong(c.param("EndDate"), System.currentTimeMillis());
+        String shopId = c.param("ShipIDList").replace("'", "");
+        List<JSONObject> sales = made(c, SALES, begin, end, shopId, r -> true);
+        double sale = sum(sales, "MONEY"), exp = sum(made(c, EXPENSES, begin, end, shopId, r -> true), "EXPENDMONEY");
+        List<Integer> recharges = Arrays.asList(MembersRows.RECHARGE, MembersRows.COUNTCARD, MembersRows.TIMECARD);
+        double add = sum(made(c, MembersRows.BILL, begin, end, shopId, r -> recharges.contains(r.getIntValue("BILLTYPE"))), "ADDMONEY");
+        return obj("SaleMoney", money(sale), "SaleVipMoney", money(sum(made(c, SALES, begin, end, shopId, StandIn::isMember), "MONEY")),
+                "ExpMoney", money(exp), "AddMoney", money(add), "GainMoney", money(sale - exp));
+    }
+
+    /** The service tab's head (HeadBean): members added today, members served today, birthdays today, expired members. */
+    static Object serviceHead(Call c) {
+        long begin = startOfToday(), now = System.currentTimeMillis();
+        java.util.Set<String> served = new java.util.HashSet<>();
+        for (JSONObject r : made(c, SALES, begin, now, "", StandIn::isMember)) served.add(r.getString("VIPID"));
+        int birth = 0, expired = 0;
+        for (JSONObject m : c.co.kind(MEMBERS).values()) {
+            if (MembersRows.birthdayWithin(m.getLongValue("BIRTHDATE"), 0)) birth++;
+            long end = parseLong(String.valueOf(m.get("INVALIDDATE")), 0);
+            if (!"true".equalsIgnoreCase(m.getString("ISFOREVER")) && end > 0 && end < now) expired++;
+        }
+        return obj("AddVip", String.valueOf(made(c, MEMBERS, begin, now, "", r -> true).size()), "ServiceVip", String.valueOf(served.size()),
+                "BirthVip", String.valueOf(birth), "InvallVip", String.valueOf(expired));
+    }
+
+    static String money(double d) { return new java.math.BigDecimal(d).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(); }
+
+    static long parseLong(String s, long dflt) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
     /** The account details (ZhangHuBean). No SMS or product has been bought here. */
     static Object account(Call c) {
         JSONObject comp = c.co.record();
@@ -294,7 +450,9 @@ public final class StandIn {
     static Object trial(Call c) {
         String code = "ty" + newId();
         String password = Long.toHexString(RANDOM.nextLong());
-        newCompany(new Call(new HashMap<>()), code, "免费体验", c.param("tradeMode"), "boss", password);
+        // IndustryChooseDialog sends 0 for service, 1 for retail
+        String trade = "0".equals(c.param("tradeMode")) ? "1" : "1".equals(c.param("tradeMode")) ? "2" : c.param("tradeMode");
+        newCompany(new Call(new HashMap<>()), code, "免费体验", trade, "boss", password);
         return obj("AuthCode", code, "UserCode", "boss", "Password", password);
     }
 

@@ -397,7 +397,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
         map.put("InterfaceCode", "210020408");
         map.put("CompanyId", app.shopInfo.getCompanyID());
         map.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
-        map.put("VipId", Utils.getContent(jzBean.getID()));
+        map.put("VipId", jzBean == null ? "" : Utils.getContent(jzBean.getID()));
         map.put("Name", Utils.getContent(mEtName.getText().toString().trim()));
         map.put("PhoneNo", Utils.getContent(mEtPhone.getText().toString().trim()));
         map.put("GoodsId", project.getID());

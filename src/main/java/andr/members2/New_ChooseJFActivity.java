@@ -56,7 +56,7 @@ public class New_ChooseJFActivity extends BaseActivity implements XListView.XLis
 		mTab.setTitle("积分设置");
 		mTab.setBtnRight("");
 		mTab.setBtnRightVisible(View.VISIBLE);
-		mTab.setBtnRightAddListener(this);
+		mTab.setBtnRigthListener(this);
 		
 		lv.setPullLoadEnable(false);
 		lv.setPullRefreshEnable(true);

@@ -65,7 +65,7 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 
 		tab.setBtnRightVisible(View.VISIBLE);
 		tab.setBtnRight("");
-		tab.setBtnRightAddListener(this);
+		tab.setBtnRigthListener(this);
 		lv = (XListView) findViewById(R.id.listView);
 		lv.setPullLoadEnable(false);
 		lv.setPullRefreshEnable(true);

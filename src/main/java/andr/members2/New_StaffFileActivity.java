@@ -117,6 +117,7 @@ public class New_StaffFileActivity extends BaseActivity implements XListView.XLi
 
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.img_add:
 		case R.id.btn_right:
 			Intent it = new Intent(getApplicationContext(), New_AddYGFileActivity.class);
 			it.putExtra("ActionType", 1);

@@ -142,6 +142,7 @@ public class New_YGFileActivity extends BaseActivity {
             case R.id.btn_left:
                 finish();
                 break;
+            case R.id.img_add:
             case R.id.btn_right:
                 Intent intent = new Intent(getApplicationContext(), New_AddYGFileActivity.class);
                 startActivityForResult(intent, 33190);

@@ -1,5 +1,6 @@
 // Stand-in for IRecyclerView (com.aspsine.irecyclerview.IRecyclerView), written from the app's calls: a RecyclerView
-// whose adapter (setIAdapter) gets a refresh header row and a load-more footer row. Pulling down at the top calls
+// whose adapter (setIAdapter) gets a refresh header row and a header row (empty here) before its rows, as the
+// library has (the app counts its rows from layout position 2), and a load-more footer row. Pulling down at the top calls
 // the refresh listener; scrolling to the last row calls the load-more listener.
 package com.aspsine.irecyclerview;
 
@@ -19,10 +20,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class IRecyclerView extends RecyclerView {
-    private static final int TYPE_HEADER = Integer.MIN_VALUE + 1, TYPE_FOOTER = Integer.MIN_VALUE + 2;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE + 1, TYPE_FOOTER = Integer.MIN_VALUE + 2,
+            TYPE_HEADERS = Integer.MIN_VALUE + 3, HEADERS = 2;
 
     private final TextView refreshHeaderView;
-    private final FrameLayout loadMoreFooterContainer;
+    private final FrameLayout loadMoreFooterContainer, headerContainer;
     private View loadMoreFooterView;
     private final int headerHeight;
     private final int touchSlop;
@@ -44,6 +46,8 @@ public class IRecyclerView extends RecyclerView {
         refreshHeaderView.setGravity(Gravity.CENTER);
         refreshHeaderView.setTextColor(Color.GRAY);
         refreshHeaderView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        headerContainer = new FrameLayout(context);
+        headerContainer.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         loadMoreFooterContainer = new FrameLayout(context);
         loadMoreFooterContainer.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The footer layout may be named in the layout file (app:loadMoreFooterLayout); read by name only.
@@ -149,7 +153,7 @@ public class IRecyclerView extends RecyclerView {
         if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(view);
     }
 
-    /** Row 0 is the refresh header, the last row the load-more footer, the rest the app's adapter. */
+    /** Row 0 is the refresh header, row 1 the header row, the last row the load-more footer, the rest the app's adapter. */
     private class WrapperAdapter extends Adapter<ViewHolder> {
         private final Adapter<ViewHolder> inner;
 
@@ -163,17 +167,17 @@ public class IRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start + 1, count);
+                    notifyItemRangeChanged(start + HEADERS, count);
                 }
 
                 @Override
                 public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start + 1, count);
+                    notifyItemRangeInserted(start + HEADERS, count);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start + 1, count);
+                    notifyItemRangeRemoved(start + HEADERS, count);
                 }
 
                 @Override
@@ -185,21 +189,22 @@ public class IRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return inner.getItemCount() + 2;
+            return inner.getItemCount() + HEADERS + 1;
         }
 
         @Override
         public int getItemViewType(int position) {
             if (position == 0) return TYPE_HEADER;
+            if (position == 1) return TYPE_HEADERS;
             if (position == getItemCount() - 1) return TYPE_FOOTER;
-            return inner.getItemViewType(position - 1);
+            return inner.getItemViewType(position - HEADERS);
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
-                View view = viewType == TYPE_HEADER ? refreshHeaderView : loadMoreFooterContainer;
+            if (viewType == TYPE_HEADER || viewType == TYPE_HEADERS || viewType == TYPE_FOOTER) {
+                View view = viewType == TYPE_HEADER ? refreshHeaderView : viewType == TYPE_HEADERS ? headerContainer : loadMoreFooterContainer;
                 detach(view);
                 return new ViewHolder(view) {
                 };
@@ -210,7 +215,7 @@ public class IRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             int type = getItemViewType(position);
-            if (type != TYPE_HEADER && type != TYPE_FOOTER) inner.onBindViewHolder(holder, position - 1);
+            if (type != TYPE_HEADER && type != TYPE_HEADERS && type != TYPE_FOOTER) inner.onBindViewHolder(holder, position - HEADERS);
         }
     }
 }

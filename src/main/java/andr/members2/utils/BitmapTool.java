@@ -22,12 +22,15 @@ import java.util.Map;
  */
 public class BitmapTool {
 
-    /** A black-on-white QR code of the text, width x height pixels. */
+    /** A black-on-white QR code of the text, width x height pixels; no text cannot be encoded. */
     public static Bitmap getQrCodeImage(int width, int height, String text) throws WriterException {
+        if (text == null || text.isEmpty()) {
+            throw new WriterException("no text to encode");
+        }
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix = new QRCodeWriter().encode(text == null ? "" : text, BarcodeFormat.QR_CODE, width, height, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {

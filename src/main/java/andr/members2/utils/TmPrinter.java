@@ -5,32 +5,28 @@ import andr.members2.bean.SignBean;
 import andr.members2.bean.TmPrinterField;
 import andr.members2.bean.lingshou.SPGLBean;
 
+import andr.members1.MyApplication;
+
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
-import android.os.Handler;
-import android.os.Looper;
+
+import net.posprinter.posprinterface.UiExecute;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * 标签打印机: a Bluetooth label printer spoken to over the serial port profile with TSPL commands.
- * Prints one label per selected goods, with the fields and the label size chosen in the printer
- * settings (ConfigurablePrinterField), "peace" copies each.
+ * 标签打印机: a Bluetooth label printer spoken to with TSPL commands through the printer SDK's
+ * connection (MyApplication.binder), which sends the bytes as they are. Prints one label per
+ * selected goods, with the fields and the label size chosen in the printer settings
+ * (ConfigurablePrinterField), "peace" copies each.
  */
 public class TmPrinter {
-    private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private static final Charset CHARSET = Charset.forName("GB2312");
     /** 203 dpi printers: 8 dots a millimetre. */
     private static final int DOTS_PER_MM = 8;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BluetoothSocket socket;
     private volatile boolean isConnect;
 
     public interface OnPrinterStateReturn {
@@ -38,37 +34,28 @@ public class TmPrinter {
     }
 
     public boolean isConnect() {
-        return isConnect && socket != null && socket.isConnected();
+        return isConnect && MyApplication.binder != null;
     }
 
-    /** Connects on a worker thread; the result comes back on the UI thread. */
+    /** Connects to the device; the result comes back on the UI thread. */
     public void connectDevice(final BluetoothDevice device, final OnPrinterStateReturn onPrinterStateReturn) {
-        new Thread(new Runnable() {
+        MyApplication.binder.connectBtPort(device.getAddress(), new UiExecute() {
             @Override
-            public void run() {
-                boolean ok;
-                close();
-                try {
-                    BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
-                    s.connect();
-                    socket = s;
-                    ok = true;
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    ok = false;
+            public void onsucess() {
+                isConnect = true;
+                if (onPrinterStateReturn != null) {
+                    onPrinterStateReturn.onPrinterStateResult(true);
                 }
-                isConnect = ok;
-                final boolean result = ok;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (onPrinterStateReturn != null) {
-                            onPrinterStateReturn.onPrinterStateResult(result);
-                        }
-                    }
-                });
             }
-        }).start();
+
+            @Override
+            public void onfailed() {
+                isConnect = false;
+                if (onPrinterStateReturn != null) {
+                    onPrinterStateReturn.onPrinterStateResult(false);
+                }
+            }
+        });
     }
 
     /** Prints a label for every goods in the selection map (values are SPGLBean). */
@@ -77,21 +64,17 @@ public class TmPrinter {
             Utils.toast("请选择要打印的商品");
             return;
         }
-        final byte[] data = buildLabels(selectMap);
-        new Thread(new Runnable() {
+        MyApplication.binder.write(buildLabels(selectMap), new UiExecute() {
             @Override
-            public void run() {
-                try {
-                    OutputStream out = socket.getOutputStream();
-                    out.write(data);
-                    out.flush();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    close();
-                    Utils.toast("打印失败，请重新连接打印机");
-                }
+            public void onsucess() {
             }
-        }).start();
+
+            @Override
+            public void onfailed() {
+                isConnect = false;
+                Utils.toast("打印失败，请重新连接打印机");
+            }
+        });
     }
 
     private byte[] buildLabels(Map<Object, Object> selectMap) {
@@ -136,6 +119,10 @@ public class TmPrinter {
                     y += 30;
                 }
             }
+            if (config.isPrintWihtKc() && y + 24 <= height * DOTS_PER_MM) {
+                sb.append("TEXT ").append(2 * DOTS_PER_MM).append(',').append(y).append(",\"TSS24.BF2\",0,1,1,\"库存：")
+                        .append(Utils.getContentZ(goods.getSTOCKQTY())).append("\"\r\n");
+            }
             sb.append("PRINT 1,").append(copies).append("\r\n");
             byte[] bytes = sb.toString().getBytes(CHARSET);
             out.write(bytes, 0, bytes.length);
@@ -159,17 +146,5 @@ public class TmPrinter {
             return "编码：" + Utils.getContent(goods.getCODE());
         }
         return null;
-    }
-
-    private synchronized void close() {
-        isConnect = false;
-        if (socket != null) {
-            try {
-                socket.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            socket = null;
-        }
     }
 }
