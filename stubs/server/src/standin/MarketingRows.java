@@ -15,12 +15,12 @@ import java.util.function.Predicate;
  * The stand-in's table rows for the codes that the marketing and service screens send (see StandIn's
  * table). Kinds: coupon (coupon bills), vipcoupon (a coupon held by a member), promotion, discountgoods,
  * jfclear (points clearing bills) and jfclearvip (the members' points before the clearing), client
- * (intended members), clientfollow, feedback. Members and sales are StandIn's kinds MEMBERS and SALES.
+ * (intended members), clientfollow, feedback. Members and their cards are MembersRows' kinds, sales StandIn.SALES.
  */
 final class MarketingRows {
 
     /** The kind that holds the members. */
-    static final String VIP = StandIn.MEMBERS;
+    static final String VIP = MembersRows.VIP;
 
     private MarketingRows() {
     }
@@ -59,10 +59,9 @@ final class MarketingRows {
         StandIn.row("210020121_2", MarketingRows::clearDetail);
         StandIn.row("210020121_3", MarketingRows::undoClear);
         // Service tab
-        StandIn.row("2100211_01", c -> page(c, members(c, r -> within(c, r, "ADDTIME"))));
+        StandIn.row("2100211_01", c -> page(c, members(c, r -> within(c, r, "CREATEDATE"))));
         StandIn.row("2100211_02", c -> page(c, members(c, r -> birthdayWithin(c, r))));
-        StandIn.row("210021135", c -> page(c, members(c, r -> within(c, r, "INVALIDDATE")
-                && (c.param("Filter").isEmpty() || String.valueOf(r.values()).contains(c.param("Filter"))))));
+        StandIn.row("210021135", MarketingRows::expiring);
         StandIn.row("210021113", MarketingRows::visits);
         // Feedback comes from members outside the app: only what is kept is listed
         StandIn.row("210021123", c -> page(c, StaffRows.filter(c.co.kind("feedback"),
@@ -324,6 +323,23 @@ final class MarketingRows {
             if (d.get(Calendar.MONTH) == b.get(Calendar.MONTH) && d.get(Calendar.DAY_OF_MONTH) == b.get(Calendar.DAY_OF_MONTH)) return true;
         }
         return false;
+    }
+
+    /** The members' count and time cards that end in BeginDate..EndDate, with their member, filtered by the member's name, code or mobile. */
+    static Object expiring(StandIn.Call c) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (String kind : new String[]{MembersRows.COUNT, MembersRows.TIME}) {
+            for (JSONObject k : c.co.kind(kind).values()) {
+                JSONObject vip = k.getString("VIPID") == null ? null : c.co.kind(VIP).get(k.getString("VIPID"));
+                if (vip == null || !within(c, k, "INVALIDDATE")) continue;
+                JSONObject row = new JSONObject(new LinkedHashMap<>(k));
+                row.putAll(StandIn.obj("NAME", vip.getString("NAME"), "CODE", vip.getString("CODE"), "MOBILENO", vip.getString("MOBILENO")));
+                if (c.param("Filter").isEmpty() || (row.getString("NAME") + row.getString("CODE") + row.getString("MOBILENO")).contains(c.param("Filter"))) {
+                    out.put(k.getString("ID") + kind, row);
+                }
+            }
+        }
+        return page(c, out);
     }
 
     /** The sales to members in BeginDate..EndDate, each with its member and its visit state (Status "0"/"1"). */

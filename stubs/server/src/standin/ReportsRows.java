@@ -49,10 +49,11 @@ final class ReportsRows {
         StandIn.row("21002070502", c -> page(c, saleLines(c, bills(c, SALE, "Shops", null, null),
                 r -> c.param("vipid").equals(r.getString("VIPID")))));
         StandIn.row("210020710", ReportsRows::registrations);
-        StandIn.row("210020710_01", c -> page(c, members(c, null, true)));
+        StandIn.row("210020710_01", ReportsRows::registeredOn);
         StandIn.row("21002070905", c -> page(c, members(c, "ShipID", true)));
         // Goods sales and staff
         StandIn.row("21002070701_V1", ReportsRows::goodsSales);
+        StandIn.row("21002070702", ReportsRows::goodsLines);
         StandIn.row("21002070801_V1", c -> staff(c, SALE, "PAYMONEY"));
         StandIn.row("21002070803", c -> staff(c, RECHARGE, "ADDMONEY"));
         StandIn.row("21002070802_V1", c -> page(c, saleLines(c, bills(c, SALE, "ShopID", null, null), r -> true)));
@@ -63,6 +64,9 @@ final class ReportsRows {
         StandIn.row("21002070904", c -> page(c, bills(c, RECHARGE, "ShipID", null, null)));
         // Balances and their adjustments
         StandIn.row("21002070601", ReportsRows::balances);
+        StandIn.row("21002070601_02", MembersRows::points);
+        StandIn.row("21002070602", c -> cards(c, MembersRows.COUNT));
+        StandIn.row("21002070603", c -> cards(c, MembersRows.TIME));
         StandIn.row("21002071101", c -> adjustments(c, MONEYADJUST));
         StandIn.row("21002071102", c -> adjustments(c, POINTSADJUST));
         StandIn.row("21002071103", c -> adjustments(c, CARDADJUST));
@@ -74,6 +78,10 @@ final class ReportsRows {
         StandIn.row("21002071201_04", c -> sums(c, bills(c, EXPENSE, "ShipIDList", null, null), "TotalMoney", "MONEY"));
         StandIn.row("21002071201_05", c -> sums(c, filter(all(c, "ShipIDList"),
                 r -> c.param("PayTypeId").equals(r.getString("PAYTYPEID"))), "TotalMoney", "PAYMONEY"));
+        // Today's income, expenses and turnover of a shop (SrDetailsFragment)
+        StandIn.row("210020202", c -> today(c, all(c, "ShopID")));
+        StandIn.row("210020203", c -> today(c, bills(c, EXPENSE, "ShopID", null, null)));
+        StandIn.row("210020204", c -> today(c, bills(c, SALE, "ShopID", null, null)));
         // Expenses by item
         StandIn.row("21002071203", ReportsRows::expenseItems);
     }
@@ -285,6 +293,22 @@ final class ReportsRows {
         return out;
     }
 
+    /** The members registered from BeginDate to the end of EndDate's day (a day's row sends its start as both). */
+    static Object registeredOn(StandIn.Call c) throws StandIn.Fail {
+        Long end = StaffRows.date(c.param("EndDate"), true);
+        if (end != null) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTimeInMillis(end);
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            day.set(java.util.Calendar.MILLISECOND, 0);
+            c.params.put("EndDate", String.valueOf(day.getTimeInMillis() - 1));
+        }
+        return page(c, members(c, null, true));
+    }
+
     /** Registrations per day (Type 0) or per month (Type 1), newest first. */
     static Object registrations(StandIn.Call c) {
         SimpleDateFormat f = new SimpleDateFormat("1".equals(c.param("Type")) ? "yyyy-MM" : "yyyy-MM-dd");
@@ -315,6 +339,72 @@ final class ReportsRows {
         a.put("TotalMoney", sum(recs.values(), r -> n(r, "MONEY")));
         a.put("TotalIntegral", sum(recs.values(), r -> n(r, "INTEGRAL")));
         return a;
+    }
+
+    /**
+     * The members' count cards (COUNT) or time cards (TIME), one row per card with its member, of
+     * the shops in Shops, searched by VipCode, of the flag and the goods (id or name) sent; a count
+     * card adds up its logs: recharged, used (sales) and adjusted counts.
+     */
+    static Object cards(StandIn.Call c, String kind) throws StandIn.Fail {
+        String flag = c.param("VipFlag"), goods = c.param("GoodsId");
+        Map<String, JSONObject> vips = members(c, "Shops", false), recs = new LinkedHashMap<>();
+        Set<String> counted = new HashSet<>();
+        for (JSONObject k : c.co.kind(kind).values()) {
+            JSONObject m = vips.get(k.getString("VIPID"));
+            if (m == null || (!flag.isEmpty() && !flag.equals(m.getString("VIPFLAG")))
+                    || (!goods.isEmpty() && !goods.equals(k.getString("GOODSID")) && !goods.equals(k.getString("GOODSNAME")))) continue;
+            JSONObject r = StandIn.obj("ID", m.getString("ID"), "CODE", m.getString("CODE"), "NAME", m.getString("NAME"),
+                    "VIPFLAG", m.getString("VIPFLAG"), "SEX", m.getString("SEX"), "MOBILENO", m.getString("MOBILENO"),
+                    "IMAGEURL", m.getString("IMAGEURL"), "SHOPID", m.getString("SHOPID"), "LASTTIME", m.getString("LASTTIME"),
+                    "SHOPNAME", StaffRows.field(c, "shop", m.getString("SHOPID"), "NAME"), "GOODSID", k.getString("GOODSID"),
+                    "GOODSNAME", k.getString("GOODSNAME"), "CALCCOUNT", k.getString("CALCCOUNT"),
+                    "PAYCALCCOUNT", k.getString("PAYCALCCOUNT"), "INVALIDDATE", dayMillis(k.getString("INVALIDDATE")),
+                    "DATESTR", s(k, "BEGINDATE") + "至" + s(k, "INVALIDDATE"));
+            if (MembersRows.COUNT.equals(kind)) {
+                BigDecimal added = BigDecimal.ZERO, used = BigDecimal.ZERO, changed = BigDecimal.ZERO;
+                for (JSONObject l : c.co.kind(MembersRows.COUNTLOG).values()) {
+                    if (!k.getString("VIPID").equals(l.getString("VIPID")) || !k.getString("GOODSID").equals(l.getString("GOODSID"))) continue;
+                    JSONObject b = c.co.kind(MembersRows.BILL).get(l.getString("BILLID"));
+                    int type = b == null ? MembersRows.SALE : b.getIntValue("BILLTYPE");
+                    if (type == MembersRows.COUNTCARD) added = added.add(n(l, "QTY"));
+                    else if (type == MembersRows.COUNTADJUST) changed = changed.add(n(l, "QTY"));
+                    else used = used.subtract(n(l, "QTY"));
+                }
+                r.putAll(StandIn.obj("ADDCALCCOUNT", added, "PAYCALCCOUNT", used, "CHANGECALCCOUNT", changed));
+            }
+            counted.add(m.getString("ID"));
+            recs.put(k.getString("ID"), r);
+        }
+        JSONObject a = page(c, recs);
+        a.put("VipCount", counted.size());
+        return a;
+    }
+
+    /** A card's end day (yyyy-MM-dd) as the app reads it, in ms; the "no limit" day is the app's no-limit end. */
+    static String dayMillis(String day) {
+        if (day == null || day.isEmpty()) return "0";
+        if (MembersRows.FOREVER_DAY.equals(day)) return MembersRows.FOREVER;
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(day).getTime());
+        } catch (java.text.ParseException e) {
+            return "0";
+        }
+    }
+
+    /** Today's bills of the shop sent (SRBean rows): the pay type or item, what was paid, the bill type, who wrote it. */
+    static Object today(StandIn.Call c, Map<String, JSONObject> recs) {
+        long begin = StandIn.startOfToday();
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject b : recs.values()) {
+            if (time(b) < begin) continue;
+            String kind = s(b, "ITEMNAME", "BILLTYPENAME");
+            out.put(b.getString("ID"), StandIn.obj("BILLID", b.getString("BILLID"), "BILLDATE", String.valueOf(time(b)),
+                    "PAYNAME", s(b, "PAYTYPENAME").isEmpty() ? kind : s(b, "PAYTYPENAME"), "PAYTYPEID", s(b, "PAYTYPEID"),
+                    "PAYMONEY", n(b, "PAYMONEY", "ADDMONEY", "MONEY"), "VIPNAME", s(b, "VIPNAME"), "USERNAME", s(b, "USERNAME"),
+                    "REMARK", (kind + " " + s(b, "REMARK", "BILLREMARK")).trim()));
+        }
+        return page(c, out);
     }
 
     // ---- points ----
@@ -454,6 +544,16 @@ final class ReportsRows {
         return a;
     }
 
+    /** The sale lines of one goods (Goodsid), each with its money, price and gross profit as SPFXDetailsBean reads them. */
+    static Object goodsLines(StandIn.Call c) throws StandIn.Fail {
+        Map<String, JSONObject> lines = filter(saleLines(c, bills(c, SALE, "Shops", null, null), b -> true),
+                l -> c.param("Goodsid").equals(l.getString("GOODSID")));
+        for (JSONObject l : lines.values()) {
+            l.putAll(StandIn.obj("SALEMONEY", n(l, "PAYMONEY"), "SALEPRICE", s(l, "GOODSPRICE", "PRICE"), "GROSSPROFITMONEY", gross(l)));
+        }
+        return page(c, lines);
+    }
+
     static BigDecimal rate(BigDecimal part, BigDecimal whole) {
         return whole.signum() == 0 ? BigDecimal.ZERO : part.divide(whole, 4, RoundingMode.HALF_UP);
     }
@@ -476,17 +576,24 @@ final class ReportsRows {
         }
         BigDecimal money = sum(per.values(), e -> n(e, "SUMPAYMONEY")), profit = sum(per.values(), e -> n(e, "SUMGPMONEY"));
         JSONObject info = StandIn.obj("SUMQTY", sum(per.values(), e -> n(e, "SUMQTY")), "SUMPAYMONEY", money, "SUMGPMONEY", profit,
-                "PAYCOUNT", sum(per.values(), e -> n(e, "PAYCOUNT")), "RATE", rate(profit, money));
+                "PAYCOUNT", sum(per.values(), e -> n(e, "PAYCOUNT")),
+                // The staff screens show RATE followed by "%": a percentage
+                "RATE", rate(profit, money).movePointRight(2).setScale(2, RoundingMode.HALF_UP));
         return StandIn.obj("List", new JSONArray(new ArrayList<>(per.values())), "Info", info);
     }
 
-    /** The shop summary: sales (members' and walk-in), recharges and registrations in the range. */
+    /** The shop summary: sales (members' and walk-in), recharges and registrations in the range, and the stock. */
     static Object shopSummary(StandIn.Call c) throws StandIn.Fail {
         Map<String, JSONObject> sales = bills(c, SALE, "ShipIDList", null, null);
         BigDecimal vip = sum(vip(sales).values(), b -> n(b, "PAYMONEY")), all = sum(sales.values(), b -> n(b, "PAYMONEY"));
         return StandIn.obj("SaleMoney", all, "SaleVipMoney", vip, "SaleGuestMoney", all.subtract(vip),
                 "AddMoney", sum(bills(c, RECHARGE, "ShipIDList", null, null).values(), b -> n(b, "ADDMONEY")),
-                "RegCount", members(c, "ShipIDList", true).size());
+                "RegCount", members(c, "ShipIDList", true).size(), "StockQty", stock(c, ids(c.param("ShipIDList"))));
+    }
+
+    /** The stock now held by the shops (all when none is sent): GoodsRows' stock moves added up. */
+    static BigDecimal stock(StandIn.Call c, Set<String> shops) {
+        return sum(filter(c.co.kind("move"), m -> shops.isEmpty() || shops.contains(m.getString("SHOPID"))).values(), m -> n(m, "QTY"));
     }
 
     /** Income and expense in the range: sales, member sales, recharges, expenses and the money per pay type. */

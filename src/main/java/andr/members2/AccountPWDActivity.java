@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 /**
  * Changes the password of the logged-in account (20660617). The old password must match the one
- * this session logged in with; the saved login is updated after a successful change.
+ * this session logged in with (kept as its MD5); the saved login is updated after a successful change.
  */
 public class AccountPWDActivity extends BaseActivity {
     private EditText etOld, etNew, etConfirm;
@@ -44,7 +44,7 @@ public class AccountPWDActivity extends BaseActivity {
             case R.id.btn_save:
                 String old = etOld.getText().toString().trim();
                 String pwd = etNew.getText().toString().trim();
-                if (TextUtils.isEmpty(old) || !old.equals(user.RunningPassword)) {
+                if (TextUtils.isEmpty(old) || !MD5.getMD5(old).equals(user.RunningPassword)) {
                     showToast("原密码不正确");
                 } else if (TextUtils.isEmpty(pwd)) {
                     showToast("请输入新密码");
@@ -76,7 +76,8 @@ public class AccountPWDActivity extends BaseActivity {
         showToast(bean.message);
         if (bean.success) {
             String pwd = etNew.getText().toString().trim();
-            user.setRuningLoginInfo(user.RunningAuthCode, user.RunningUserCode, pwd);
+            // The session logs in again with the MD5 form, as LoginActivity sends it.
+            user.setRuningLoginInfo(user.RunningAuthCode, user.RunningUserCode, MD5.getMD5(pwd));
             // A remembered password is replaced, so the next login uses the new one.
             if (!TextUtils.isEmpty(user.Password)) {
                 user.setPassword(pwd);

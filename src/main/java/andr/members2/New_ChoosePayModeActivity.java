@@ -166,6 +166,7 @@ public class New_ChoosePayModeActivity extends BaseActivity implements
 				// list parsed.
 				firstBean.setID("-199");
 				firstBean.setNAME("余额支付");
+				firstBean.setISSYS("false");
 				if (netData!=null) {
 					netData.add(0, firstBean);
 				}

@@ -1,0 +1,237 @@
+package andr.members1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import andr.members2.HyActivity;
+import andr.members2.New_MDInfoSettingActivity;
+import andr.members2.New_MainActivity;
+import andr.members2.RegisterActivity;
+import andr.members2.RegisterActivity1;
+import andr.members2.activity.ReconnectionActivity;
+import andr.members2.fragment.Fragment_KuCun;
+import andr.members2.fragment.Fragment_Personal_Enter;
+import andr.members2.fragment.Fragment_Report_Query;
+import andr.members2.fragment.Fragment_Service;
+import andr.members2.fragment.Fragment_Shop;
+import standin.StandIn;
+
+/** Registering, signing in, the trial, resetting a password and the main screen, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    @Test
+    public void aRegisteredShopSignsInToItsHomeTab() {
+        New_MainActivity main = SignedInShop.main();
+        assertTrue(fragment(main, Fragment_Shop.class).isVisible());
+        TextView shopName = (TextView) main.findViewById(R.id.tv_shopName);
+        assertEquals(SignedInShop.COMPANY, shopName.getText().toString());
+        // Today's turnover as the stand-in adds it up (other tests may have sold in this shop).
+        assertTrue(((TextView) main.findViewById(R.id.turnover_money)).getText().toString().matches("\\d+\\.\\d{2}"));
+    }
+
+    @Test
+    public void theLoginScreenRemembersThePasswordOnlyWhenAsked() {
+        SignedInShop.main();
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        assertEquals(SignedInShop.AUTH_CODE, text(login, R.id.edt_AuthCode));
+        assertEquals(SignedInShop.USER, text(login, R.id.edt_UserCode));
+        assertEquals("", text(login, R.id.edt_Password));
+        login.findViewById(R.id.check1).performClick();
+        SignedInShop.login(login, SignedInShop.AUTH_CODE, SignedInShop.USER, SignedInShop.PASSWORD);
+        LoginActivity again = StandInSite.show(LoginActivity.class, null);
+        assertEquals(SignedInShop.PASSWORD, text(again, R.id.edt_Password));
+    }
+
+    @Test
+    public void loginRefusesAnEmptyCodeOrUserAndShowsTheServicesRefusal() {
+        SignedInShop.main();
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        SignedInShop.text(login, R.id.edt_AuthCode, "");
+        login.findViewById(R.id.btn_Login).performClick();
+        assertEquals("授权码不能空!", ShadowToast.getTextOfLatestToast());
+        SignedInShop.text(login, R.id.edt_AuthCode, SignedInShop.AUTH_CODE);
+        SignedInShop.text(login, R.id.edt_UserCode, "");
+        login.findViewById(R.id.btn_Login).performClick();
+        assertEquals("用户名不能空!", ShadowToast.getTextOfLatestToast());
+        SignedInShop.text(login, R.id.edt_UserCode, SignedInShop.USER);
+        SignedInShop.text(login, R.id.edt_Password, "wrong");
+        login.findViewById(R.id.btn_Login).performClick();
+        StandInSite.waitFor("the refusal", 20000, () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(StandInSite.nextStarted());
+        assertTrue(login.findViewById(R.id.btn_Login).isEnabled());
+    }
+
+    @Test
+    public void aWrongSmsCodeKeepsRegistrationOnItsFirstPage() {
+        RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, null);
+        String mobile = "13800000009";
+        SignedInShop.text(reg, R.id.ed_mobie, mobile);
+        SignedInShop.text(reg, R.id.ed_pwd, "pass");
+        reg.findViewById(R.id.tv_btn_check).performClick();
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile).equals("000000") ? "111111" : "000000");
+        reg.findViewById(R.id.tv_register).performClick();
+        StandInSite.waitFor("the refusal", 20000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ViewPager) reg.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void theOlderRegisterScreenRegistersAShop() {
+        RegisterActivity reg = StandInSite.show(RegisterActivity.class, null);
+        String mobile = "13800000004";
+        SignedInShop.text(reg, R.id.ed_mobie, mobile);
+        reg.findViewById(R.id.tv_btn_check).performClick();
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile));
+        SignedInShop.text(reg, R.id.ed_shop_name, "老店");
+        reg.findViewById(R.id.tv_hy).performClick();
+        Intent toTrade = shadowOf(reg).getNextStartedActivityForResult().intent;
+        HyActivity trade = StandInSite.show(HyActivity.class, toTrade);
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) trade.findViewById(R.id.recycler);
+        StandInSite.waitFor("the trades", 20000, () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        trade.findViewById(R.id.btnEnsure).performClick();
+        shadowOf(reg).receiveResult(toTrade, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
+        assertEquals("服务", text(reg, R.id.tv_hy));
+        reg.findViewById(R.id.tv_register).performClick();
+        StandInSite.waitFor("the registration", 20000, reg::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(mobile, shadowOf(reg).getResultIntent().getStringExtra("MobileNo"));
+    }
+
+    @Test
+    public void theFreeTrialOpensARetailShopWithItsStockTab() {
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        login.findViewById(R.id.btn_Enjoy).performClick();
+        Dialog industry = ShadowDialog.getLatestDialog();
+        industry.findViewById(R.id.retail_iv).performClick();
+        New_MainActivity main = SignedInShop.followMain();
+        assertEquals("2", MyApplication.getmDemoApp().shopInfo.getTradeType());
+        assertEquals("库存", text(main, R.id.tv_service));
+        tab(main, R.id.lly_service, Fragment_KuCun.class);
+    }
+
+    @Test
+    public void theMainScreensTabsShowTheirPages() {
+        New_MainActivity main = SignedInShop.main();
+        tab(main, R.id.lly_service, Fragment_Service.class);
+        StandInSite.waitFor("the service head", 20000, () -> StandInSite.texts(main).contains("0位"));
+        tab(main, R.id.lly_faxian, Fragment_Report_Query.class);
+        assertFalse(fragment(main, Fragment_Service.class).isVisible());
+        tab(main, R.id.lly_wode, Fragment_Personal_Enter.class);
+        tab(main, R.id.lly_home, Fragment_Shop.class);
+    }
+
+    @Test
+    public void aLostSessionIsRenewedByItself() {
+        New_MainActivity main = SignedInShop.main();
+        StandIn.endSessions();
+        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.waitFor("the service head", 20000, () -> StandInSite.texts(main).contains("0位"));
+        assertNull(StandInSite.nextStarted());
+    }
+
+    @Test
+    public void aResetPasswordWorksAndAFailedReloginAsksToReconnect() {
+        String mobile = "13800000002";
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        SignedInShop.register(login, mobile, "old-pass", "二店", "1");
+        New_MainActivity main = SignedInShop.login(login, mobile, "boss", "old-pass");
+        // The password is reset (from another phone's login screen)
+        LoginActivity other = StandInSite.show(LoginActivity.class, null);
+        other.findViewById(R.id.btn_SetPassWord).performClick();
+        SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
+        SignedInShop.text(reset, R.id.edt1, mobile);
+        reset.findViewById(R.id.btn1).performClick();
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
+        SignedInShop.text(reset, R.id.edt3, "new-pass");
+        SignedInShop.text(reset, R.id.edt4, "new-pass");
+        reset.findViewById(R.id.btnConfirm).performClick();
+        StandInSite.waitFor("the reset", 20000, reset::isFinishing);
+        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+        // The session ends: logging in again with the old password fails
+        StandIn.endSessions();
+        main.findViewById(R.id.lly_service).performClick();
+        ReconnectionActivity reconnect = StandInSite.follow(ReconnectionActivity.class, 20000);
+        reconnect.findViewById(R.id.tv_confirm).performClick();
+        StandInSite.waitFor("the failed reconnection", 20000,
+                () -> "重新连接失败：用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        reconnect.findViewById(R.id.tv_cancel).performClick();
+        LoginActivity back = StandInSite.follow(LoginActivity.class, 20000);
+        SignedInShop.login(back, mobile, "boss", "new-pass");
+    }
+
+    @Test
+    public void withSeveralShopsTheUserChoosesOne() {
+        String mobile = "13800000003";
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        SignedInShop.register(login, mobile, "pass3", "总店", "1");
+        SignedInShop.login(login, mobile, "boss", "pass3");
+        New_MDInfoSettingActivity shop = StandInSite.show(New_MDInfoSettingActivity.class, null);
+        SignedInShop.text(shop, R.id.et_ShopName, "分店");
+        shop.findViewById(R.id.bt_save).performClick();
+        StandInSite.waitFor("the new shop", 20000, shop::isFinishing);
+        LoginActivity again = StandInSite.show(LoginActivity.class, null);
+        SignedInShop.text(again, R.id.edt_AuthCode, mobile);
+        SignedInShop.text(again, R.id.edt_UserCode, "boss");
+        SignedInShop.text(again, R.id.edt_Password, "pass3");
+        again.findViewById(R.id.btn_Login).performClick();
+        StandInSite.waitFor("the shop chooser", 20000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ListView shops = (ListView) ((ViewGroup) chooser.findViewById(R.id.sure_tv).getParent()).getChildAt(0);
+        StandInSite.waitFor("the shops", 20000, () -> shops.getChildCount() == 2);
+        View branch = null;
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if ("分店".equals(((TextView) shops.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                branch = shops.getChildAt(i);
+            }
+        }
+        branch.performClick();
+        chooser.findViewById(R.id.sure_tv).performClick();
+        New_MainActivity main = SignedInShop.followMain();
+        assertEquals("分店", text(main, R.id.tv_shopName));
+    }
+
+    /** Clicks a tab of the main screen and waits for its page. */
+    private static void tab(New_MainActivity main, int id, Class<? extends android.support.v4.app.Fragment> page) {
+        main.findViewById(id).performClick();
+        StandInSite.waitFor(page.getSimpleName(), 20000, () -> fragment(main, page).isVisible());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static <T> T fragment(New_MainActivity main, Class<T> type) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

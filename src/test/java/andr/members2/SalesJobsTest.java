@@ -1,0 +1,312 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.databinding.ActivityNewKsjzBinding;
+import andr.members1.StandInSite;
+import andr.members1.bean.HttpBean;
+import andr.members1.data.HttpServer;
+import andr.members2.activity.GDListActivity;
+import andr.members2.activity.New_KSJZActivity;
+import andr.members2.activity.New_SYActivity1;
+import andr.members2.bean.BluetoothBean;
+import andr.members2.bean.dianpu.BillBean;
+import andr.members2.adapter.newadapter.GridAdapter;
+import andr.members2.bean.dianpu.ChoosePayModeBean;
+import andr.members2.bean.dianpu.JFChooseBean;
+import andr.members2.fragment.sy.KSXFFragment;
+import andr.members2.fragment.sy.SPXFFragment2;
+import andr.members2.utils.Printer;
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.service.PosprinterService;
+
+/** The selling jobs from the checkout screen, on the cloud-service stand-in (a tall phone, so lists show rows). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SalesJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    private static final long WAIT = 30000;
+
+    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
+    static HttpBean call(String code, String... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("InterfaceCode", code);
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return HttpServer.getInstance().getDt(new HashMap<>(map));
+    }
+
+    static JSONObject post(String code, String... kv) {
+        HttpBean bean = call(code, kv);
+        assertTrue(bean.message, bean.success);
+        return bean.content == null ? null : JSON.parseObject(bean.content);
+    }
+
+    static String shop() {
+        return MyApplication.getmDemoApp().mMDInfoBean.ID;
+    }
+
+    /** A goods saved with the form the goods screen sends, with opening stock; returns its id. */
+    static String goods(String name, String price, String stock) {
+        return post("21002030103", "Id", "", "Code", "S" + System.nanoTime(), "Name", name, "Status", "true", "Price", price,
+                "Vipprice", price, "Purprice", "1", "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+    }
+
+    /** A pay account added with the form the pay-account screen sends. */
+    static void payMode(String name) {
+        HttpBean added = call("21002060303", "ID", "", "Name", name, "Remark", "");
+        assertTrue(added.message, added.success || added.message.contains("已存在"));
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : StandInSite.texts(a)) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+
+    static void pause(long ms) {
+        long start = System.currentTimeMillis();
+        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
+    }
+
+    private final java.util.List<Activity> checkouts = new java.util.ArrayList<>();
+
+    /** The checkout screen as the shop tab opens it; closed after the test, which ends its goods tab's polling. */
+    New_SYActivity1 checkout() {
+        New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
+        checkouts.add(sy);
+        return sy;
+    }
+
+    @After
+    public void closeCheckouts() {
+        for (Activity a : checkouts) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        if (!checkouts.isEmpty()) pause(1700);
+    }
+
+    static Fragment tab(New_SYActivity1 sy, Class<? extends Fragment> type) {
+        for (Fragment f : sy.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The list row that shows the text (the child of its AdapterView). */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof AdapterView || v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The points rate as New_ChooseJFActivity returns it: 1 yuan = 1 point. */
+    static void choosePointsRate(Activity screen, View rateRow) {
+        rateRow.performClick();
+        JFChooseBean rate = new JFChooseBean();
+        rate.setMONEY("1");
+        rate.setINTEGRAL("1");
+        rate.setRATE("1");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("jfbl", rate));
+    }
+
+    /** Picks a pay mode in the pay dialog that the screen shows (its grid's item view) and confirms it. */
+    static void payWith(String mode) {
+        StandInSite.waitFor("the pay dialog", WAIT, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && item(ShadowDialog.getLatestDialog(), mode) >= 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = (GridView) dialog.findViewById(R.id.gridView);
+        grid.getAdapter().getView(item(dialog, mode), null, grid).performClick();
+        pause(1100);
+        dialog.findViewById(R.id.frame_sure).performClick();
+    }
+
+    static int item(Dialog dialog, String mode) {
+        GridView grid = (GridView) dialog.findViewById(R.id.gridView);
+        if (grid == null || !(grid.getAdapter() instanceof GridAdapter)) return -1;
+        java.util.List<ChoosePayModeBean> modes = ((GridAdapter) grid.getAdapter()).getBean();
+        for (int i = 0; modes != null && i < modes.size(); i++) {
+            if (mode.equals(modes.get(i).getNAME())) return i;
+        }
+        return -1;
+    }
+
+    /** The validity check refuses: the screen shows the app's refusal and opens no pay dialog. */
+    static void refusedByTheValidityCheck() {
+        StandInSite.waitFor("the refusal", WAIT, () -> "您的账号已过期，请联系客服开通使用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void quickCheckoutFromTheKeypad_paidBehindTheValidityCheck_keepsTheBillAndEndsOnPaySuccess() {
+        SignedInShop.main();
+        payMode("现金");
+        New_SYActivity1 sy = checkout();
+        View keypad = tab(sy, KSXFFragment.class).getView();
+        for (int key : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_add, R.id.btn_8}) keypad.findViewById(key).performClick();
+        assertEquals("20", ((TextView) keypad.findViewById(R.id.tv_Money)).getText().toString());
+        keypad.findViewById(R.id.btn).performClick();
+        New_KSJZActivity pay = StandInSite.show(New_KSJZActivity.class, shadowOf(sy).getNextStartedActivityForResult().intent);
+        ((TextView) pay.findViewById(R.id.ed_yhje)).setText("5");
+        assertEquals("15.00", ((TextView) pay.findViewById(R.id.tv_yfje)).getText().toString());
+        choosePointsRate(pay, ((ActivityNewKsjzBinding) DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0))).llJfbl);
+        pause(1100);
+        pay.findViewById(R.id.btn).performClick();
+        refusedByTheValidityCheck();
+
+        pay.intPay();
+        payWith("现金");
+        PaySuccessActivity done = StandInSite.follow(PaySuccessActivity.class, WAIT);
+        assertTrue(shows(done, "￥15.00"));
+        assertTrue(shows(done, "现金  支付成功"));
+        BillBean bill = (BillBean) done.getIntent().getSerializableExtra("billBean");
+        JSONObject kept = post("210020530", "BillId", bill.getBillId()).getJSONObject("Obj");
+        assertEquals("15.00", kept.getString("PAYMONEY"));
+        assertEquals("5.00", kept.getString("FAVORMONEY"));
+        assertEquals("现金", kept.getString("PAYTYPENAME"));
+    }
+
+    @Test
+    public void goodsHungAsAPendingOrderAreTakenUpAgainAndSettled_theReceiptGoesToThePrinter() {
+        SignedInShop.main();
+        payMode("现金");
+        String id = goods("柠檬茶", "3.5", "10");
+        New_SYActivity1 sy = checkout();
+        View goodsTab = tab(sy, SPXFFragment2.class).getView();
+        StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, "柠檬茶") != null);
+        View line = row(goodsTab, "柠檬茶");
+        line.findViewById(R.id.img_add).performClick();
+        line.findViewById(R.id.img_add).performClick();
+        goodsTab.findViewById(R.id.btn).performClick();
+        New_SPJZActivity cart = StandInSite.show(New_SPJZActivity.class, shadowOf(sy).getNextStartedActivityForResult().intent);
+        assertEquals("7.0", ((TextView) cart.findViewById(R.id.tvhjprice)).getText().toString());
+        choosePointsRate(cart, cart.findViewById(R.id.ll_jfbl));
+        pause(1100);
+        cart.findViewById(R.id.btn_gd).performClick();
+        StandInSite.waitFor("the order hung", WAIT, cart::isFinishing);
+
+        sy.findViewById(R.id.layout_right).performClick();
+        GDListActivity pending = StandInSite.show(GDListActivity.class, shadowOf(sy).getNextStartedActivity());
+        StandInSite.waitFor("the pending order", WAIT, () -> shows(pending, "柠檬茶"));
+        row(pending.getWindow().getDecorView(), "柠檬茶").performClick();
+        New_SPJZActivity again = StandInSite.show(New_SPJZActivity.class, shadowOf(pending).getNextStartedActivity());
+        StandInSite.waitFor("the order taken up", WAIT, () -> "7.0".contentEquals(((TextView) again.findViewById(R.id.tvhjprice)).getText()));
+
+        // A printer connected, as the printer screen connects it; the receipt is printed on paying.
+        if (MyApplication.binder == null) MyApplication.binder = (IMyBinder) new PosprinterService().onBind(null);
+        new Printer().connectDevice(new BluetoothBean("POS", "00:11:22:33:44:55"), null);
+        StandInSite.waitFor("the printer", WAIT, () -> MyApplication.getmDemoApp().isConnect());
+        PosprinterService.clearSentData();
+        ((android.widget.CheckBox) again.findViewById(R.id.check_print)).setChecked(true);
+        choosePointsRate(again, again.findViewById(R.id.ll_jfbl));
+        pause(1100);
+        again.findViewById(R.id.btn).performClick();
+        refusedByTheValidityCheck();
+        again.intPay();
+        payWith("现金");
+        StandInSite.follow(PaySuccessActivity.class, WAIT);
+        assertEquals("0", post("210020517", "ShopId", shop()).getString("BillCount"));
+        assertEquals("8", post("21002030102", "ID", id, "ShopId", shop()).getJSONObject("obj").getString("STOCKQTY"));
+        StandInSite.waitFor("the receipt", WAIT, () -> printed().contains("柠檬茶"));
+        assertTrue(printed().contains("7.00"));
+    }
+
+    static String printed() {
+        StringBuilder sb = new StringBuilder();
+        for (byte[] b : PosprinterService.sentData()) sb.append(new String(b, Charset.forName("GB2312")));
+        return sb.toString();
+    }
+
+    @Test
+    public void theCartRefusesWhatCannotBeSold() {
+        SignedInShop.main();
+        // No goods chosen: the goods tab opens no cart.
+        New_SYActivity1 sy = checkout();
+        tab(sy, SPXFFragment2.class).getView().findViewById(R.id.btn).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        // The service refuses an empty cart, a walk-in paying from a balance, a pending order that is gone.
+        HttpBean empty = call("210020516", "ShopId", shop(), "GoodsDetail", "[]", "IsCheck", "1", "PaytypeId", "1");
+        assertFalse(empty.success);
+        assertEquals("请选择商品", empty.message);
+        String id = goods("饼干", "2", "5");
+        String line = "[{\"GoodsId\":\"" + id + "\",\"Qty\":1,\"Price\":2,\"Discount\":1,\"PayPrice\":2}]";
+        HttpBean balance = call("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "PaytypeId", "-199", "PayMoney", "2");
+        assertFalse(balance.success);
+        HttpBean gone = call("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "BillId", "404", "PayMoney", "2");
+        assertEquals("挂单不存在", gone.message);
+    }
+
+    @Test
+    public void aMemberPaysFromBalanceAndPointsOnlyWhatTheMemberHolds() {
+        SignedInShop.main();
+        String vip = post("210020102", "Code", "V" + System.nanoTime(), "Name", "王五", "Sex", "0", "PhoneNo", "13900000009",
+                "LevelID", "", "BirthDate", "0", "ShopID", shop(), "Passwd", "", "DepositMoney", "0")
+                .getString("VipID");
+        post("210020111", "ID", vip, "AddMoney", "10", "GiftMoney", "0", "PayTypeID", "");
+        HttpBean tooMuch = call("210020503", "ShopId", shop(), "VipId", vip, "Money", "12", "PaytypeId", "-199", "GetIntegral", "12");
+        assertEquals("会员卡余额不足", tooMuch.message);
+        String bill = post("210020503", "ShopId", shop(), "VipId", vip, "Money", "8", "DiscountMoney", "0", "PaytypeId", "-199",
+                "GetIntegral", "8").getString("BillId");
+        JSONObject sold = post("210020530", "BillId", bill).getJSONObject("Obj");
+        assertEquals("2.00", sold.getString("CURRMONEY"));
+        assertEquals("8", sold.getString("CURRINTEGRAL"));
+
+        String gift = goods("保温杯", "30", "3");
+        String line = "[{\"GoodsId\":\"" + gift + "\",\"Qty\":1,\"Price\":5,\"PayIntegral\":5}]";
+        HttpBean short_ = call("210020515", "ShopId", shop(), "VipId", vip, "goodsdetail", line, "PayIntegral", "20");
+        assertEquals("会员积分不足", short_.message);
+        String exchanged = post("210020515", "ShopId", shop(), "VipId", vip, "goodsdetail", line, "PayIntegral", "5").getString("BillId");
+        JSONObject taken = post("210020533", "BillId", exchanged).getJSONObject("Obj");
+        assertEquals("3", taken.getString("CURRINTEGRAL"));
+    }
+}
