@@ -26,10 +26,8 @@ final class MarketingRows {
     }
 
     static void add() {
-        // SMS: the balance is the account's (StandIn.account: nothing bought, purchases are unpaid)
-        StandIn.row("2100110", StandIn::account);
+        // SMS (the balance 2100110 and the products 2100119 are MineRows'): nothing is bought here
         StandIn.row("2100126", MarketingRows::sendSms);
-        StandIn.row("2100119", c -> StandIn.obj("list", new JSONArray()));
         // Coupons
         StandIn.row("210021021", c -> addBill(c, "coupon", ""));
         StandIn.row("210021021_01", MarketingRows::addDirectedCoupon);
@@ -325,7 +323,12 @@ final class MarketingRows {
         return false;
     }
 
-    /** The members' count and time cards that end in BeginDate..EndDate, with their member, filtered by the member's name, code or mobile. */
+    /**
+     * The members' count and time cards that end in BeginDate..EndDate, with their member, filtered by the
+     * member's name, code or mobile. HygqtxFragment's rows: IsInvalid "false" a count card (its goods and
+     * counts left, QTY), "true" a time card, as HygqtxRepository adjusts them (210020122 / 210020123);
+     * INVALIDDATE in ms.
+     */
     static Object expiring(StandIn.Call c) {
         Map<String, JSONObject> out = new LinkedHashMap<>();
         for (String kind : new String[]{MembersRows.COUNT, MembersRows.TIME}) {
@@ -333,7 +336,10 @@ final class MarketingRows {
                 JSONObject vip = k.getString("VIPID") == null ? null : c.co.kind(VIP).get(k.getString("VIPID"));
                 if (vip == null || !within(c, k, "INVALIDDATE")) continue;
                 JSONObject row = new JSONObject(new LinkedHashMap<>(k));
-                row.putAll(StandIn.obj("NAME", vip.getString("NAME"), "CODE", vip.getString("CODE"), "MOBILENO", vip.getString("MOBILENO")));
+                boolean count = kind.equals(MembersRows.COUNT);
+                row.putAll(StandIn.obj("NAME", vip.getString("NAME"), "VIPNAME", vip.getString("NAME"), "CODE", vip.getString("CODE"),
+                        "MOBILENO", vip.getString("MOBILENO"), "QTY", count ? k.getString("CALCCOUNT") : "",
+                        "IsInvalid", String.valueOf(!count), "INVALIDDATE", String.valueOf(time(k.get("INVALIDDATE")))));
                 if (c.param("Filter").isEmpty() || (row.getString("NAME") + row.getString("CODE") + row.getString("MOBILENO")).contains(c.param("Filter"))) {
                     out.put(k.getString("ID") + kind, row);
                 }
@@ -342,16 +348,31 @@ final class MarketingRows {
         return page(c, out);
     }
 
-    /** The sales to members in BeginDate..EndDate, each with its member and its visit state (Status "0"/"1"). */
+    /**
+     * The return visits due in BeginDate..EndDate: each goods line, sold to a member, of goods set to be
+     * visited (ISRETURNVISIT, from the goods form) is due RETURNVISITDAY days after the sale; with its
+     * member and its visit state (Status "0" to make, "1" made).
+     */
     static Object visits(StandIn.Call c) {
-        return page(c, StaffRows.filter(c.co.kind(StandIn.SALES), r -> {
-            JSONObject vip = r.getString("VIPID") == null ? null : c.co.kind(VIP).get(r.getString("VIPID"));
-            if (vip == null || !within(c, r, "ADDTIME")) return false;
-            r.put("VIPNAME", vip.getString("NAME"));
-            r.put("PHONENO", vip.getString("PHONENO") == null ? vip.getString("MOBILENO") : vip.getString("PHONENO"));
-            r.put("ISVISIT", "1".equals(r.getString("ISVISIT")) ? "1" : "0");
-            return c.param("Status").isEmpty() || c.param("Status").equals(r.getString("ISVISIT"));
-        }));
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject sale : c.co.kind(StandIn.SALES).values()) {
+            JSONObject vip = sale.getString("VIPID") == null ? null : c.co.kind(VIP).get(sale.getString("VIPID"));
+            JSONArray lines = sale.getJSONArray("GOODS");
+            for (int i = 0; vip != null && lines != null && i < lines.size(); i++) {
+                JSONObject goods = c.co.kind("goods").get(lines.getJSONObject(i).getString("GOODSID"));
+                if (goods == null || !"true".equals(goods.getString("ISRETURNVISIT"))) continue;
+                long due = time(sale.get("BILLDATE")) + num(goods.get("RETURNVISITDAY")) * 24L * 3600 * 1000;
+                String key = sale.getString("BILLID") + "-" + i;
+                // No code of the app records a visit: every visit is still to be made
+                String visited = "0";
+                JSONObject row = StandIn.obj("ID", key, "BILLID", sale.getString("BILLID"), "BILLNO", sale.getString("BILLNO"),
+                        "VIPID", vip.getString("ID"), "VIPNAME", vip.getString("NAME"), "MOBILENO", vip.getString("MOBILENO"),
+                        "GOODSID", goods.getString("ID"), "GOODSNAME", goods.getString("NAME"), "BILLDATE", sale.get("BILLDATE"),
+                        "VISITDATE", String.valueOf(due), "ISVISIT", visited);
+                if (within(c, row, "VISITDATE") && (c.param("Status").isEmpty() || c.param("Status").equals(visited))) out.put(key, row);
+            }
+        }
+        return page(c, out);
     }
 
     static Object saveClient(StandIn.Call c) throws StandIn.Fail {

@@ -87,7 +87,7 @@ final class MembersRows {
         row("210020130", MembersRows::sales);
         row("210020131", MembersRows::recharges);
         row("210020132", MembersRows::points);
-        row("21002070601_01", c -> StandIn.list(c, bills(c, "VipID", b -> b.containsKey("CURRMONEY")), "PageData"));
+        row("21002070601_01", c -> StandIn.list(c, balances(c), "PageData"));
         row("21002070602_01", c -> StandIn.list(c, logs(c, COUNTLOG), "PageData"));
         row("21002070603_01", c -> StandIn.list(c, logs(c, TIMELOG), "PageData"));
         row("210020154", c -> StandIn.list(c, bills(c, "VipId", b -> b.getIntValue("BILLTYPE") == REPAY), "PageData"));
@@ -276,7 +276,7 @@ final class MembersRows {
             if (o != l && c.param("Name").trim().equals(o.getString("NAME"))) throw new StandIn.Fail("折扣名称已存在");
         }
         if (l == null) {
-            l = obj("ID", newId(), "COMPANYID", c.co.id, "ISDEF", c.co.kind(LEVEL).isEmpty() ? "1" : "0", "WRITETIME", now());
+            l = obj("ID", newId(), "COMPANYID", c.co.id, "ISSYS", "false", "ISDEF", c.co.kind(LEVEL).isEmpty() ? "1" : "0", "WRITETIME", now());
             c.co.kind(LEVEL).put(l.getString("ID"), l);
         }
         l.put("NAME", c.param("Name").trim());
@@ -339,6 +339,7 @@ final class MembersRows {
     static Object adjustTime(StandIn.Call c) throws StandIn.Fail {
         JSONObject m = member(c, "VipId");
         JSONObject k = card(c, TIME, m);
+        if (parseLong(c.param("EndDate")) <= 0) throw new StandIn.Fail("请选择有效期");
         k.put("INVALIDDATE", endDay(c.param("EndDate")));
         JSONObject b = bill(c, m, TIMEADJUST, "时段调整", k.getString("GOODSNAME") + "有效期至" + k.getString("INVALIDDATE"));
         timeLog(c, b, k);
@@ -398,7 +399,8 @@ final class MembersRows {
         StringBuilder sm = new StringBuilder();
         for (int i = 0; i < lines.size(); i++) {
             JSONObject line = lines.getJSONObject(i);
-            String goodsId = line.getString("goodsId");
+            // The screen sends the lines' names in Pascal case (GoodsId, Qty ...)
+            String goodsId = SalesRows.field(line, "goodsId");
             JSONObject k = null;
             for (JSONObject o : c.co.kind(COUNT).values()) {
                 if (m.getString("ID").equals(o.getString("VIPID")) && goodsId.equals(o.getString("GOODSID"))) k = o;
@@ -409,21 +411,20 @@ final class MembersRows {
                         "UNITNAME", isEmpty(goods.getString("UNITNAME")) ? "无" : goods.getString("UNITNAME"), "CALCCOUNT", 0);
                 c.co.kind(COUNT).put(k.getString("ID"), k);
             }
-            int qty = StandIn.parseInt(line.getString("qty"), 0);
+            int qty = StandIn.parseInt(SalesRows.field(line, "qty"), 0);
             k.put("CALCCOUNT", k.getIntValue("CALCCOUNT") + qty);
-            k.put("PRICE", line.getString("price"));
-            k.put("INVALIDDATE", endDay(line.getString("invalidDate")));
-            k.put("ISINVALID", !"1".equals(line.getString("isInvalid")));
+            k.put("PRICE", SalesRows.field(line, "price"));
+            k.put("INVALIDDATE", endDay(SalesRows.field(line, "invalidDate")));
+            k.put("ISINVALID", !"1".equals(SalesRows.field(line, "isInvalid")));
             sm.append(sm.length() > 0 ? "，" : "").append(k.getString("GOODSNAME")).append(qty).append("次");
             countLog(c, b, k, qty);
         }
         b.put("SM", sm.toString());
+        // The gift is what the screen takes off the goods total: AddMoney is what the member pays
         BigDecimal points = num(c.param("GetIntegral"));
         m.put("INTEGRAL", num(m.get("INTEGRAL")).add(points));
-        m.put("MONEY", num(m.get("MONEY")).add(gift));
         m.put("ADDMONEY", num(m.get("ADDMONEY")).add(add));
         b.putAll(obj("ADDMONEY", add, "GIFTMONEY", gift, "GETINTEGRAL", points));
-        if (gift.signum() != 0) b.put("MONEY", gift);
         pay(c, b, c.param("PayTypeID"));
         return answer(b, m);
     }
@@ -433,6 +434,7 @@ final class MembersRows {
         JSONObject m = member(c, "VipId");
         long begin = parseLong(c.param("BeginDate")), end = parseLong(c.param("Invaliddate"));
         if (end < begin) throw new StandIn.Fail("结束日期不能早于开始日期");
+        if (!c.co.kind("goods").containsKey(c.param("GoodsID"))) throw new StandIn.Fail("请选择充值项目");
         BigDecimal add = num(c.param("AddMoney")), points = num(c.param("GetIntegral"));
         JSONObject goods = find(c, c.param("GoodsID"));
         JSONObject k = obj("ID", newId(), "VIPID", m.getString("ID"), "GOODSID", c.param("GoodsID"), "GOODSNAME", goods.getString("NAME"),
@@ -490,22 +492,60 @@ final class MembersRows {
         return page;
     }
 
+    /**
+     * The points history: each row's CAPTION is "name:details" and its CURRINTEGRAL the points
+     * before the change, as the detail list adds GETINTEGRAL to it for the points after.
+     */
     static Object points(StandIn.Call c) {
         Map<String, JSONObject> b = bills(c, "VipId", x -> num(x.get("GETINTEGRAL")).signum() != 0);
-        JSONObject page = (JSONObject) StandIn.list(c, b, "PageData");
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (JSONObject x : b.values()) {
+            JSONObject r = new JSONObject(true);
+            r.putAll(x);
+            r.put("CAPTION", x.getString("BILLTYPENAME") + ":" + x.getString("SM"));
+            r.put("CURRINTEGRAL", num(x.get("CURRINTEGRAL")).subtract(num(x.get("GETINTEGRAL"))));
+            rows.put(x.getString("ID"), r);
+        }
+        JSONObject page = (JSONObject) StandIn.list(c, rows, "PageData");
         page.putAll(obj("SumGetintegral", sum(b, "GETINTEGRAL", 1).toPlainString(),
                 "SumPayintegral", sum(b, "GETINTEGRAL", -1).negate().toPlainString()));
         return page;
     }
 
-    /** Sales to the member: bills of type 6 (SALE) that the sales rows keep here. */
+    /**
+     * Sales to the member: bills of type 6 (SALE) that the sales rows keep here; the money spent,
+     * the number of bills and the counts or days used on count and time cards (sale types 6, 7).
+     */
     static Object sales(StandIn.Call c) {
         Map<String, JSONObject> b = bills(c, "VipId", x -> x.getIntValue("BILLTYPE") == SALE);
         JSONObject page = (JSONObject) StandIn.list(c, b, "PageData");
         int qty = 0;
-        for (JSONObject x : b.values()) qty += x.getIntValue("QTY");
-        page.putAll(obj("SumMoney", sum(b, "CURRMONEY", 0).toPlainString(), "SumBillCount", String.valueOf(b.size()), "CalcCount", String.valueOf(qty)));
+        for (JSONObject x : b.values()) {
+            JSONObject sale = c.co.kind(StandIn.SALES).get(x.getString("SALEBILLID"));
+            int type = sale == null ? 0 : sale.getIntValue("BILLTYPE");
+            if (type == 6 || type == 7) qty += x.getIntValue("QTY");
+        }
+        page.putAll(obj("SumMoney", sum(b, "MONEY", 0).toPlainString(), "SumBillCount", String.valueOf(b.size()), "CalcCount", String.valueOf(qty)));
         return page;
+    }
+
+    /**
+     * The member's balance changes: bills that changed it, each with the change (MONEY) and the
+     * balance after (CURRMONEY); a sale counts only when paid from the balance.
+     */
+    static Map<String, JSONObject> balances(StandIn.Call c) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject x : bills(c, "VipID", b -> b.containsKey("CURRMONEY") && b.containsKey("MONEY")).values()) {
+            if (x.getIntValue("BILLTYPE") != SALE) {
+                out.put(x.getString("ID"), x);
+            } else if (SalesRows.BALANCE.equals(x.getString("PAYTYPEID"))) {
+                JSONObject r = new JSONObject(true);
+                r.putAll(x);
+                r.put("MONEY", num(x.get("MONEY")).negate());
+                out.put(x.getString("ID"), r);
+            }
+        }
+        return out;
     }
 
     static Map<String, JSONObject> logs(StandIn.Call c, String kind) {
@@ -552,6 +592,13 @@ final class MembersRows {
         } else {
             JSONObject mode = find(c, payTypeId);
             b.put("PAYTYPENAME", mode.getString("NAME"));
+            // Money paid into one of the shop's pay accounts is a flow of that account
+            BigDecimal paid = c.param("AddMoney").isEmpty() ? num(c.param("Money")) : num(c.param("AddMoney"));
+            String shopId = isEmpty(b.getString("SHOPID")) ? c.session.user.getString("SHOPID") : b.getString("SHOPID");
+            if (c.co.kind("paytype").containsKey(payTypeId) && paid.signum() != 0) {
+                SettingsRows.payFlow(c.co, shopId, payTypeId, paid, b.getString("BILLID"), b.getString("BILLTYPENAME"),
+                        b.getString("SM"), c.session.user.getString("USERNAME"));
+            }
         }
         b.put("PAYTYPEID", payTypeId);
     }

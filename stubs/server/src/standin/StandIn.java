@@ -515,7 +515,9 @@ public final class StandIn {
                     if (c.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + c.cookie + "; Path=/");
                 }
                 System.out.println("standin: " + params.get("InterfaceCode") + " -> " + answer.getString("message"));
-                send(ex, 200, "application/json;charset=UTF-8", answer.toJSONString());
+                // A record may stand under two keys (PageData and PagaData): write it twice, not as a $ref.
+                send(ex, 200, "application/json;charset=UTF-8",
+                        com.alibaba.fastjson.JSON.toJSONString(answer, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect));
             } else if (path.endsWith("/update/Supdate.xml")) {
                 String v = BuildConfig.VERSION_NAME;
                 send(ex, 200, "text/xml;charset=UTF-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version_code>"

@@ -9,7 +9,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.YyfwBean;
-import andr.members2.parambean.CzCount;
+import andr.members2.bean.CzCount;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.NotifyData;

@@ -6,6 +6,7 @@ import andr.members1.data.HttpServer;
 import andr.members1.widget.Tab;
 import andr.members2.activity.member.MemberDetailActivity;
 import andr.members2.activity.shop.sale.JCXFActivity;
+import andr.members2.activity.xiaofei.QuickExpenditureActivity;
 import andr.members2.adapter.newadapter.HYCZDetailsAdapter;
 import andr.members2.bean.Control;
 import andr.members2.bean.EventBusMessage;
@@ -215,7 +216,7 @@ public class New_ConsumDetailActivity extends BaseActivity implements
             break;
 		case R.id.ll_ksjz:// 快速记账
 			Intent intent1 = new Intent(this,
-					New_CheckOutActivity.class);
+					QuickExpenditureActivity.class);
 			intent1.putExtra("jzBean", jzBean);
 			startActivity(intent1);
 			break;

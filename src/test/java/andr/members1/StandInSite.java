@@ -44,11 +44,34 @@ public final class StandInSite {
         return site;
     }
 
+    private static Object testApplication;
+
+    /**
+     * Each test is a new run of the app (Robolectric gives it a new Application, but the app's statics
+     * stay): it gets a worker pool of its own as in a new process, so loops that screens of an earlier
+     * test left running (they stop only when their screen pauses) don't hold this run's threads.
+     */
+    private static void newRunPerTest() {
+        Object application = RuntimeEnvironment.getApplication();
+        if (application == testApplication) {
+            return;
+        }
+        testApplication = application;
+        try {
+            java.lang.reflect.Field pools = andr.members1.utils.MPools.class.getDeclaredField("pools");
+            pools.setAccessible(true);
+            pools.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs the main looper, its clock going on with the real one while background work answers, until
      * the condition holds; fails after the timeout.
      */
     public static void waitFor(String what, long timeoutMs, Callable<Boolean> condition) {
+        newRunPerTest();
         long end = System.currentTimeMillis() + timeoutMs;
         try {
             while (true) {
@@ -105,6 +128,7 @@ public final class StandInSite {
 
     /** Creates and shows a screen, answering its permission request as a user who taps allow. */
     public static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        newRunPerTest();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         allowPermissions(activity);
         return activity;

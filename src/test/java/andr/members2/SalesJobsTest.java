@@ -63,7 +63,7 @@ public class SalesJobsTest {
         StandInSite.start();
     }
 
-    private static final long WAIT = 30000;
+    static final long WAIT = 30000;
 
     /** Posts a form as the screens do (HttpServer, in the signed-in session). */
     static HttpBean call(String code, String... kv) {

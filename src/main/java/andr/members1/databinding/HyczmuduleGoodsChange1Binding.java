@@ -205,7 +205,8 @@ public class HyczmuduleGoodsChange1Binding extends ViewDataBinding {
                 tvNameText = Utils.getContent(bean.getNAME());
                 tvAddrText = Utils.getContent(bean.getCODE());
                 edPriceText = Utils.getContent(bean.getPRICE());
-                edZkText = bean.getEdZk() == null ? "" : bean.getEdZk().toPlainString();
+                // A line not yet discounted shows the discount 1 (its full price)
+                edZkText = bean.getEdZk() == null ? "1" : bean.getEdZk().toPlainString();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -115,7 +115,7 @@ public class Presenter {
                 //判断连接的设备是不是要连接的设备
                 if (SingletonPattern.getInstance().getConfigurablePrinterField().getConnectedDevice() != null &&
                         SingletonPattern.getInstance().getConfigurablePrinterField().isConnected() &&
-                        SingletonPattern.getInstance().getConfigurablePrinterField().getConnectedDevice().equals(blue.getAddress())) {
+                        SingletonPattern.getInstance().getConfigurablePrinterField().getConnectedDevice().getAddress().equals(blue.getAddress())) {
                     iView.showBlueToothToast("连接成功");
                     //设备已经连接了，不需要再连接，直接弹打印条等
                     SystemClock.sleep(500);

@@ -3,14 +3,13 @@ package andr.members2.activity.kucun;
 import andr.members2.fragment.kucun.CgrkFragment;
 
 import android.content.Intent;
-import andr.members2.activity.TabListActivity;
 
 import android.support.v4.app.Fragment;
 
 /**
  * Purchase-in ("type1") or purchase-return ("type2") bills: checked, saved and voided.
  */
-public class CgrkActivity extends TabListActivity {
+public class CgrkActivity extends BillTabListActivity {
 
     @Override
     protected String getScreenTitle() {

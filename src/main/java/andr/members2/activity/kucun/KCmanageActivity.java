@@ -3,14 +3,13 @@ package andr.members2.activity.kucun;
 import andr.members2.fragment.kucun.KCmanageFragment;
 
 import android.content.Intent;
-import andr.members2.activity.TabListActivity;
 
 import android.support.v4.app.Fragment;
 
 /**
  * Stock transfers: sent out, received, unchecked and voided bills.
  */
-public class KCmanageActivity extends TabListActivity {
+public class KCmanageActivity extends BillTabListActivity {
 
     @Override
     protected String getScreenTitle() {

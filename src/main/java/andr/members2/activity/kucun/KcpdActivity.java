@@ -3,14 +3,13 @@ package andr.members2.activity.kucun;
 import andr.members2.fragment.kucun.KcpdFragment;
 import andr.members2.utils.RouterUtil;
 
-import andr.members2.activity.TabListActivity;
 
 import android.support.v4.app.Fragment;
 
 /**
  * Stock takes: checked and unchecked bills.
  */
-public class KcpdActivity extends TabListActivity {
+public class KcpdActivity extends BillTabListActivity {
 
     @Override
     protected String getScreenTitle() {

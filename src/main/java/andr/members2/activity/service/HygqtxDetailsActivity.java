@@ -24,8 +24,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * One expiring member item ("hyListbean"); "which" 1 is a still valid item, 2 an expired one. The
- * extend button sets a new end date through HygqtxModel.
+ * One expiring member card ("hyListbean"); "which" 1 is a count card, 2 a time card (the list's
+ * IsInvalid), as HygqtxRepository adjusts them. The extend button sets a new end date through HygqtxModel.
  */
 public class HygqtxDetailsActivity extends BaseActivity {
 
@@ -66,7 +66,9 @@ public class HygqtxDetailsActivity extends BaseActivity {
         mBinding.tvGoodName.setText(Utils.getContent(bean.getGOODSNAME()));
         mBinding.tvSycs.setText(Utils.getContent(bean.getQTY()));
         mBinding.tvYxq.setText(Utils.timedate(Long.parseLong(Utils.getContentZ(bean.getINVALIDDATE()))));
-        mBinding.tvDesc.setText(which == 1 ? "即将过期" : "已过期");
+        // The end day itself still counts
+        long end = Long.parseLong(Utils.getContentZ(bean.getINVALIDDATE()));
+        mBinding.tvDesc.setText(end + 24L * 3600 * 1000 <= System.currentTimeMillis() ? "已过期" : "即将过期");
     }
 
     @Override

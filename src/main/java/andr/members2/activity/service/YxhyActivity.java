@@ -47,6 +47,10 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         setTitle("意向会员");
         mBinding.llBottom1.setVisibility(View.GONE);
         mBinding.search.setOnClick(this);
+        // The search bar's binding wires only its NFC button
+        mBinding.search.btnSearch.setOnClickListener(this);
+        mBinding.search.btnSearch1.setOnClickListener(this);
+        mBinding.search.btnDelete.setOnClickListener(this);
         mBinding.search.edtSearch.setHint("请输入姓名/手机号");
         adapter = new YxhyAdapter(this);
         mBinding.recycler.setManager(new LinearLayoutManager(this));

@@ -10,13 +10,13 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.service.YytxBean;
+import andr.members2.dialog.DateBeginEndDialog;
 import andr.members2.parambean.CzCount;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.HyhfModel;
 
-import android.app.DatePickerDialog;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
@@ -25,9 +25,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -35,10 +33,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
- * 会员回访: members to call back in a date range, by visit state (all, not visited, visited).
+ * 会员回访: members to call back in a date range (the date row), by visit state (the state row
+ * switches all, not visited, visited).
  */
 public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -49,6 +49,7 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
     private HyhfAdapter adapter;
     private CzCount czCount = new CzCount();
     private int status;
+    private DateBeginEndDialog dateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,12 +63,10 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
         czCount.setBeginDate(DateUtil.getDate0(c.getTime()).getTime());
         showDates();
         mBinding.tvHfzt.setText(STATUS_NAMES[status]);
-        RecyclerView recycler = new RecyclerView(this);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.addItemDecoration(Utils.setHorizontalDivider(this));
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recycler.addItemDecoration(Utils.setHorizontalDivider(this));
         adapter = new HyhfAdapter(new ArrayList<YytxBean>());
-        recycler.setAdapter(adapter);
-        mBinding.llContain.addView(recycler);
+        mBinding.recycler.setAdapter(adapter);
         mBinding.smartLayout.setOnRefreshListener(this);
         mBinding.smartLayout.setOnLoadMoreListener(this);
         viewModel = ViewModelProviders.of(this).get(HyhfModel.class);
@@ -116,34 +115,29 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
         load(LoadState.LOADMORE);
     }
 
-    /** Picks the begin (true) or end date, then reloads. */
-    private void pickDate(final boolean begin) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(begin ? czCount.getBeginDate() : czCount.getEndDate());
-        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Calendar picked = Calendar.getInstance();
-                picked.set(year, month, dayOfMonth);
-                if (begin) {
-                    czCount.setBeginDate(DateUtil.getDate0(picked.getTime()).getTime());
-                } else {
-                    czCount.setEndDate(DateUtil.getDate23(picked.getTime()).getTime());
+    /** Picks the begin and end days, then reloads. */
+    private void pickDates() {
+        if (dateDialog == null) {
+            dateDialog = new DateBeginEndDialog(this);
+            dateDialog.setOnDateDialogSelectListener(new DateBeginEndDialog.OnDateDialogSelectListener() {
+                @Override
+                public void onDateDialogSelelcted(long beginTime, long endTime) {
+                    czCount.setBeginDate(DateUtil.getDate0(new Date(beginTime)).getTime());
+                    czCount.setEndDate(DateUtil.getDate23(new Date(endTime)).getTime());
+                    showDates();
+                    mBinding.smartLayout.autoRefresh();
                 }
-                showDates();
-                mBinding.smartLayout.autoRefresh();
-            }
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+            });
+        }
+        dateDialog.show();
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_begin) {
-            pickDate(true);
-        } else if (id == R.id.tv_end) {
-            pickDate(false);
-        } else if (id == R.id.ll_hfzt || id == R.id.tv_hfzt) {
+        if (id == R.id.ll_date) {
+            pickDates();
+        } else if (id == R.id.ll_hfzt) {
             status = (status + 1) % STATUS.length;
             mBinding.tvHfzt.setText(STATUS_NAMES[status]);
             mBinding.smartLayout.autoRefresh();

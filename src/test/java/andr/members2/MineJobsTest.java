@@ -1,0 +1,327 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import andr.members1.BuildConfig;
+import andr.members1.LoginActivity;
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members1.bean.HttpBean;
+import andr.members1.data.HttpServer;
+import andr.members1.databinding.ActivityGeneralizeAccountBinding;
+import andr.members1.databinding.ActivityYjShareBinding;
+import andr.members2.activity.generalize.GeneralizeAccountActivity;
+import andr.members2.activity.generalize.GeneralizeApplyWithdrawActivity;
+import andr.members2.activity.generalize.GeneralizeMainActivity;
+import andr.members2.activity.generalize.GeneralizeMyClientActivity;
+import andr.members2.activity.generalize.GeneralizeMyEarningsActivity;
+import andr.members2.activity.generalize.GeneralizePosterActivity;
+import andr.members2.activity.my.PurchPrinterActivity;
+import andr.members2.activity.my.businessmall.BusinessMallActivity;
+import andr.members2.activity.my.businessmall.BusinessMallDetailActivity;
+import andr.members2.activity.my.help.HelpDocumentActivity;
+import andr.members2.activity.my.help.HelpWebViewActivity;
+import andr.members2.fragment.Fragment_Personal_Enter;
+import standin.StandIn;
+
+/** The mine tab's jobs from the program's start, on a shop of its own registered through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final String MOBILE = "13800000150", PASSWORD = "mine-pass1", COMPANY = "我的小店";
+    static final long WAIT = 30000;
+    static boolean registered;
+
+    /** Registers this class's shop once per class loader, logs its boss in and opens the mine tab. */
+    static Fragment_Personal_Enter mine(String password) {
+        if (!registered) {
+            SignedInShop.register(StandInSite.show(LoginActivity.class, null), MOBILE, PASSWORD, COMPANY, "1");
+            registered = true;
+        }
+        return tabOf(SignedInShop.login(StandInSite.show(LoginActivity.class, null), MOBILE, SignedInShop.USER, password));
+    }
+
+    static Fragment_Personal_Enter tabOf(New_MainActivity main) {
+        main.findViewById(R.id.lly_wode).performClick();
+        Fragment_Personal_Enter[] tab = new Fragment_Personal_Enter[1];
+        StandInSite.waitFor("the mine tab", WAIT, () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof Fragment_Personal_Enter && f.isVisible()) tab[0] = (Fragment_Personal_Enter) f;
+            }
+            return tab[0] != null;
+        });
+        return tab[0];
+    }
+
+    /** Clicks a row of the mine tab and shows the screen it starts. */
+    static <T extends Activity> T open(Fragment_Personal_Enter tab, int row, Class<T> screen) {
+        tab.getView().findViewById(row).performClick();
+        return started(tab.getActivity(), screen);
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return StandInSite.show(screen, next);
+    }
+
+    /** Waits out the app's guard against fast repeated clicks (Utils.isFastClick). */
+    static void pause() {
+        long start = System.currentTimeMillis();
+        StandInSite.waitFor("a pause", WAIT, () -> System.currentTimeMillis() - start >= 1100);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return (T) DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The clickable row that shows the text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+    }
+
+    static JSONObject post(String code, String... kv) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("InterfaceCode", code);
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        HttpBean bean = HttpServer.getInstance().getDt(map);
+        assertTrue(bean.message, bean.success);
+        return JSON.parseObject(bean.content);
+    }
+
+    @Test
+    public void theAccountDetailsAreEditedAndAboutShowsTheVersion() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        AccountInfoActivity info = open(tab, R.id.ll_person, AccountInfoActivity.class);
+        StandInSite.waitFor("the account", WAIT, () -> COMPANY.equals(text(info, R.id.tv_shop_name)));
+        assertEquals("服务", text(info, R.id.tv_hy));
+        info.findViewById(R.id.btn_right).performClick();
+        AccountDetailsActivity details = started(info, AccountDetailsActivity.class);
+        type(details, R.id.tv_name, "李四");
+        type(details, R.id.tv_addr, "人民路1号");
+        details.findViewById(R.id.btn_save).performClick();
+        StandInSite.waitFor("the details saved", WAIT, details::isFinishing);
+        StandInSite.waitFor("the account reloaded", WAIT, () -> "李四".equals(text(info, R.id.tv_name)));
+        assertEquals("人民路1号", text(info, R.id.tv_addr));
+        assertEquals(COMPANY, text(info, R.id.tv_shop_name));
+
+        AccountAboutActivity about = open(tab, R.id.ll_about, AccountAboutActivity.class);
+        assertTrue(text(about, R.id.tv_bb).endsWith(BuildConfig.VERSION_NAME));
+    }
+
+    @Test
+    public void thePasswordIsChangedOnlyWithTheOldOne_thenTheUserLogsOutAndInWithTheNew() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        AccountPWDActivity pwd = open(tab, R.id.ll_change_pwd, AccountPWDActivity.class);
+        type(pwd, R.id.et_old, "wrong");
+        type(pwd, R.id.et_new, "mine-pass2");
+        type(pwd, R.id.et_confirm, "mine-pass2");
+        pause();
+        pwd.findViewById(R.id.btn_save).performClick();
+        assertEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.et_old, PASSWORD);
+        type(pwd, R.id.et_confirm, "mine-pass3");
+        pwd.findViewById(R.id.btn_save).performClick();
+        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.et_confirm, "mine-pass2");
+        pause();
+        pwd.findViewById(R.id.btn_save).performClick();
+        StandInSite.waitFor("the password changed", WAIT, pwd::isFinishing);
+
+        tab.getView().findViewById(R.id.ll_cancel_login).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.waitFor("the logout", WAIT, () -> tab.getActivity().isFinishing());
+        LoginActivity login = started(tab.getActivity(), LoginActivity.class);
+        // Back to the first password for the other tests, the same way
+        Fragment_Personal_Enter again = tabOf(SignedInShop.login(login, MOBILE, SignedInShop.USER, "mine-pass2"));
+        AccountPWDActivity back = open(again, R.id.ll_change_pwd, AccountPWDActivity.class);
+        type(back, R.id.et_old, "mine-pass2");
+        type(back, R.id.et_new, PASSWORD);
+        type(back, R.id.et_confirm, PASSWORD);
+        pause();
+        back.findViewById(R.id.btn_save).performClick();
+        StandInSite.waitFor("the password changed back", WAIT, back::isFinishing);
+    }
+
+    @Test
+    public void theMallShowsServicesAndPrinters_buyingIsThroughCustomerService() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        BusinessMallActivity mall = open(tab, R.id.ll_purch, BusinessMallActivity.class);
+        StandInSite.waitFor("the services", WAIT, () -> find(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理") != null);
+        row(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理").performClick();
+        BusinessMallDetailActivity service = started(mall, BusinessMallDetailActivity.class);
+        service.findViewById(R.id.btn).performClick();
+        assertTrue(dialogShows("开通独立公众号,请联系客服"));
+
+        java.util.List<Fragment> pages = new java.util.ArrayList<>();
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof andr.members2.fragment.my.BusinessMallFragment) pages.add(f);
+        }
+        View printers = pages.get(1).getView();
+        StandInSite.waitFor("the printers", WAIT, () -> find(printers, "体积小、超轻、携带方便") != null);
+        row(printers, "体积小、超轻、携带方便").performClick();
+        PurchPrinterActivity printer = started(mall, PurchPrinterActivity.class);
+        printer.findViewById(R.id.btn).performClick();
+        assertTrue(dialogShows("购买便携式蓝牙小票打印机,请联系客服"));
+    }
+
+    @Test
+    public void thePromotionPartnerSeesEarningsClients_savesItsAccount_andCannotWithdrawWhatItHasNotEarned() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        GeneralizeMainActivity partner = open(tab, R.id.ll_generalize, GeneralizeMainActivity.class);
+        partner.findViewById(R.id.btn_right).performClick();
+        GeneralizeMyEarningsActivity earnings = started(partner, GeneralizeMyEarningsActivity.class);
+        String rmb = earnings.getString(R.string.rmb);
+        StandInSite.waitFor("the earnings", WAIT, () -> (rmb + "0").equals(text(earnings, R.id.tv_money)));
+        assertEquals(rmb + "0", text(earnings, R.id.tv_total_earning));
+        earnings.findViewById(R.id.ll_my_client).performClick();
+        GeneralizeMyClientActivity clients = started(earnings, GeneralizeMyClientActivity.class);
+        StandInSite.waitFor("the clients", WAIT, () -> StandInSite.texts(clients).contains("客户总数0"));
+
+        earnings.findViewById(R.id.tv_withdraw).performClick();
+        GeneralizeApplyWithdrawActivity apply = started(earnings, GeneralizeApplyWithdrawActivity.class);
+        apply.findViewById(R.id.tv_apply).performClick();
+        assertEquals("最低提现金额200元", ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.btn_right).performClick();
+        GeneralizeAccountActivity account = StandInSite.show(GeneralizeAccountActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent);
+        ActivityGeneralizeAccountBinding form = binding(account);
+        assertEquals(MOBILE, form.tvPhone.getText().toString());
+        form.etBankName.setText("工商银行");
+        form.etBankCode.setText("6222000011112222");
+        form.etBankPeople.setText("张三");
+        form.tvGetAuthCode.performClick();
+        StandInSite.waitFor("the SMS code", WAIT, () -> StandIn.smsCode(MOBILE) != null);
+        form.etAuthCode.setText("000000".equals(StandIn.smsCode(MOBILE)) ? "111111" : "000000");
+        pause();
+        form.tvSave.performClick();
+        StandInSite.waitFor("the wrong code refused", WAIT, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        form.etAuthCode.setText(StandIn.smsCode(MOBILE));
+        pause();
+        form.tvSave.performClick();
+        StandInSite.waitFor("the account saved", WAIT, account::isFinishing);
+        assertEquals("工商银行", post("210021301").getJSONObject("Obj").getString("BankName"));
+        // Nothing earned: the service refuses a withdrawal
+        HttpBean refused = HttpServer.getInstance().getDt(new HashMap<>(andr.members2.api.ApiParameter.getGeneralizeApplyWithdrawMap("200")));
+        assertFalse(refused.success);
+        assertEquals("可提现金额不足", refused.message);
+    }
+
+    @Test
+    public void sharingGoesBySmsWeChatWithoutItsAppAndQqReportingAnError_thePosterShowsTheShop() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        tab.getView().findViewById(R.id.ll_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_1).performClick();
+        Intent sms = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals("vnd.android-dir/mms-sms", sms.getType());
+        assertEquals(andr.members2.utils.share.ShareUtils.defaultTitle, sms.getStringExtra("sms_body"));
+        assertFalse(share.isShowing());
+        // No WeChat app here: the SDK refuses the request and nothing is opened
+        assertFalse(MyApplication.getmDemoApp().mIWXAPI.isWXAppInstalled());
+        tab.getView().findViewById(R.id.ll_share).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.ll_3).performClick();
+        assertFalse(again.isShowing());
+        assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
+
+        GeneralizeMainActivity partner = open(tab, R.id.ll_generalize, GeneralizeMainActivity.class);
+        partner.findViewById(R.id.tv_share).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.qq_Friends).performClick();
+        assertFalse(sheet.isShowing());
+        assertNull(shadowOf(partner).getNextStartedActivity());
+        partner.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.create_poster).performClick();
+        GeneralizePosterActivity poster = started(partner, GeneralizePosterActivity.class);
+        assertTrue(StandInSite.texts(poster).contains(COMPANY));
+    }
+
+    @Test
+    public void feedbackIsSentOnlyWithAnOpinion_helpOpensItsPages() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        YJShareActivity feedback = open(tab, R.id.ll_yj_share, YJShareActivity.class);
+        ActivityYjShareBinding form = binding(feedback);
+        feedback.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写您的意见哟", ShadowToast.getTextOfLatestToast());
+        form.edYj.setText("希望增加报表导出");
+        feedback.findViewById(R.id.btn_save).performClick();
+        StandInSite.waitFor("the feedback sent", WAIT, feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        HelpDocumentActivity help = open(tab, R.id.ll_help, HelpDocumentActivity.class);
+        help.findViewById(R.id.ll_help).performClick();
+        HelpWebViewActivity page = started(help, HelpWebViewActivity.class);
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        assertEquals(page.getIntent().getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        help.findViewById(R.id.ll_spjc).performClick();
+        Intent video = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertTrue(video.getDataString().startsWith("http://mp.weixin.qq.com/"));
+    }
+}

@@ -1,0 +1,172 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+import net.posprinter.service.PosprinterService;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.bean.PrinterField;
+import andr.members2.bean.dianpu.BillBean;
+import andr.members2.fragment.Fragment_Personal_Enter;
+import andr.members2.utils.Printer;
+
+/**
+ * The printer jobs: a Bluetooth printer found and connected from the mine tab, the test print, and
+ * a sale's receipt with the fields chosen in the print settings, read from the POS printer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long WAIT = 30000;
+    static final String ADDRESS = "00:11:22:33:44:15";
+
+    /** The shop signed in, its main screen bound to the printer service as on a device. */
+    static New_MainActivity signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PosprinterService.class), new PosprinterService().onBind(null));
+        New_MainActivity main = SignedInShop.main();
+        StandInSite.waitFor("the printer service", WAIT, () -> MyApplication.binder != null);
+        return main;
+    }
+
+    /** Bluetooth on, with one paired printer. */
+    static BluetoothDevice pairedPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(ADDRESS);
+        shadowOf(device).setName("POS-58");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        return device;
+    }
+
+    static String printed() {
+        StringBuilder sb = new StringBuilder();
+        for (byte[] b : PosprinterService.sentData()) sb.append(new String(b, Charset.forName("GB2312")));
+        return sb.toString();
+    }
+
+    static void tapPrinter(PrintNewActivity screen) {
+        ListView bonded = (ListView) screen.findViewById(R.id.lv_bonded);
+        StandInSite.waitFor("the paired printer listed", WAIT, () -> bonded.getAdapter().getCount() == 1);
+        bonded.performItemClick(bonded.getAdapter().getView(0, null, bonded), 0, 0);
+    }
+
+    @Test
+    public void aPrinterIsFoundAndConnectedFromTheMineTab_theTestPrintReachesIt() {
+        New_MainActivity main = signIn();
+        pairedPrinter();
+        Fragment_Personal_Enter tab = MineJobsTest.tabOf(main);
+        PrintNewActivity screen = MineJobsTest.open(tab, R.id.ll_print, PrintNewActivity.class);
+        // A printer found by the scan is listed among the unpaired ones, once
+        BluetoothDevice found = ShadowBluetoothDevice.newInstance("00:11:22:33:44:16");
+        Intent broadcast = new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found);
+        screen.sendBroadcast(broadcast);
+        screen.sendBroadcast(broadcast);
+        ListView unpaired = (ListView) screen.findViewById(R.id.lv_unmated);
+        StandInSite.waitFor("the found printer", WAIT, () -> unpaired.getAdapter().getCount() == 1);
+
+        tapPrinter(screen);
+        StandInSite.waitFor("the printer connected", WAIT, () -> MyApplication.getmDemoApp().isConnect());
+        assertEquals(ADDRESS, PosprinterService.connectedAddress());
+
+        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        assertEquals("已连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
+        assertEquals("POS-58", ((TextView) settings.findViewById(R.id.tv_select_printer)).getText().toString());
+        PosprinterService.clearSentData();
+        MineJobsTest.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        StandInSite.waitFor("the test print", WAIT, () -> printed().contains("打印测试"));
+    }
+
+    @Test
+    public void aSaleReceiptHoldsTheBillAndOnlyTheFieldsChecked() throws Exception {
+        signIn();
+        pairedPrinter();
+        String billId = MineJobsTest.post("210020501", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "Money", "12.5",
+                "DiscountMoney", "0", "PaytypeId", "", "Remark", "少冰").getString("BillId");
+        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        PrinterField phone = MyApplication.getmDemoApp().getConfigurablePrinterField().getPrinterFields().get(1);
+        assertTrue(phone.isCheck());
+        try {
+            String first = receipt(billId);
+            assertTrue(first, first.contains("XF" + billId) && first.contains("少冰") && first.contains("联系电话"));
+            assertTrue(first, first.contains(MyApplication.getmDemoApp().shopInfo.getCompanyName()));
+            // The shop's phone unchecked in the print settings: the next receipt leaves it out
+            RecyclerView fields = (RecyclerView) settings.findViewById(R.id.recycler);
+            RecyclerView.Adapter list = fields.getAdapter();
+            RecyclerView.ViewHolder row = list.createViewHolder(fields, list.getItemViewType(1));
+            list.bindViewHolder(row, 1);
+            assertEquals("店铺电话", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+            row.itemView.findViewById(R.id.iv_switch).performClick();
+            assertFalse(phone.isCheck());
+            String second = receipt(billId);
+            assertTrue(second, second.contains("XF" + billId) && !second.contains("联系电话"));
+        } finally {
+            phone.setCheck(true);
+        }
+    }
+
+    /** The receipt of a quick sale as the sale screens start it: its bill loaded, the printer tapped. */
+    static String receipt(String billId) throws Exception {
+        PrintNewActivity screen = StandInSite.show(PrintNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrintNewActivity.class)
+                .putExtra("billBean", new BillBean(billId)).putExtra("type", 5));
+        java.lang.reflect.Field presenter = PrintNewActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        Object p = presenter.get(screen);
+        java.lang.reflect.Field datas = p.getClass().getDeclaredField("datas");
+        datas.setAccessible(true);
+        StandInSite.waitFor("the bill loaded", WAIT, () -> datas.get(p) != null);
+        PosprinterService.clearSentData();
+        tapPrinter(screen);
+        StandInSite.waitFor("the receipt", WAIT, () -> printed().contains("XF" + billId));
+        return printed();
+    }
+
+    @Test
+    public void withoutAConnectedPrinterNothingIsPrinted() {
+        signIn();
+        PosprinterService.clearSentData();
+        // Not connected: the test print is refused
+        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        assertEquals("未连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
+        MineJobsTest.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        assertEquals("请先连接打印机", ShadowToast.getTextOfLatestToast());
+        // A printer that cannot be reached does not connect
+        new Printer().connectDevice(new andr.members2.bean.BluetoothBean("gone", "not-an-address"), ok -> { });
+        StandInSite.waitFor("the failed connection", WAIT, () -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MyApplication.getmDemoApp().isConnect());
+        // Bluetooth off: the printer screen asks to switch it on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        PrintNewActivity screen = SignedInShop.open(PrintNewActivity.class, null);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertTrue(PosprinterService.sentData().isEmpty());
+    }
+}

@@ -1,0 +1,391 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members1.bean.HttpBean;
+import andr.members1.data.HttpServer;
+import andr.members2.activity.baobiao.ExpendReportActivity;
+import andr.members2.activity.baobiao.PayDetailActivity;
+import andr.members2.activity.New_VipRegisterDetailActivity;
+
+/**
+ * The reports of the reports tab, on records the app added, on the cloud-service stand-in. The
+ * stand-in keeps one shop for every test, so a test looks for its own records by their names, or
+ * compares totals with what the report showed before it added them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ReportJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    private static final long WAIT = 30000;
+
+    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
+    static JSONObject post(String code, String... kv) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("InterfaceCode", code);
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        HttpBean bean = HttpServer.getInstance().getDt(map);
+        assertTrue(bean.message, bean.success);
+        return bean.content == null ? null : JSON.parseObject(bean.content);
+    }
+
+    static String shop() {
+        return MyApplication.getmDemoApp().mMDInfoBean.ID;
+    }
+
+    static String tag() {
+        return String.valueOf(System.nanoTime() % 1000000000L);
+    }
+
+    /** A member added with the member form's fields; returns its id. */
+    static String vip(String name) {
+        return post("210020102", "Code", "R" + tag(), "Name", name, "PhoneNo", "13900000011", "Sex", "0",
+                "ShopID", shop()).getString("VipID");
+    }
+
+    /** A goods saved with the goods form's fields (purchase price 4, opening stock 50); returns its id. */
+    static String goods(String name, String price) {
+        return post("21002030103", "Id", "", "Code", "G" + tag(), "Name", name, "Status", "true", "Price", price,
+                "Vipprice", price, "Purprice", "4", "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"50\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+    }
+
+    /** A settled goods sale (as the cart sends it) of qty at the price, to a member or a walk-in, by a staff member. */
+    static void sale(String vip, String goods, int qty, int price, String emp, String remark) {
+        String line = "[{\"GoodsId\":\"" + goods + "\",\"Qty\":" + qty + ",\"Price\":" + price + ",\"Discount\":1,\"PayPrice\":"
+                + qty * price + "}]";
+        post("210020516", "ShopId", shop(), "VipId", vip, "GoodsDetail", line, "IsCheck", "1", "PaytypeId", "",
+                "PayMoney", String.valueOf(qty * price), "SaleEmpList", emp, "Remark", remark);
+    }
+
+    /** Waits until the screen shows what the condition checks; a timeout names the texts it showed. */
+    static void await(Activity a, String what, java.util.concurrent.Callable<Boolean> condition) {
+        try {
+            StandInSite.waitFor(what, WAIT, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + StandInSite.texts(a));
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : StandInSite.texts(a)) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
+    static boolean row(Activity a, String name, int n, String... amounts) {
+        List<String> texts = StandInSite.texts(a);
+        for (int i = 0; i < texts.size(); i++) {
+            if (!texts.get(i).contains(name)) continue;
+            List<String> next = texts.subList(i + 1, Math.min(texts.size(), i + 1 + n));
+            int found = 0;
+            for (String amount : amounts) {
+                for (String t : next) {
+                    if (number(t) != null && number(t).compareTo(new BigDecimal(amount)) == 0) {
+                        found++;
+                        break;
+                    }
+                }
+            }
+            if (found == amounts.length) return true;
+        }
+        return false;
+    }
+
+    /** The shown text view whose text contains that text, or null. */
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or item that shows the text, as a finger would: a list row, else the nearest clickable view. */
+    static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (v != null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int p = list.getPositionForView(v);
+                list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                return;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        throw new AssertionError("nothing to tap at " + text);
+    }
+
+    /** Opens the reports tab of the main screen, taps the report of that name and shows its screen. */
+    static <T extends Activity> T openReport(String name, Class<T> screen) {
+        New_MainActivity main = SignedInShop.main();
+        main.onTabClicked(main.findViewById(R.id.lly_faxian));
+        StandInSite.waitFor("the reports tab", WAIT, () -> shows(main, name));
+        tap(main, name);
+        return StandInSite.follow(screen, WAIT);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The number in a shown amount ("¥12.50" -> 12.50). */
+    static BigDecimal number(String shown) {
+        Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(shown);
+        return m.find() ? new BigDecimal(m.group()) : null;
+    }
+
+    static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    // ---- 1. member recharges ----
+
+    @Test
+    public void chargeReportAddsTodaysRecharges_yesterdayShowsNone() {
+        SignedInShop.main();
+        New_VIPChargeTotalActivity before = openReport("会员充值统计", New_VIPChargeTotalActivity.class);
+        TextView shown = (TextView) before.findViewById(R.id.tv_bottom);
+        StandInSite.waitFor("today's totals", WAIT, () -> shown.getText().length() > 0);
+        Matcher was = Pattern.compile("笔数：(\\d+) +金额：([\\d.]+)").matcher(shown.getText());
+        assertTrue("[" + shown.getText() + "]", was.find());
+        String name = "充值" + tag();
+        String vip = vip(name);
+        post("210020111", "ID", vip, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
+        post("210020111", "ID", vip, "AddMoney", "50", "GiftMoney", "0", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
+        New_VIPChargeTotalActivity report = openReport("会员充值统计", New_VIPChargeTotalActivity.class);
+        TextView bottom = (TextView) report.findViewById(R.id.tv_bottom);
+        // Today's page: both recharges more, counted and added up (what was paid, not the gift).
+        int count = Integer.parseInt(was.group(1)) + 2;
+        BigDecimal money = new BigDecimal(was.group(2)).add(new BigDecimal(150));
+        await(report, "today's totals", () -> shows(report, name) && bottom.getText().toString().startsWith("笔数：" + count)
+                && money.compareTo(number(bottom.getText().toString().replaceAll(".*金额：", ""))) == 0);
+        // Yesterday's range (MyFragment: yesterday 00:00:00 to 23:59:59) holds none of them.
+        RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
+        group.check(group.getChildAt(1).getId());
+        StandInSite.waitFor("yesterday's page", WAIT, () -> bottom.getText().toString().startsWith("笔数："));
+        assertNull(find(report.fragments.get(1).getView(), name));
+    }
+
+    // ---- 2. member analysis and registrations ----
+
+    @Test
+    public void memberAnalysisShowsEachMembersSales_andRegistrationsListTodaysMembers() {
+        SignedInShop.main();
+        String name = "分析" + tag(), goodsName = "分析品" + tag();
+        sale(vip(name), goods(goodsName, "10"), 2, 10, "", "");
+        New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
+        // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
+        await(report, "the member's row", () -> row(report, name, 4, "20", "12"));
+        tap(report, name);
+        New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);
+        await(detail, "the member's goods", () -> shows(detail, goodsName));
+
+        New_VIPRegisterActivity registers = openReport("会员注册统计", New_VIPRegisterActivity.class);
+        String today = day(0);
+        await(registers, "today's registrations", () -> shows(registers, today));
+        tap(registers, today);
+        New_VipRegisterDetailActivity members = StandInSite.follow(New_VipRegisterDetailActivity.class, WAIT);
+        await(members, "today's new member", () -> shows(members, name));
+    }
+
+    // ---- 3. goods sales ----
+
+    @Test
+    public void goodsSalesShowEachGoodsWithItsProfit_andTheRateAsAPercentage() {
+        SignedInShop.main();
+        String goodsName = "销品" + tag();
+        sale("", goods(goodsName, "10"), 3, 10, "", "");
+        New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
+        await(report, "the goods row", () -> row(report, goodsName, 6, "30", "18"));
+        // The page shows the service's gross-profit rate (a fraction) as a percentage of sales.
+        View page = report.fragments.get(0).getView();
+        BigDecimal sales = number(text(page, R.id.tv_sale)), profit = number(text(page, R.id.tv_profit));
+        BigDecimal percent = number(text(page, R.id.tv_profit_percent));
+        assertEquals(0, profit.multiply(new BigDecimal(100)).divide(sales, 2, BigDecimal.ROUND_HALF_UP)
+                .compareTo(percent.setScale(2, BigDecimal.ROUND_HALF_UP)));
+        tap(report, goodsName);
+        New_XFdetailActivity detail = StandInSite.follow(New_XFdetailActivity.class, WAIT);
+        await(detail, "the goods' sale", () -> shows(detail, "数量:3") && shows(detail, "单号:XF"));
+    }
+
+    // ---- 4. staff analysis ----
+
+    @Test
+    public void staffAnalysisShowsEachSellersSales_andTheRateAsAPercentage() {
+        SignedInShop.main();
+        String staff = "员工" + tag(), goodsName = "员工品" + tag();
+        post("21002060703", "ID", "", "Code", tag(), "Name", staff, "Sex", "1", "BirthDate", "0", "ShopID", shop());
+        String emp = post("21002060701", "Condition", staff).getJSONArray("List").getJSONObject(0).getString("ID");
+        sale("", goods(goodsName, "10"), 3, 10, emp, "");
+        New_EmployeeAnalysisActivity report = openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
+        await(report, "the seller's row", () -> row(report, staff, 3, "30", "18"));
+        // The rate is shown as the service gives it, a percentage: profit / sales x 100.
+        View page = find(report.getWindow().getDecorView(), "%"), root = page;
+        while (root.findViewById(R.id.tv_sale) == null) root = (View) root.getParent();
+        BigDecimal sales = number(text(root, R.id.tv_sale)), profit = number(text(root, R.id.tv_profit));
+        assertEquals(0, profit.multiply(new BigDecimal(100)).divide(sales, 2, BigDecimal.ROUND_HALF_UP)
+                .compareTo(number(((TextView) page).getText().toString())));
+        tap(report, staff);
+        New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
+        await(detail, "the seller's sale", () -> shows(detail, goodsName));
+    }
+
+    // ---- 5. shop operations ----
+
+    @Test
+    public void shopOperationsAddTodaysSales() {
+        SignedInShop.main();
+        New_ShopOperateActivity before = openReport("店铺经营概况", New_ShopOperateActivity.class);
+        StandInSite.waitFor("today's figures", WAIT, () -> text(before.getWindow().getDecorView(), R.id.tv_tis1).length() > 0);
+        BigDecimal was = number(text(before.getWindow().getDecorView(), R.id.tv_tis1));
+        String remark = "经营" + tag();
+        sale("", goods("经营品" + tag(), "5"), 5, 5, "", remark);
+        New_ShopOperateActivity report = openReport("店铺经营概况", New_ShopOperateActivity.class);
+        View root = report.getWindow().getDecorView();
+        await(report, "today's sales", () -> text(root, R.id.tv_tis1).length() > 0
+                && number(text(root, R.id.tv_tis1)).compareTo(was.add(new BigDecimal(25))) == 0);
+        root.findViewById(R.id.ll_sell).performClick();
+        New_SaleDetailsActivity detail = StandInSite.follow(New_SaleDetailsActivity.class, WAIT);
+        await(detail, "the sale", () -> shows(detail, "备注:" + remark));
+    }
+
+    // ---- 6. balances, counts and validity ----
+
+    @Test
+    public void balanceQueryShowsTheMembersBalanceAndCountCards() {
+        SignedInShop.main();
+        String name = "余额" + tag(), goodsName = "次卡" + tag();
+        String vip = vip(name), goods = goods(goodsName, "10");
+        post("210020111", "ID", vip, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
+        post("210020112_1", "VipId", vip, "ShopId", shop(), "AddMoney", "50", "GiftMoney", "0", "GetIntegral", "0", "PayTypeID", "",
+                "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
+        New_CXDetailsActivity report = openReport("会员余额查询", New_CXDetailsActivity.class);
+        await(report, "the member's balance", () -> shows(report, name) && shows(report, "110"));
+        report.findViewById(R.id.bt_zc).performClick();
+        await(report, "the member's count card", () -> shows(report, goodsName + ":5次") && shows(report, "充次:5次"));
+    }
+
+    // ---- 7. today's income, expenses and turnover (SrDetailsFragment) ----
+
+    @Test
+    public void incomeAndTurnoverDetailsListTodaysBills() {
+        SignedInShop.main();
+        String remark = "收支" + tag();
+        sale("", goods("收支品" + tag(), "8"), 1, 8, "", remark);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), New_SZDetailsActivity.class).putExtra("enterFlag", 2);
+        New_SZDetailsActivity details = SignedInShop.open(New_SZDetailsActivity.class, intent);
+        await(details, "today's turnover", () -> shows(details, remark));
+        details.findViewById(R.id.bt_sr).performClick();
+        await(details, "today's income", () -> shows(details, "今日收入") && shows(details, remark));
+    }
+
+    // ---- 8. expenses per item and their payments ----
+
+    @Test
+    public void expenseReportSharesYesterdaysExpensesPerItem_andAnItemListsItsPayments() {
+        SignedInShop.main();
+        String rentName = "房租" + tag(), waterName = "水费" + tag();
+        String rent = post("210020803", "Id", "", "Name", rentName, "Remark", "").getString("OutId");
+        String water = post("210020803", "Id", "", "Name", waterName, "Remark", "").getString("OutId");
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 12);
+        long noon = today.getTimeInMillis();
+        // Yesterday at noon (the yesterday page starts at 00:00:00 plus the current millisecond).
+        for (String[] e : new String[][]{{rent, "30"}, {water, "10"}, {rent, "60"}}) {
+            post("210020810", "ItemId", e[0], "Money", e[1], "BillDate", String.valueOf(noon - 86400000L), "ShopId", shop(), "PayTypeId", "", "EmpId", "",
+                    "Remark", "");
+        }
+        ExpendReportActivity report = openReport("支出项目分析", ExpendReportActivity.class);
+        RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
+        group.check(group.getChildAt(1).getId());
+        // Yesterday's page: each item's money and its share of the total (FRATE shown as a percentage).
+        await(report, "the items", () -> shows(report, rentName) && shows(report, "90.0%")
+                && shows(report, waterName) && shows(report, "10.0%"));
+        tap(report, rentName);
+        PayDetailActivity payments = StandInSite.follow(PayDetailActivity.class, WAIT);
+        await(payments, "the item's payments", () -> shows(payments, "30") && shows(payments, "60")
+                && !shows(payments, waterName));
+    }
+
+    // ---- the rules the reports rest on ----
+
+    @Test
+    public void theFilterRefusesABeginAfterItsEnd_andASingleDayPicksThatDaysSales() {
+        SignedInShop.main();
+        String goodsName = "筛选品" + tag();
+        sale("", goods(goodsName, "10"), 1, 10, "", "");
+        New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
+        report.findViewById(R.id.img_add).performClick();
+        Intent toFilter = shadowOf(report).getNextStartedActivityForResult().intent;
+        New_FilterActivity filter = StandInSite.show(New_FilterActivity.class, toFilter);
+        ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
+        ((TextView) filter.findViewById(R.id.tv_to)).setText(day(-1));
+        filter.findViewById(R.id.btn_search).performClick();
+        assertEquals("起始日期不能大于截至日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
+        // One day (begin equal to end) passes and reaches the report's last page.
+        ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
+        ((TextView) filter.findViewById(R.id.tv_to)).setText(day(0));
+        filter.findViewById(R.id.btn_search).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(report).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Fragment last = report.fragments.get(4);
+        await(report, "today's goods on the filtered page", () -> report.pager.getCurrentItem() == 4
+                && find(last.getView(), goodsName) != null);
+    }
+}

@@ -1,0 +1,207 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members1.data.HttpServer;
+import andr.members2.bean.dianpu.StaffBean;
+import andr.members2.utils.ChooseStaffUtil;
+
+/** The staff jobs through their screens, from a signed-in shop on the cloud-service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long WAIT = 30000;
+
+    static boolean shows(Activity a, String text) {
+        for (String t : StandInSite.texts(a)) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** Lets the app's looper run for a while (past the fast-click guard). */
+    static void pause(long ms) {
+        long start = System.currentTimeMillis();
+        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Pauses a screen the user has left, as the system does; the staff lists' search polling
+     * (TimeTask) holds a thread of the app's five-thread pool until its screen pauses.
+     */
+    static void leave(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+    }
+
+    /** Waits for the screen to close with OK and hands its result to the screen that opened it. */
+    static void returns(Activity from, Activity to, Intent opened) {
+        StandInSite.waitFor(from.getClass().getSimpleName() + " closing", WAIT, from::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(from).getResultCode());
+        leave(from);
+        shadowOf(to).receiveResult(opened, Activity.RESULT_OK, shadowOf(from).getResultIntent());
+    }
+
+    /** Taps the list row showing the text. */
+    static void tap(ListView lv, String text) {
+        StandInSite.waitFor("a row " + text, WAIT, () -> row(lv, text) >= 0);
+        int p = row(lv, text);
+        lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, p);
+    }
+
+    /** The list position whose row shows the text, or -1. */
+    static int row(ListView lv, String text) {
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            for (String t : texts(lv.getAdapter().getView(i, null, lv))) {
+                if (t.contains(text)) return i;
+            }
+        }
+        return -1;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Adds a staff member on the add screen opened from the staff file. */
+    static void addStaff(New_YGFileActivity file, String name, String code) {
+        file.findViewById(R.id.img_add).performClick();
+        Intent opened = shadowOf(file).getNextStartedActivityForResult().intent;
+        New_AddYGFileActivity add = StandInSite.show(New_AddYGFileActivity.class, opened);
+        type(add, R.id.et_staffname, name);
+        type(add, R.id.et_staffno, code);
+        type(add, R.id.et_phone, "137" + code);
+        pause(1200);
+        add.findViewById(R.id.bt_save).performClick();
+        returns(add, file, opened);
+    }
+
+    @Test
+    public void staffAreAddedEditedAndDeletedInTheStaffFile() {
+        SignedInShop.main();
+        New_SystemSettings settings = SignedInShop.open(New_SystemSettings.class, null);
+        settings.findViewById(R.id.ll_YGfile).performClick();
+        New_YGFileActivity file = StandInSite.follow(New_YGFileActivity.class, WAIT);
+        ListView lv = (ListView) file.findViewById(R.id.listView);
+        addStaff(file, "王晓明", "9001");
+        tap(lv, "王晓明");
+        Intent opened = shadowOf(file).getNextStartedActivityForResult().intent;
+        New_AddYGFileActivity edit = StandInSite.show(New_AddYGFileActivity.class, opened);
+        TextView name = (TextView) edit.findViewById(R.id.et_staffname);
+        StandInSite.waitFor("the staff loaded", WAIT, () -> "王晓明".equals(name.getText().toString()));
+        assertEquals("9001", ((TextView) edit.findViewById(R.id.et_staffno)).getText().toString());
+        assertEquals("1379001", ((TextView) edit.findViewById(R.id.et_phone)).getText().toString());
+        name.setText("王晓光");
+        pause(1200);
+        edit.findViewById(R.id.bt_save).performClick();
+        returns(edit, file, opened);
+        tap(lv, "王晓光");
+        assertEquals(-1, row(lv, "王晓明"));
+        opened = shadowOf(file).getNextStartedActivityForResult().intent;
+        edit = StandInSite.show(New_AddYGFileActivity.class, opened);
+        edit.findViewById(R.id.bt_delect).performClick();
+        returns(edit, file, opened);
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("InterfaceCode", "21002060701");
+        query.put("Condition", "王晓");
+        assertEquals("[]", JSON.parseObject(HttpServer.getInstance().getDt(query).content).getString("List"));
+        leave(file);
+    }
+
+    @Test
+    public void theStaffFileRefusesAMissingNameOrCodeAndATakenCode() {
+        SignedInShop.main();
+        New_YGFileActivity file = SignedInShop.open(New_YGFileActivity.class, null);
+        addStaff(file, "赵一", "9101");
+        file.findViewById(R.id.img_add).performClick();
+        New_AddYGFileActivity add = StandInSite.show(New_AddYGFileActivity.class, shadowOf(file).getNextStartedActivityForResult().intent);
+        pause(1200);
+        add.findViewById(R.id.bt_save).performClick();
+        assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_staffname, "钱二");
+        pause(1200);
+        add.findViewById(R.id.bt_save).performClick();
+        assertEquals("请输入员工工号", ShadowToast.getTextOfLatestToast());
+        // The code of 赵一: the service refuses and the screen stays open with what was typed.
+        type(add, R.id.et_staffno, "9101");
+        pause(1200);
+        add.findViewById(R.id.bt_save).performClick();
+        pause(1500);
+        assertFalse(add.isFinishing());
+        ListView lv = (ListView) file.findViewById(R.id.listView);
+        StandInSite.waitFor("the list", WAIT, () -> row(lv, "赵一") >= 0);
+        assertEquals(-1, row(lv, "钱二"));
+        leave(file);
+    }
+
+    @Test
+    public void salesStaffArePickedInOtherScreens() {
+        SignedInShop.main();
+        New_YGFileActivity file = SignedInShop.open(New_YGFileActivity.class, null);
+        addStaff(file, "孙三", "9201");
+        addStaff(file, "周四", "9202");
+        // The expense form's handler comes from the single-seller picker.
+        New_AddZCActivity expense = SignedInShop.open(New_AddZCActivity.class, null);
+        expense.findViewById(R.id.ll_Employee).performClick();
+        Intent opened = shadowOf(expense).getNextStartedActivityForResult().intent;
+        New_ChooseSingleSellerActivity seller = StandInSite.show(New_ChooseSingleSellerActivity.class, opened);
+        tap((ListView) seller.findViewById(R.id.listView), "孙三");
+        returns(seller, expense, opened);
+        assertEquals("孙三", ((TextView) expense.findViewById(R.id.tvEmployee)).getText().toString());
+        // The sale screens' picker returns the ticked staff, which ChooseStaffUtil names on the sale form.
+        New_StaffFileActivity picker = SignedInShop.open(New_StaffFileActivity.class, null);
+        ListView lv = (ListView) picker.findViewById(R.id.listView);
+        for (String n : new String[] {"孙三", "周四"}) {
+            StandInSite.waitFor("the row " + n, WAIT, () -> row(lv, n) >= 0);
+            lv.getAdapter().getView(row(lv, n), null, lv).performClick();
+        }
+        leave(file);
+        picker.findViewById(R.id.btn_Select).performClick();
+        leave(picker);
+        assertTrue(picker.isFinishing());
+        @SuppressWarnings("unchecked")
+        ArrayList<StaffBean> chosen = (ArrayList<StaffBean>) shadowOf(picker).getResultIntent().getSerializableExtra("ListStaff");
+        TextView sellers = new TextView(picker);
+        ChooseStaffUtil.doSelectStaffResulte(chosen, sellers);
+        assertEquals(2, chosen.size());
+        assertTrue(sellers.getText().toString(), sellers.getText().toString().matches("(孙三，周四|周四，孙三)"));
+    }
+}
