@@ -50,7 +50,7 @@ final class MarketingRows {
         StandIn.row("210021015", c -> alterBill(c, "discountgoods", "活动时间:"));
         StandIn.row("210021012", c -> bills(c, "discountgoods", r -> true));
         StandIn.row("210021013", c -> StandIn.obj("obj", fresh(bill(c, "discountgoods")).toJSONString()));
-        StandIn.row("210021014", "discountgoods/BillId", StandIn.Op.DELETE, "");
+        StandIn.row("210021014", c -> { c.co.kind("discountgoods").remove(bill(c, "discountgoods").getString("BILLID")); return null; });
         // Points clearing
         StandIn.row("210020121_0", c -> bills(c, "jfclear", r -> true));
         StandIn.row("210020121_1", MarketingRows::clearPoints);

@@ -49,7 +49,8 @@ public final class StandInSite {
     /**
      * Each test is a new run of the app (Robolectric gives it a new Application, but the app's statics
      * stay): it gets a worker pool of its own as in a new process, so loops that screens of an earlier
-     * test left running (they stop only when their screen pauses) don't hold this run's threads.
+     * test left running (they stop only when their screen pauses) don't hold this run's threads, and
+     * no click of an earlier test counts against its first click.
      */
     private static void newRunPerTest() {
         Object application = RuntimeEnvironment.getApplication();
@@ -61,6 +62,9 @@ public final class StandInSite {
             java.lang.reflect.Field pools = andr.members1.utils.MPools.class.getDeclaredField("pools");
             pools.setAccessible(true);
             pools.set(null, null);
+            java.lang.reflect.Field lastClick = andr.members2.utils.Utils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -10,7 +10,6 @@ import static andr.members2.MemberJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,6 @@ import andr.members2.activity.shop.recharge.JCRechargeCardActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.HYYCCountBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
-import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;

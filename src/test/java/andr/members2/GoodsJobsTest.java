@@ -1,0 +1,362 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members1.bean.HttpBean;
+import andr.members1.data.HttpServer;
+import andr.members1.databinding.ActivityAddCgrkBinding;
+import andr.members1.databinding.FragmentAddGoodsBinding;
+import andr.members2.activity.kucun.CgrkAddActivity;
+import andr.members2.activity.kucun.GysEditActivity;
+import andr.members2.activity.kucun.GysListActivity;
+import andr.members2.activity.kucun.KcpdEditActivity;
+import andr.members2.activity.kucun.KcpdYpdActivity;
+import andr.members2.activity.shop.good.AddGoodsActivity;
+import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.kucun.GysListBean;
+import andr.members2.bean.lingshou.GoodsBean1;
+
+/** The goods and stock jobs through their screens, on the cloud-service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long WAIT = 30000;
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Activity a) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : StandInSite.texts(a)) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** Lets the app's looper run for a while (past the fast-click guard, or for replies to arrive). */
+    static void pause(long ms) {
+        long start = System.currentTimeMillis();
+        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
+    }
+
+    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
+    static JSONObject post(String code, String... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("InterfaceCode", code);
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        HttpBean bean = HttpServer.getInstance().getDt(new java.util.HashMap<>(map));
+        assertTrue(bean.message, bean.success);
+        return bean.content == null ? null : JSON.parseObject(bean.content);
+    }
+
+    /** A goods saved with the form the goods screen sends; returns its id. */
+    static String goods(String name, String price, String purPrice, String stock) {
+        String shop = MyApplication.getmDemoApp().mMDInfoBean.ID;
+        return post("21002030103", "Id", "", "Code", "C" + System.nanoTime(), "Name", name, "Status", "true", "Price", price,
+                "Vipprice", price, "Purprice", purPrice, "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop + "\"}]").getString("Outid");
+    }
+
+    /** A name no other test uses. */
+    static String unique(String name) {
+        return name + (System.nanoTime() / 1000 % 1000000);
+    }
+
+    /** The view under root that shows exactly this text. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.view.View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The names the goods list shows. */
+    static List<String> listed(New_SPGLActivity list) {
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.listView);
+        android.widget.ListAdapter adapter = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        List<String> names = new java.util.ArrayList<>();
+        for (andr.members2.bean.lingshou.SPGLBean row : ((andr.members2.adapter.newadapter.SPBeanAdapter) adapter).getBeans()) {
+            names.add(row.getNAME());
+        }
+        return names;
+    }
+
+    static String stock(String goodsId) {
+        return post("21002030102", "ID", goodsId, "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID)
+                .getJSONObject("obj").getString("STOCKQTY");
+    }
+
+    @Test
+    public void goodsAddedShowInTheGoodsListAndTheirDetail() {
+        SignedInShop.main();
+        // The goods list's add button opens AddGoodsActivity.
+        AddGoodsActivity add = SignedInShop.open(AddGoodsActivity.class, null);
+        Fragment page = add.getSupportFragmentManager().getFragments().get(0);
+        FragmentAddGoodsBinding form = DataBindingUtil.getBinding(page.getView());
+        pause(1500);
+        form.etGoodsname.setText("绿茶饮料");
+        if (form.tvCode.getText().length() == 0) form.tvCode.setText("LC" + System.nanoTime());
+        form.etSellprice.setText("3.5");
+        form.etCostprice.setText("2");
+        form.etInitialInventory.setText("10");
+        add.findViewById(R.id.btn).performClick();
+        StandInSite.waitFor("the goods saved", WAIT, add::isFinishing);
+        New_SPDYGLActivity list = SignedInShop.open(New_SPDYGLActivity.class, null);
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.listView);
+        StandInSite.waitFor("the goods listed", WAIT, () -> {
+            android.widget.ListAdapter adapter = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+            for (andr.members2.bean.lingshou.SPGLBean row : ((andr.members2.adapter.newadapter.SPBeanAdapter) adapter).getBeans()) {
+                if ("绿茶饮料".equals(row.getNAME())) return true;
+            }
+            return false;
+        });
+        JSONObject listed = post("21002030101_v1", "FilterStr", "绿茶饮料", "PN", "1", "status", "-1", "Mode", "-1")
+                .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0);
+        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
+        bean.setID(listed.getString("ID"));
+        New_SPDetailsActivity detail = SignedInShop.open(New_SPDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_SPDetailsActivity.class).putExtra("SPGLBean", bean));
+        StandInSite.waitFor("the detail", WAIT, () -> shows(detail, "绿茶饮料") && shows(detail, "3.5") && shows(detail, "10"));
+    }
+
+    @Test
+    public void theGoodsListSearchesScansAndFilters() {
+        SignedInShop.main();
+        String name = unique("搜索茶");
+        String id = goods(name, "4", "2.5", "4");
+        String code = post("21002030102", "ID", id, "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID).getJSONObject("obj").getString("CODE");
+        // The shop tab opens the goods list with its filter bar.
+        New_SPGLActivity list = SignedInShop.open(New_SPGLActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_SPGLActivity.class).putExtra("SPGLACTIVTY_IS_OPEN_FILTER", true));
+        andr.members1.databinding.NewActivitySearchListview3Binding form = binding(list);
+        android.widget.EditText search = (android.widget.EditText) form.include.getRoot().findViewById(R.id.edt_Search);
+        search.setText(name);
+        StandInSite.waitFor("the goods found by name", WAIT, () -> listed(list).equals(Collections.singletonList(name)));
+        // The head adds up the stock and its cost.
+        StandInSite.waitFor("the totals", WAIT, () -> form.tv2.getText().toString().equals("共1种商品,库存数4,总成本10.00"));
+
+        form.include.getRoot().findViewById(R.id.btn_nfc).performClick();
+        Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(andr.qr_codescan.QRScanActivity.class.getName(), scan.getComponent().getClassName());
+        search.setText(name + "无");
+        StandInSite.waitFor("nothing found", WAIT, () -> form.tv2.getText().toString().startsWith("共0种商品"));
+        shadowOf(list).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        StandInSite.waitFor("the goods found by its scanned code", WAIT, () -> listed(list).equals(Collections.singletonList(name)));
+
+        // Filtered to stopped goods, the goods in use is no longer listed.
+        list.findViewById(R.id.tvSX).performClick();
+        ViewGroup panel = (ViewGroup) list.findViewById(R.id.rl_filter);
+        // The screen's stacked layout leaves the panel no height here: lay its list out as on a phone.
+        android.view.View options = panel.findViewById(R.id.recycler);
+        StandInSite.waitFor("the filter panel", WAIT, () -> {
+            options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1080, 1920);
+            return withText(panel, "停用") != null;
+        });
+        withText(panel, "停用").performClick();
+        panel.findViewById(R.id.ensure_tv).performClick();
+        StandInSite.waitFor("the filtered list", WAIT, () -> form.tv2.getText().toString().startsWith("共0种商品"));
+        assertTrue(listed(list).isEmpty());
+    }
+
+    @Test
+    public void aGoodsDetailShowsItsPictureAndIsDeletedOnlyWhenItsStockIsConfirmed() {
+        SignedInShop.main();
+        String name = unique("删除水");
+        String id = goods(name, "2", "1", "5");
+        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
+        bean.setID(id);
+        New_SPDetailsActivity detail = SignedInShop.open(New_SPDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_SPDetailsActivity.class).putExtra("SPGLBean", bean).putExtra("New_SPGLActivity", 1));
+        StandInSite.waitFor("the detail", WAIT, () -> shows(detail, name));
+
+        detail.findViewById(R.id.iv_imageID).performClick();
+        Intent toPicture = shadowOf(detail).getNextStartedActivity();
+        assertEquals(andr.members1.data.MData.SITE + "/resources/goodsimage/" + id + ".png", toPicture.getStringExtra("picture"));
+        andr.members2.activity.New_ShowPictureActivity picture = StandInSite.show(andr.members2.activity.New_ShowPictureActivity.class, toPicture);
+        ((andr.members1.databinding.NewActivityShowPictureBinding) binding(picture)).constrain.performClick();
+        assertTrue(picture.isFinishing());
+
+        detail.findViewById(R.id.img_add).performClick();
+        AddGoodsActivity edit = StandInSite.show(AddGoodsActivity.class, shadowOf(detail).getNextStartedActivity());
+        pause(1100);
+        edit.findViewById(R.id.btn_delete).performClick();
+        StandInSite.waitFor("the stock question", WAIT, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(withText(ask.getWindow().getDecorView(), "该商品已有库存记录，确定要删除吗？") != null);
+        assertFalse(edit.isFinishing());
+        assertEquals(name, post("21002030102", "ID", id, "ShopId", "").getJSONObject("obj").getString("NAME"));
+        ask.findViewById(R.id.tv_sure_bh).performClick();
+        StandInSite.waitFor("the goods deleted", WAIT, edit::isFinishing);
+        java.util.HashMap<String, Object> get = new java.util.HashMap<>();
+        get.put("InterfaceCode", "21002030102");
+        get.put("ID", id);
+        assertFalse(HttpServer.getInstance().getDt(get).success);
+    }
+
+    @Test
+    public void categoriesAndUnitsAreAddedAndListed_aCategoryInUseStays() {
+        SignedInShop.main();
+        ShopTypeActivity types = SignedInShop.open(ShopTypeActivity.class, null);
+        types.findViewById(R.id.add_img).performClick();
+        ShopTypeEditAddActivity edit = StandInSite.show(ShopTypeEditAddActivity.class, shadowOf(types).getNextStartedActivity());
+        pause(1200);
+        edit.findViewById(R.id.btn_right).performClick();
+        assertEquals("请输入分类名", ShadowToast.getTextOfLatestToast());
+        pause(1200);
+        ((android.widget.TextView) ((andr.members1.databinding.ActivityShopTypeEditAddBinding) binding(edit)).typeName).setText("饮品");
+        edit.findViewById(R.id.btn_right).performClick();
+        StandInSite.waitFor("the category saved", WAIT, edit::isFinishing);
+        StandInSite.waitFor("the category listed", WAIT, () -> shows(types, "饮品"));
+
+        New_SPUnitActivity units = SignedInShop.open(New_SPUnitActivity.class, null);
+        units.findViewById(R.id.btn_right).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText name = (android.widget.EditText) shadowOf(dialog).getView();
+        name.setText("瓶");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.waitFor("the unit listed", WAIT, () -> shows(units, "瓶"));
+
+        // A category that goods use cannot be deleted.
+        String typeId = post("21002030104", "PID", "", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
+                .getJSONObject(0).getString("ID");
+        String shop = MyApplication.getmDemoApp().mMDInfoBean.ID;
+        post("21002030103", "Id", "", "Code", "T" + System.nanoTime(), "Name", "红茶", "Status", "true", "Typeid", typeId,
+                "Price", "3", "GoodsMode", "0");
+        java.util.HashMap<String, Object> delete = new java.util.HashMap<>();
+        delete.put("InterfaceCode", "21002030108");
+        delete.put("ID", typeId);
+        HttpBean refused = HttpServer.getInstance().getDt(delete);
+        assertFalse(refused.success);
+        assertEquals("该分类下有商品，不能删除", refused.message);
+    }
+
+    @Test
+    public void aCountThatDiffersFromStockSetsTheStockAndShowsTheDifference() {
+        SignedInShop.main();
+        String id = goods("矿泉水", "2", "1.5", "10");
+        KcpdEditActivity count = SignedInShop.open(KcpdEditActivity.class, null);
+        GoodsBean1 counted = new GoodsBean1();
+        counted.setID(id);
+        counted.setNAME("矿泉水");
+        counted.setPRICE("1.5");
+        counted.setSellerNum(7);
+        EventBus.getDefault().post(new EventBusMessage<Object>(65561, counted));
+        pause(1100);
+        ((andr.members1.databinding.ActivityEditKcpdBinding) binding(count)).btn.performClick();
+        StandInSite.waitFor("the count checked", WAIT, count::isFinishing);
+        assertEquals("7", stock(id));
+        String billId = post("210021228", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "IsCheck", "1", "IsCancel", "0", "PN", "1")
+                .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0).getString("BILLID");
+        KcpdYpdActivity result = StandInSite.show(KcpdYpdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KcpdYpdActivity.class).putExtra("BillID", billId));
+        StandInSite.waitFor("the gain and loss", WAIT, () -> shows(result, "盈亏数量:-3"));
+    }
+
+    @Test
+    public void aCheckedPurchaseAddsStockAndWhatIsOwedToTheSupplier_theSupplierIsRequired() {
+        SignedInShop.main();
+        String id = goods("可乐", "3", "2", "0");
+        GysEditActivity gysEdit = SignedInShop.open(GysEditActivity.class, null);
+        ((android.widget.TextView) gysEdit.findViewById(R.id.et_name)).setText("饮料批发部");
+        pause(1100);
+        gysEdit.findViewById(R.id.btn).performClick();
+        StandInSite.waitFor("the supplier saved", WAIT, gysEdit::isFinishing);
+        GysListActivity suppliers = SignedInShop.open(GysListActivity.class, null);
+        StandInSite.waitFor("the supplier listed", WAIT, () -> shows(suppliers, "饮料批发部"));
+        GysListBean gys = JSON.parseObject(post("210021231", "Filter", "饮料批发部", "IsCurr", "0").getJSONArray("List").getString(0), GysListBean.class);
+
+        CgrkAddActivity bill = SignedInShop.open(CgrkAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CgrkAddActivity.class).putExtra("type", "type1"));
+        ActivityAddCgrkBinding form = binding(bill);
+        GoodsBean1 line = new GoodsBean1();
+        line.setID(id);
+        line.setNAME("可乐");
+        line.setPURPRICE("2");
+        line.setSellerNum(12);
+        EventBus.getDefault().post(new EventBusMessage<Object>(65796, Collections.singletonList(line)));
+        form.edMoney.setText("0");
+        pause(1200);
+        form.btn.performClick();
+        assertEquals("请选择供应商", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", stock(id));
+
+        form.llGys.performClick();
+        Intent chooser = shadowOf(bill).getNextStartedActivityForResult().intent;
+        shadowOf(bill).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("GysListBean", gys));
+        pause(1200);
+        form.btn.performClick();
+        StandInSite.waitFor("the purchase saved", WAIT, bill::isFinishing);
+        assertEquals("12", stock(id));
+        JSONObject owed = post("21002061103", "Id", gys.getID()).getJSONObject("Obj");
+        assertEquals("24.00", owed.getString("CURRMONEY"));
+    }
+
+    @Test
+    public void labelsOfTheChosenGoodsGoToTheLabelPrinter() throws Exception {
+        SignedInShop.main();
+        if (MyApplication.binder == null) {
+            MyApplication.binder = (net.posprinter.posprinterface.IMyBinder) new net.posprinter.service.PosprinterService().onBind(null);
+        }
+        net.posprinter.service.PosprinterService.clearSentData();
+        andr.members2.utils.TmPrinter printer = andr.members2.utils.SingletonPattern.getInstance().getTmPrinter();
+        boolean[] connected = new boolean[1];
+        printer.connectDevice(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB"),
+                ok -> connected[0] = ok);
+        StandInSite.waitFor("the printer connected", WAIT, () -> connected[0]);
+        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
+        bean.setID("1");
+        bean.setNAME("绿茶饮料");
+        bean.setPRICE("3.5");
+        java.util.HashMap<Object, Object> chosen = new java.util.HashMap<>();
+        chosen.put("1", bean);
+        andr.members2.activity.Print_Tm_Activity labels = SignedInShop.open(andr.members2.activity.Print_Tm_Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), andr.members2.activity.Print_Tm_Activity.class).putExtra("beans", chosen));
+        andr.members1.databinding.ActivityPrintTmBinding form = binding(labels);
+        form.edtFenShu.setText("2");
+        form.tvEnsure.performClick();
+        StandInSite.waitFor("the labels sent", WAIT, () -> !net.posprinter.service.PosprinterService.sentData().isEmpty());
+        String sent = new String(net.posprinter.service.PosprinterService.sentData().get(0), "GB2312");
+        assertTrue(sent, sent.contains("SIZE 40 mm,30 mm") && sent.contains("绿茶饮料") && sent.contains("PRINT 1,2"));
+    }
+}

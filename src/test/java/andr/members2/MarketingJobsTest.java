@@ -1,0 +1,368 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.bean.wode.PurchBean;
+import andr.members2.fragment.CouponDxDetailActivity;
+
+/** The marketing jobs from the marketing screen, on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long WAIT = 30000;
+
+    /** Opens the marketing screen and taps its row with that name. */
+    static void openFromMarketing(String row) {
+        MarketingManagement m = SignedInShop.open(MarketingManagement.class, null);
+        clickText(m.getWindow().getDecorView(), row);
+    }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertTrue("shown: " + text, v != null);
+        while (!v.hasOnClickListeners() && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Taps the list row that shows the text. */
+    static void clickRow(View root, String text) {
+        View v = find(root, text);
+        assertTrue("shown: " + text, v != null);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void waitToast(String text) {
+        try {
+            StandInSite.waitFor("the toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static View fragmentView(Activity a, String tag) {
+        StandInSite.waitFor("the page " + tag, WAIT, () -> {
+            Fragment f = ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && f.isVisible();
+        });
+        return ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    static HYListbean member() {
+        HYListbean m = new HYListbean();
+        m.setID("9001");
+        m.setNAME("李四");
+        m.setMOBILENO("13900000009");
+        return m;
+    }
+
+    @Test
+    public void smsTemplateFillsTheMessageAndTheBalanceLimitsSending() {
+        openFromMarketing("群发短信");
+        MessageSendActivity send = StandInSite.follow(MessageSendActivity.class, WAIT);
+        TextView balance = (TextView) send.findViewById(R.id.msg_number_tv);
+        StandInSite.waitFor("the SMS balance", WAIT, () -> balance.getText().toString().equals("剩余短信0条"));
+        send.findViewById(R.id.select_msg_tv).performClick();
+        SelectMessageTemplateActivity pick = StandInSite.follow(SelectMessageTemplateActivity.class, WAIT);
+        pick.findViewById(R.id.layout6).performClick();
+        MessageSendSelectActivity templates = StandInSite.follow(MessageSendSelectActivity.class, WAIT);
+        String birthday = "今天是您的生日，愿所有的快乐、所有的幸福、所有的温馨、所有的好运围绕在您身边。生日快乐！健康！幸福！";
+        StandInSite.waitFor("the templates", WAIT, () -> find(templates.getWindow().getDecorView(), birthday) != null);
+        clickText(templates.getWindow().getDecorView(), birthday);
+        assertEquals(birthday, ((TextView) send.findViewById(R.id.edt_message)).getText().toString());
+        // One member picked (as the member picker posts it), no SMS bought: the app refuses.
+        pastFastClick();
+        EventBus.getDefault().postSticky(new EventBusMessage<Object>(30583, new ArrayList<>(Collections.singletonList(member()))));
+        send.findViewById(R.id.btn_send).performClick();
+        assertEquals("当前所剩短信数量不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyingSmsAnswersUnpaid() {
+        PurchBean sms = new PurchBean();
+        sms.setID("1");
+        sms.setNAME("短信包");
+        sms.setTYPE("1");
+        sms.setPRICE("10");
+        sms.setDAYORQTY("1000");
+        PurchDetailsActivity buy = SignedInShop.open(PurchDetailsActivity.class,
+                new Intent().setClassName("andr.members1", PurchDetailsActivity.class.getName()).putExtra("PurchBean", sms));
+        buy.findViewById(R.id.ll_zfb).performClick();
+        buy.findViewById(R.id.btn).performClick();
+        waitToast("未支付");
+        // The app then still hands the (empty) pay link to the pay SDK: wait for its answer
+        int shown = ShadowToast.shownToastCount();
+        StandInSite.waitFor("the pay SDK's answer", WAIT, () -> ShadowToast.shownToastCount() > shown);
+    }
+
+    @Test
+    public void couponIssuedShowsInTheListAndCanBeStopped() {
+        openFromMarketing("优惠卡券");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        View list = fragmentView(screen, "FragmentCard");
+        list.findViewById(R.id.btnIssue).performClick();
+        View form = fragmentView(screen, "FragmentIssuePreCard");
+        type(form, R.id.etPrice, "20");
+        type(form, R.id.etNum, "100");
+        type(form, R.id.etRemark, "满百可用");
+        form.findViewById(R.id.btnCommit).performClick();
+        View preview = fragmentView(screen, "FragmentIssueCommit");
+        preview.findViewById(R.id.btnCommit).performClick();
+        View back = fragmentView(screen, "FragmentCard");
+        StandInSite.waitFor("the coupon in the list", WAIT, () -> find(back, "满百可用") != null);
+        clickRow(back, "满百可用");
+        View check = fragmentView(screen, "FragmentCheckCard1");
+        StandInSite.waitFor("the coupon's detail", WAIT, () -> find(check, "满百可用") != null);
+        check.findViewById(R.id.btnCommit).performClick();
+        StandInSite.waitFor("the stopped coupon", WAIT, () -> {
+            View l = fragmentView(screen, "FragmentCard");
+            return find(l, "满百可用") != null && find(l, "已失效") != null;
+        });
+    }
+
+    @Test
+    public void directedCouponGoesToThePickedMembers() {
+        openFromMarketing("定向优惠券");
+        New_DxYhqActivity screen = StandInSite.follow(New_DxYhqActivity.class, WAIT);
+        screen.findViewById(R.id.ll_hy_choose).performClick();
+        Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(VIPManagement2.class.getName(), toPicker.getComponent().getClassName());
+        ArrayList<HYListbean> picked = new ArrayList<>(Collections.singletonList(member()));
+        shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("returnBeans", picked));
+        type(screen.getWindow().getDecorView(), R.id.ed_price, "15");
+        pastFastClick();
+        screen.findViewById(R.id.btnCommit).performClick();
+        StandInSite.waitFor("the coupon sent", WAIT, screen::isFinishing);
+        // The shop's coupon list shows it as a members-only coupon; its detail lists the member.
+        New_PreferentialActivity cards = SignedInShop.open(New_PreferentialActivity.class, null);
+        View list = fragmentView(cards, "FragmentCard");
+        StandInSite.waitFor("the coupon in the list", WAIT, () -> find(list, "15") != null);
+        clickRow(list, "15");
+        CouponDxDetailActivity detail = StandInSite.follow(CouponDxDetailActivity.class, WAIT);
+        StandInSite.waitFor("the receiver", WAIT, () -> find(detail.getWindow().getDecorView(), "李四") != null);
+    }
+
+    @Test
+    public void promotionIssuedIsListedAndCanBeEnded() {
+        openFromMarketing("优惠活动");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        fragmentView(screen, "FragmentPromotion").findViewById(R.id.btnSubmit).performClick();
+        andr.members1.databinding.NewFragmentIssuePrepromotionBinding form =
+                android.databinding.DataBindingUtil.getBinding(fragmentView(screen, "FragmentIssuePrePromotion"));
+        form.btnCommit.performClick();
+        assertEquals("请输入活动主题", ShadowToast.getTextOfLatestToast());
+        form.etCaption.setText("周年庆J14");
+        form.btnCommit.performClick();
+        assertEquals("请输入优惠内容", ShadowToast.getTextOfLatestToast());
+        form.etRemark1.setText("全场八折");
+        form.btnCommit.performClick();
+        View preview = fragmentView(screen, "FragmentIssuePromotionSubmit");
+        assertTrue(find(preview, "全场八折") != null);
+        pastFastClick();
+        preview.findViewById(R.id.btnCommit).performClick();
+        waitToast("发布成功");
+        View list = fragmentView(screen, "FragmentPromotion");
+        StandInSite.waitFor("the promotion in the list", WAIT, () -> rowOf(list, "周年庆J14") != null
+                && find(rowOf(list, "周年庆J14"), "进行中") != null);
+        clickRow(list, "周年庆J14");
+        View check = fragmentView(screen, "FragmentCheckPromotion");
+        StandInSite.waitFor("the promotion's detail", WAIT, () -> find(check, "全场八折") != null);
+        check.findViewById(R.id.btnCommit).performClick();
+        StandInSite.waitFor("the ended promotion", WAIT, () -> {
+            View l = fragmentView(screen, "FragmentPromotion");
+            return rowOf(l, "周年庆J14") != null && find(rowOf(l, "周年庆J14"), "已失效") != null;
+        });
+    }
+
+    @Test
+    public void discountGoodsIssuedForPickedGoodsIsListedAndDeleted() {
+        addGoods("J14折扣商品", "0", "30", "");
+        openFromMarketing("优惠商品");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        // The goods list is tagged with the card list's name (New_PreferentialActivity)
+        fragmentView(screen, "FragmentCard").findViewById(R.id.btnSubmit).performClick();
+        andr.members1.databinding.NewFragmentIssuePregoodsBinding form =
+                android.databinding.DataBindingUtil.getBinding(fragmentView(screen, "FragmentIssuePreGoods"));
+        form.btnCommit.performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        form.llGoodsName.performClick();
+        Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        New_SPGLActivity picker = StandInSite.show(New_SPGLActivity.class, toPicker);
+        StaffJobsTest.tap((android.widget.ListView) picker.findViewById(R.id.listView), "J14折扣商品");
+        StaffJobsTest.returns(picker, screen, toPicker);
+        assertEquals("J14折扣商品", form.tvGoodsName.getText().toString());
+        assertEquals("30", form.etPrice.getText().toString());
+        form.etDisprice.setText("25");
+        pastFastClick();
+        form.btnCommit.performClick();
+        View list = fragmentView(screen, "FragmentCard");
+        StandInSite.waitFor("the discount goods in the list", WAIT, () -> rowOf(list, "J14折扣商品") != null
+                && find(rowOf(list, "J14折扣商品"), "￥25") != null);
+        clickRow(list, "J14折扣商品");
+        View check = fragmentView(screen, "FragmentCheckGoods");
+        StandInSite.waitFor("its detail", WAIT, () -> find(check, "(原价:30)") != null);
+        check.findViewById(R.id.btnCommit).performClick();
+        waitToast("成功删除");
+        StandInSite.waitFor("the list without it", WAIT, () -> {
+            View l = fragmentView(screen, "FragmentCard");
+            return find(l, "J14折扣商品") == null;
+        });
+    }
+
+    /** No screen starts these two: the goods page opens the use details, the look page numbers its rows. */
+    @Test
+    public void discountScreensOpenTheirPages() {
+        DiscountGoods goods = SignedInShop.open(DiscountGoods.class, null);
+        goods.findViewById(R.id.use_details).performClick();
+        assertEquals("使用明细", ShadowToast.getTextOfLatestToast());
+        assertEquals(CouponCardUd.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+        DiscountLook look = SignedInShop.open(DiscountLook.class, null);
+        assertEquals(java.util.Arrays.asList("优惠卡券查看", "发行状态", "1", "发行数量", "2", "领取数量", "4", "使用数量", "5"),
+                StandInSite.texts(look));
+        look.findViewById(R.id.btn_left).performClick();
+        assertTrue(look.isFinishing());
+    }
+
+    /** Sends one request with the app's own HTTP class (as the screens that own the code send it); answers its data. */
+    static com.alibaba.fastjson.JSONObject request(String... kv) {
+        SignedInShop.main();
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        final String[] answer = new String[1];
+        andr.members2.utils.XUitlsHttp.http().post(map, new andr.members2.utils.NetCallBack() {
+            @Override
+            public void onSuccess(String result, int requestCode) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFail(Object e, int requestCode) {
+                answer[0] = String.valueOf(e);
+            }
+        }, null, 1);
+        StandInSite.waitFor("the answer to " + kv[1], WAIT, () -> answer[0] != null);
+        assertTrue(answer[0], answer[0].contains("\"success\":true"));
+        com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(answer[0]).getJSONObject("data");
+        return data == null ? new com.alibaba.fastjson.JSONObject() : data;
+    }
+
+    /** Adds a member as the member screen sends it; answers its ID. */
+    static String addMember(String name) {
+        SignedInShop.main();
+        return request("InterfaceCode", "210020102", "Code", name.hashCode() + "", "Name", name, "Sex", "1",
+                "PhoneNo", "13700000007", "LevelID", "", "BirthDate", "0",
+                "ShopID", andr.members1.MyApplication.getmDemoApp().mMDInfoBean.ID).getString("VipID");
+    }
+
+    /** Adds a goods (mode 0) or service (mode 1) as the goods form sends it; answers its ID. */
+    static String addGoods(String name, String mode, String price, String returnVisitDays) {
+        return request("InterfaceCode", "21002030103", "Id", "", "Code", "J14" + name.hashCode(), "Name", name, "Price", price,
+                "Status", "true", "Isgift", "false", "GoodsMode", mode, "IsReturnVisit", String.valueOf(!returnVisitDays.isEmpty()),
+                "ReturnVisitDay", returnVisitDays, "GoodsStock", "[]").getString("Outid");
+    }
+
+    /** The list row (a child of an AdapterView or RecyclerView) that shows the text, or null. */
+    static View rowOf(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AdapterView)
+                && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /** Lets a second pass the app's fast-click guard (Utils.isFastClick). */
+    static void pastFastClick() {
+        long t0 = System.currentTimeMillis();
+        StandInSite.waitFor("a second", WAIT, () -> System.currentTimeMillis() - t0 > 1100);
+    }
+
+    @Test
+    public void pointsClearingOfAllMembersIsListedAndShowsItsMembers() {
+        addMember("王五");
+        openFromMarketing("积分清零");
+        andr.members2.activity.shop.marketing.IntegralClearActivity list =
+                StandInSite.follow(andr.members2.activity.shop.marketing.IntegralClearActivity.class, WAIT);
+        andr.members2.activity.shop.marketing.ClearJFActivity clear =
+                SignedInShop.open(andr.members2.activity.shop.marketing.ClearJFActivity.class, null);
+        // All members chosen, as the member picker posts it
+        EventBus.getDefault().postSticky(new EventBusMessage<Object>(30584, "1"));
+        type(clear.getWindow().getDecorView(), R.id.edt_message, "年终清零");
+        clear.findViewById(R.id.btn).performClick();
+        View sure = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_bh);
+        StandInSite.waitFor("the confirm dialog", WAIT, sure::hasOnClickListeners);
+        sure.performClick();
+        waitToast("积分清零成功");
+        StandInSite.waitFor("the clearing in the list", WAIT, () -> find(list.getWindow().getDecorView(), "年终清零") != null);
+        clickText(list.getWindow().getDecorView(), "年终清零");
+        andr.members2.activity.shop.marketing.IntegralClearDetailActivity detail =
+                StandInSite.follow(andr.members2.activity.shop.marketing.IntegralClearDetailActivity.class, WAIT);
+        StandInSite.waitFor("the cleared member", WAIT, () -> find(detail.getWindow().getDecorView(), "王五") != null);
+    }
+
+    @Test
+    public void serviceListsTodaysNewMembers() {
+        addMember("赵六");
+        andr.members2.bean.ParameterBean added = new andr.members2.bean.ParameterBean();
+        added.setType(65553);
+        android.app.Activity screen = SignedInShop.open(andr.members2.activity.service.ServiceVipListActivity.class,
+                new Intent().setClassName("andr.members1", andr.members2.activity.service.ServiceVipListActivity.class.getName())
+                        .putExtra("value", added));
+        StandInSite.waitFor("today's new member", WAIT, () -> find(screen.getWindow().getDecorView(), "赵六") != null);
+    }
+}

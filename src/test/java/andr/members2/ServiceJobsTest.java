@@ -1,0 +1,124 @@
+package andr.members2;
+
+import static andr.members2.MarketingJobsTest.WAIT;
+import static andr.members2.MarketingJobsTest.addGoods;
+import static andr.members2.MarketingJobsTest.addMember;
+import static andr.members2.MarketingJobsTest.find;
+import static andr.members2.MarketingJobsTest.request;
+import static andr.members2.MarketingJobsTest.rowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.activity.service.HygqtxActivity;
+import andr.members2.activity.service.HygqtxDetailsActivity;
+import andr.members2.activity.service.YxhyActivity;
+import andr.members2.activity.service.huifang.HyhfActivity;
+import andr.members2.bean.RequestBean;
+import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.utils.Utils;
+import andr.members2.viewmodel.service.YxhyModel;
+
+/** The service tab's follow-ups (the shop is of the service trade), on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** Opens the service tab of the main screen and taps its entry. */
+    static void openFromService(int entry) {
+        New_MainActivity main = SignedInShop.main();
+        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        main.findViewById(entry).performClick();
+    }
+
+    @Test
+    public void expiringTimeCardIsListedAndExtended() {
+        String vip = addMember("过期提醒J14");
+        String goods = addGoods("J14月卡护理", "1", "100", "");
+        long now = System.currentTimeMillis();
+        request("InterfaceCode", "210020113", "VipId", vip, "GoodsID", goods, "BeginDate", String.valueOf(now - 10 * DAY),
+                "Invaliddate", String.valueOf(now), "AddMoney", "0", "GetIntegral", "0", "PayTypeID", "-199", "Remark", "");
+        openFromService(R.id.ll_vip_out_remind);
+        HygqtxActivity list = StandInSite.follow(HygqtxActivity.class, WAIT);
+        // The first tab is today
+        StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), "过期提醒J14") != null);
+        rowOf(list.getWindow().getDecorView(), "过期提醒J14").performClick();
+        HygqtxDetailsActivity detail = StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
+        assertEquals("即将过期", ((android.widget.TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        detail.findViewById(R.id.tv_yq).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StandInSite.waitFor("the dialog", WAIT, () -> dialog.findViewById(R.id.tv_ensure).hasOnClickListeners());
+        dialog.findViewById(R.id.tv_ensure).performClick();
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        MarketingJobsTest.clickText(dialog, "1个月");
+        dialog.findViewById(R.id.tv_ensure).performClick();
+        MarketingJobsTest.waitToast("延期成功");
+        String end = Utils.timedate(now + 30 * DAY);
+        assertEquals(end, ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString());
+        // The stand-in kept the new end: the card is listed as ending that day
+        long day = andr.members2.utils.DateUtil.getDateFromString(end, "yyyy-MM-dd").getTime();
+        assertEquals(1, request("InterfaceCode", "210021135", "BeginDate", String.valueOf(day), "EndDate", String.valueOf(day + DAY - 1),
+                "Filter", "过期提醒J14", "PN", "1").getJSONObject("PageData").getIntValue("TotalNumber"));
+    }
+
+    @Test
+    public void returnVisitFallsDueDaysAfterTheServiceSold() {
+        String vip = addMember("回访J14");
+        String soon = addGoods("J14推拿", "1", "0", "2");
+        String later = addGoods("J14刮痧", "1", "0", "5");
+        // Sold three days ago: the massage is due yesterday, the other in two days
+        request("InterfaceCode", "210020502", "VipId", vip, "Money", "0", "PaytypeId", "",
+                "BillDate", String.valueOf(System.currentTimeMillis() - 3 * DAY), "goodsdetail", "[{\"GoodsId\":\"" + soon
+                        + "\",\"Qty\":\"1\",\"Price\":\"0\"},{\"GoodsId\":\"" + later + "\",\"Qty\":\"1\",\"Price\":\"0\"}]");
+        openFromService(R.id.ll_vip_hf);
+        HyhfActivity visits = StandInSite.follow(HyhfActivity.class, WAIT);
+        View root = visits.getWindow().getDecorView();
+        StandInSite.waitFor("the visit due", WAIT, () -> rowOf(root, "J14推拿") != null);
+        assertTrue(find(rowOf(root, "J14推拿"), "回访J14") != null);
+        assertTrue("not due yet", find(root, "J14刮痧") == null);
+        // By state: still to be visited, none visited
+        visits.findViewById(R.id.ll_hfzt).performClick();
+        assertEquals("未回访", ((android.widget.TextView) visits.findViewById(R.id.tv_hfzt)).getText().toString());
+        StandInSite.waitFor("the visits to make", WAIT, () -> find(root, "正在刷新...") == null && rowOf(root, "J14推拿") != null);
+        visits.findViewById(R.id.ll_hfzt).performClick();
+        StandInSite.waitFor("no visit made", WAIT, () -> rowOf(root, "J14推拿") == null);
+    }
+
+    @Test
+    public void intendedMemberSavedIsFoundBySearch() {
+        openFromService(R.id.ll_vip_yx);
+        YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
+        YxhyModel model = android.arch.lifecycle.ViewModelProviders.of(screen).get(YxhyModel.class);
+        HYListbean client = new HYListbean();
+        client.setNAME("意向J14");
+        client.setPHONENO("13900007001");
+        RequestBean save = new RequestBean();
+        save.addValue("request", 33192);
+        save.addValue("values", client);
+        model.loadData(save);
+        MarketingJobsTest.waitToast("操作成功");
+        ((android.widget.TextView) screen.findViewById(R.id.edt_Search)).setText("意向J1");
+        screen.findViewById(R.id.btn_Search).performClick();
+        StandInSite.waitFor("the intended member", WAIT, () -> rowOf(screen.getWindow().getDecorView(), "意向J14") != null);
+        // A nameless one is refused
+        save.addValue("values", new HYListbean());
+        model.loadData(save);
+        MarketingJobsTest.waitToast("请输入姓名");
+    }
+}
