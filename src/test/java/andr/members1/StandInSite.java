@@ -138,6 +138,22 @@ public final class StandInSite {
         return activity;
     }
 
+    /** Whether the screen shows a text that holds the given one. */
+    public static boolean shows(Activity activity, String text) {
+        for (String shown : texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets the app's looper run for a while (past the app's fast-click guard, or for replies to arrive). */
+    public static void pause(long ms) {
+        long start = System.currentTimeMillis();
+        waitFor("a pause", ms + 30000, () -> System.currentTimeMillis() - start >= ms);
+    }
+
     /** The texts the screen shows, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

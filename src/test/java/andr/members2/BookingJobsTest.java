@@ -2,7 +2,7 @@ package andr.members2;
 
 import static andr.members2.StaffJobsTest.WAIT;
 import static andr.members2.StaffJobsTest.leave;
-import static andr.members2.StaffJobsTest.pause;
+import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
 import static andr.members2.StaffJobsTest.tap;

@@ -1,5 +1,8 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.pause;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,19 +61,6 @@ public class GoodsJobsTest {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Activity a) {
         return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    static boolean shows(Activity a, String text) {
-        for (String t : StandInSite.texts(a)) {
-            if (t.contains(text)) return true;
-        }
-        return false;
-    }
-
-    /** Lets the app's looper run for a while (past the fast-click guard, or for replies to arrive). */
-    static void pause(long ms) {
-        long start = System.currentTimeMillis();
-        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
     }
 
     /** Posts a form as the screens do (HttpServer, in the signed-in session). */

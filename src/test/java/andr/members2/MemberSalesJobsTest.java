@@ -4,7 +4,7 @@ import static andr.members2.SalesJobsTest.WAIT;
 import static andr.members2.SalesJobsTest.choosePointsRate;
 import static andr.members2.SalesJobsTest.find;
 import static andr.members2.SalesJobsTest.goods;
-import static andr.members2.SalesJobsTest.pause;
+import static andr.members1.StandInSite.pause;
 import static andr.members2.SalesJobsTest.payWith;
 import static andr.members2.SalesJobsTest.post;
 import static andr.members2.SalesJobsTest.refusedByTheValidityCheck;

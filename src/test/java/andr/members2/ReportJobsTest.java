@@ -1,5 +1,7 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.shows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -105,13 +107,6 @@ public class ReportJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown: " + StandInSite.texts(a));
         }
-    }
-
-    static boolean shows(Activity a, String text) {
-        for (String t : StandInSite.texts(a)) {
-            if (t.contains(text)) return true;
-        }
-        return false;
     }
 
     /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */

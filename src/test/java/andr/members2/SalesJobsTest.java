@@ -1,5 +1,7 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.shows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,13 +96,6 @@ public class SalesJobsTest {
     static void payMode(String name) {
         HttpBean added = call("21002060303", "ID", "", "Name", name, "Remark", "");
         assertTrue(added.message, added.success || added.message.contains("已存在"));
-    }
-
-    static boolean shows(Activity a, String text) {
-        for (String t : StandInSite.texts(a)) {
-            if (t.contains(text)) return true;
-        }
-        return false;
     }
 
     static void pause(long ms) {

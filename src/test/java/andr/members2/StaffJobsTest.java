@@ -1,5 +1,8 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.pause;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,19 +44,6 @@ public class StaffJobsTest {
     }
 
     static final long WAIT = 30000;
-
-    static boolean shows(Activity a, String text) {
-        for (String t : StandInSite.texts(a)) {
-            if (t.contains(text)) return true;
-        }
-        return false;
-    }
-
-    /** Lets the app's looper run for a while (past the fast-click guard). */
-    static void pause(long ms) {
-        long start = System.currentTimeMillis();
-        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
-    }
 
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

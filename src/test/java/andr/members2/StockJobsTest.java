@@ -2,7 +2,7 @@ package andr.members2;
 
 import static andr.members2.GoodsJobsTest.WAIT;
 import static andr.members2.GoodsJobsTest.goods;
-import static andr.members2.GoodsJobsTest.pause;
+import static andr.members1.StandInSite.pause;
 import static andr.members2.GoodsJobsTest.post;
 import static andr.members2.GoodsJobsTest.stock;
 import static andr.members2.GoodsJobsTest.unique;
