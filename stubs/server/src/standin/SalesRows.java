@@ -62,6 +62,8 @@ final class SalesRows {
         // Scan pay: no pay account is opened here, so nothing is ever paid
         row("000306_V1", StandIn.UNPAID);
         row("000306_03", StandIn.UNPAID);
+        // Opening scan pay for the shop is a purchase: unpaid
+        row("000305", StandIn.UNPAID);
     }
 
     // ---- helpers ----

@@ -210,8 +210,11 @@ public class GoodsJobsTest {
         AddGoodsActivity edit = StandInSite.show(AddGoodsActivity.class, shadowOf(detail).getNextStartedActivity());
         pause(1100);
         edit.findViewById(R.id.btn_delete).performClick();
+        // The delete first shows a progress dialog while it checks the stock: wait for the question itself.
         StandInSite.waitFor("the stock question", WAIT, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                        "该商品已有库存记录，确定要删除吗？") != null);
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(withText(ask.getWindow().getDecorView(), "该商品已有库存记录，确定要删除吗？") != null);
         assertFalse(edit.isFinishing());

@@ -114,6 +114,7 @@ public class ServiceJobsTest {
         model.loadData(save);
         MarketingJobsTest.waitToast("操作成功");
         ((android.widget.TextView) screen.findViewById(R.id.edt_Search)).setText("意向J1");
+        StandInSite.pause(1100); // past the app's fast-click guard
         screen.findViewById(R.id.btn_Search).performClick();
         StandInSite.waitFor("the intended member", WAIT, () -> rowOf(screen.getWindow().getDecorView(), "意向J14") != null);
         // A nameless one is refused

@@ -194,12 +194,11 @@ public abstract  class MyFragment extends BaseFragment implements DataChangedLis
 
     public void initData3() {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND, 0);
 
 
         if (pageNo == 1) {
 
-            // Milliseconds are not cleared, so begin and end keep the current
-            // millisecond-of-second.
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);

@@ -1,0 +1,101 @@
+package andr.members2;
+
+import static andr.members1.StandInSite.shows;
+import static andr.members2.ReportJobsTest.await;
+import static andr.members2.ReportJobsTest.goods;
+import static andr.members2.ReportJobsTest.number;
+import static andr.members2.ReportJobsTest.openReport;
+import static andr.members2.ReportJobsTest.post;
+import static andr.members2.ReportJobsTest.shop;
+import static andr.members2.ReportJobsTest.tag;
+import static andr.members2.ReportJobsTest.text;
+import static andr.members2.ReportJobsTest.vip;
+
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.activity.New_BalanceDetailActivity;
+import andr.members2.activity.New_BalancePayDetailActivity;
+import andr.members2.activity.New_BalanceStatisticsActivity;
+
+/**
+ * Balance statistics, balance adjustments, balances and validity reports, on records the test adds
+ * (the shop is shared: totals are compared with what the screen showed before).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class BalanceReportJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    /** The id of a pay account added as the pay-mode screen saves one. */
+    static String payAccount(String name) {
+        post("21002060303", "ID", "", "Name", name, "Remark", "");
+        for (Object o : post("21002060301").getJSONArray("List")) {
+            if (name.equals(((JSONObject) o).getString("NAME"))) return ((JSONObject) o).getString("ID");
+        }
+        throw new AssertionError("no pay account " + name);
+    }
+
+    static BigDecimal recharges(New_BalanceStatisticsActivity s) {
+        await(s, "the balance totals", () -> !text(s.getWindow().getDecorView(), R.id.tvRecharge).isEmpty());
+        return number(text(s.getWindow().getDecorView(), R.id.tvRecharge));
+    }
+
+    @Test
+    public void balanceStatisticsAddTodaysRecharge_andItsDetailsAndPayAccountListIt() {
+        SignedInShop.main();
+        BigDecimal before = recharges(openReport("收支结余统计", New_BalanceStatisticsActivity.class));
+        String name = "收支员" + tag(), account = "账户" + tag();
+        String vip = vip(name), pay = payAccount(account);
+        post("210020111", "ID", vip, "AddMoney", "37", "GiftMoney", "0", "shopid", shop(), "PayTypeID", pay, "SaleEmpList", "");
+
+        New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
+        await(stats, "the added recharge", () -> before.add(new BigDecimal(37)).compareTo(recharges(stats)) == 0
+                && shows(stats, account));
+        stats.findViewById(R.id.llRecharge).performClick();
+        New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
+        await(detail, "the recharge in the details", () -> shows(detail, name));
+
+        // The pay-mode label takes its own clicks (with no listener); the row opens the account's flow.
+        ((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent()).performClick();
+        New_BalancePayDetailActivity payDetail = StandInSite.follow(New_BalancePayDetailActivity.class, 30000);
+        await(payDetail, "the account's flow", () -> shows(payDetail, name) && shows(payDetail, "37"));
+    }
+
+    @Test
+    public void adjustmentsIntegralsValidityAndTimeCardsShowTheMembersRecords() {
+        SignedInShop.main();
+        String name = "调额员" + tag(), timeGoods = "健身" + tag();
+        String vip = vip(name), goods = goods(timeGoods, "300");
+        post("210020120", "VipId", vip, "ShopId", shop(), "Money", "23", "Remark", "");
+        long now = System.currentTimeMillis();
+        post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", goods, "GetIntegral", "0",
+                "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
+
+        New_BalanceSurplusActivity adjust = SignedInShop.open(New_BalanceSurplusActivity.class, null);
+        await(adjust, "the balance adjustment", () -> shows(adjust, name) && shows(adjust, "23"));
+
+        New_BalanceIntegralActivity balances = SignedInShop.open(New_BalanceIntegralActivity.class, null);
+        await(balances, "the member's balance", () -> shows(balances, name) && shows(balances, "23"));
+
+        New_ValidityTimeActivity validity = SignedInShop.open(New_ValidityTimeActivity.class, null);
+        await(validity, "the member's time card", () -> shows(validity, name) && shows(validity, timeGoods));
+
+        New_CXDetailsActivity query = openReport("会员余额查询", New_CXDetailsActivity.class);
+        query.findViewById(R.id.bt_yye).performClick();
+        await(query, "the time-card tab", () -> shows(query, name) && shows(query, timeGoods));
+    }
+}

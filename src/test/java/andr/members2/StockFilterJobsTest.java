@@ -1,0 +1,199 @@
+package andr.members2;
+
+import static andr.members2.GoodsJobsTest.WAIT;
+import static andr.members2.GoodsJobsTest.post;
+import static andr.members2.GoodsJobsTest.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import andr.members1.MyApplication;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members1.databinding.ActivityKcFilterBinding;
+import andr.members1.databinding.ActivityKcSearchFilterBinding;
+import andr.members1.databinding.ActivityKcdbFilterBinding;
+import andr.members1.databinding.ActivitySearchKcBinding;
+import andr.members1.databinding.NewActivitySpDetailsBinding;
+import andr.members2.activity.kucun.KcDBFilterActivity;
+import andr.members2.activity.kucun.KcFilterActivity;
+import andr.members2.activity.kucun.KcSearchActivity;
+import andr.members2.activity.kucun.KcSearchFilterActivity;
+import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.baobiao.FilterBean;
+import andr.members2.bean.baobiao.SPFXDetailsBean;
+import andr.members2.bean.dianpu.KCmanageBean;
+import andr.members2.bean.dianpu.MDInfoBean;
+import andr.members2.bean.lingshou.SPGLBean;
+import andr.qr_codescan.QRScanActivity;
+
+/** The stock query's scan and filter, the transfer and purchase filters, and the goods' stock screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StockFilterJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    /** Catches the filter a filter screen hands back (event 7). */
+    public static class Caught {
+        FilterBean got;
+
+        @Subscribe
+        public void on(EventBusMessage<Object> m) {
+            if (m.getType() == 7) got = (FilterBean) m.getMessage();
+        }
+    }
+
+    static String code(String name, String stock) {
+        String shop = MyApplication.getmDemoApp().mMDInfoBean.ID;
+        String code = "S" + System.nanoTime();
+        post("21002030103", "Id", "", "Code", code, "Name", name, "Status", "true", "Price", "5",
+                "Vipprice", "5", "Purprice", "3", "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop + "\"}]");
+        return code;
+    }
+
+    /** Leaves the screens as closed ones do: no poller, no event listener (the shared bus outlives the test). */
+    static void close(Activity... screens) {
+        for (Activity a : screens) {
+            if (a instanceof KcSearchActivity) ((KcSearchActivity) a).onPause();
+            if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        }
+    }
+
+    static List<String> names(ActivitySearchKcBinding b) {
+        List<String> out = new ArrayList<>();
+        for (Object o : StockJobsTest.data(b.recycler.recycler)) out.add(((SPFXDetailsBean) o).getGOODSNAME());
+        return out;
+    }
+
+    /**
+     * A scanned code becomes the stock query's search; goods without stock show only once the filter's
+     * zero-stock toggle is on, and the filter opens again with what was chosen.
+     */
+    @Test
+    public void aScannedCodeSearchesTheStock_zeroStockShowsOnlyWhenTheFilterAsks() {
+        SignedInShop.main();
+        String some = unique("扫码有货");
+        String none = some + "无货";
+        String code = code(some, "2");
+        post("21002030103", "Id", "", "Code", code + "0", "Name", none, "Status", "true", "Price", "5",
+                "Vipprice", "5", "Purprice", "3", "Isgift", "false", "GoodsMode", "0", "GoodsStock", "[]");
+        code(unique("未扫到"), "1");
+        KcSearchActivity query = StandInSite.show(KcSearchActivity.class, null);
+        ActivitySearchKcBinding shown = GoodsJobsTest.binding(query);
+        StandInSite.waitFor("the whole stock", WAIT, () -> names(shown).size() > 1);
+        query.findViewById(andr.members1.R.id.btn_nfc).performClick();
+        Intent toScan = shadowOf(query).getNextStartedActivityForResult().intent;
+        assertEquals(QRScanActivity.class.getName(), toScan.getComponent().getClassName());
+        shadowOf(query).receiveResult(toScan, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        assertEquals(code, shown.search.edtSearch.getText().toString());
+        StandInSite.waitFor("the scanned goods", WAIT, () -> names(shown).equals(java.util.Collections.singletonList(some)));
+
+        shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
+        KcSearchFilterActivity filter = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
+        ActivityKcSearchFilterBinding form = GoodsJobsTest.binding(filter);
+        assertFalse(form.ivStatusZero.isSelected());
+        form.ivStatusZero.performClick();
+        form.btn.performClick();
+        assertTrue(filter.isFinishing());
+        // The filter clears the search; the code is typed again.
+        StandInSite.waitFor("the search cleared", WAIT, () -> shown.search.edtSearch.getText().length() == 0);
+        shown.search.edtSearch.setText(code);
+        StandInSite.waitFor("the goods without stock too", WAIT, () -> names(shown).size() == 2 && names(shown).contains(none));
+
+        shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
+        KcSearchFilterActivity again = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
+        ActivityKcSearchFilterBinding kept = GoodsJobsTest.binding(again);
+        assertTrue(kept.ivStatusZero.isSelected());
+        assertFalse(kept.ivStatusStop.isSelected());
+        close(query, filter, again);
+    }
+
+    /**
+     * The transfer filter hands back whole days (begin at 00:00:00, end at 23:59:59) as milliseconds,
+     * the out shop apart from the in shop; the purchase filter (TYPE 2) shows only dates and hands them back as shown.
+     */
+    @Test
+    public void theFiltersHandBackTheirDays_theTransferFilterTakesWholeDays() throws Exception {
+        Caught caught = new Caught();
+        EventBus.getDefault().register(caught);
+        try {
+            KcDBFilterActivity db = StandInSite.show(KcDBFilterActivity.class, null);
+            ActivityKcdbFilterBinding form = GoodsJobsTest.binding(db);
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            assertEquals(day.format(new java.util.Date()), form.tvEnd.getText().toString());
+            MDInfoBean out = new MDInfoBean();
+            out.setSHOPNAME("甲店");
+            MDInfoBean in = new MDInfoBean();
+            in.setSHOPNAME("乙店");
+            form.llOutShop.performClick();
+            EventBus.getDefault().post(new EventBusMessage<Object>(6, out));
+            form.llInShop.performClick();
+            EventBus.getDefault().post(new EventBusMessage<Object>(6, in));
+            assertEquals("甲店 乙店 乙店", form.tvOutShop.getText() + " " + form.tvInShop.getText() + " " + form.tvShop.getText());
+            form.tvBegin.setText("2026-03-05");
+            form.tvEnd.setText("2026-03-06");
+            form.etBillno.setText("DB1");
+            form.btn.performClick();
+            SimpleDateFormat full = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            assertEquals("2026-03-05 00:00:00 2026-03-06 23:59:59 甲店 乙店 DB1",
+                    full.format(new java.util.Date(Long.parseLong(caught.got.getBeginDate()))) + " "
+                            + full.format(new java.util.Date(Long.parseLong(caught.got.getEndDate()))) + " "
+                            + caught.got.getOutShop().getSHOPNAME() + " " + caught.got.getInShop().getSHOPNAME() + " " + caught.got.getBillNO());
+            assertTrue(db.isFinishing());
+
+            FilterBean before = new FilterBean();
+            before.setBeginDate("2026-01-01");
+            before.setEndDate("2026-01-31");
+            KcFilterActivity kc = StandInSite.show(KcFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(), KcFilterActivity.class)
+                    .putExtra("TYPE", 2).putExtra("fBean", before));
+            ActivityKcFilterBinding dates = GoodsJobsTest.binding(kc);
+            assertEquals(View.GONE, dates.llShop.getVisibility());
+            assertEquals(View.GONE, dates.llGys.getVisibility());
+            assertEquals(View.GONE, dates.llBillid.getVisibility());
+            assertEquals("2026-01-01 2026-01-31", dates.tvBegin.getText() + " " + dates.tvEnd.getText());
+            dates.tvEnd.setText("2026-02-10");
+            dates.btn.performClick();
+            assertEquals("2026-01-01 2026-02-10", caught.got.getBeginDate() + " " + caught.got.getEndDate());
+            assertTrue(kc.isFinishing());
+            close(db, kc);
+        } finally {
+            EventBus.getDefault().unregister(caught);
+        }
+    }
+
+    /** A goods' stock screen opens the stock detail of that goods in the current shop. */
+    @Test
+    public void theGoodsStockScreenOpensItsStockDetailInTheCurrentShop() {
+        SignedInShop.main();
+        SPGLBean bean = new SPGLBean();
+        bean.setID("G1");
+        bean.setNAME(unique("库存茶"));
+        New_RkEditActivity screen = StandInSite.show(New_RkEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_RkEditActivity.class).putExtra("SPGLBean", bean));
+        NewActivitySpDetailsBinding b = GoodsJobsTest.binding(screen);
+        b.llKc.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(New_KCdetailActivity.class.getName(), next.getComponent().getClassName());
+        KCmanageBean key = (KCmanageBean) next.getSerializableExtra("KCmanageBean");
+        assertEquals(MyApplication.getmDemoApp().mMDInfoBean.ID + " G1", key.getSHOPID() + " " + key.getGOODSID());
+    }
+}
