@@ -6,6 +6,7 @@ import andr.members2.BaseActivity;
 import andr.members2.New_CheckOutActivity4;
 import andr.members2.New_GoodsChangeActivity;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.utils.BigDecimalUtils;
@@ -160,6 +161,25 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
             send.add(bean);
         }
         return JSON.toJSONString(send, new PascalNameFilter(), new SerializerFeature[0]);
+    }
+
+    /** Shows a loaded bill's lines as its goods; withPurchasePrice also takes each line's price as its purchase price. */
+    protected void showLines(List<CgGoodsBean> lines, boolean withPurchasePrice) {
+        goods.clear();
+        if (lines != null) {
+            for (CgGoodsBean line : lines) {
+                GoodsBean1 g = new GoodsBean1();
+                g.setID(line.getGOODSID());
+                g.setNAME(line.getGOODSNAME());
+                g.setPRICE(line.getPRICE());
+                if (withPurchasePrice) {
+                    g.setPURPRICE(line.getPRICE());
+                }
+                g.setSellerNum(Float.parseFloat(Utils.getContentZ(line.getQTY())));
+                goods.add(g);
+            }
+        }
+        showGoods();
     }
 
     protected void showGoods() {

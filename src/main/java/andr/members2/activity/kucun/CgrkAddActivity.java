@@ -13,7 +13,6 @@ import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.CgrkBean;
 import andr.members2.bean.kucun.CgrkEditBean;
 import andr.members2.bean.kucun.GysListBean;
-import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
@@ -123,20 +122,7 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
                 dataBinding.tvOther.setText(Utils.getContent(bill.getOTHERMONEY()));
                 dataBinding.edMoney.setText(Utils.getContent(bill.getPAYMONEY()));
                 dataBinding.dtRemark.setText(Utils.getContent(bill.getREMARK()));
-                goods.clear();
-                List<CgGoodsBean> lines = (List<CgGoodsBean>) responseBean.getValue("values1");
-                if (lines != null) {
-                    for (CgGoodsBean line : lines) {
-                        GoodsBean1 g = new GoodsBean1();
-                        g.setID(line.getGOODSID());
-                        g.setNAME(line.getGOODSNAME());
-                        g.setPRICE(line.getPRICE());
-                        g.setPURPRICE(line.getPRICE());
-                        g.setSellerNum(Float.parseFloat(Utils.getContentZ(line.getQTY())));
-                        goods.add(g);
-                    }
-                }
-                showGoods();
+                showLines((List<CgGoodsBean>) responseBean.getValue("values1"), true);
             }
         });
         showProgress();

@@ -11,7 +11,6 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.KcManageBean;
-import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
@@ -85,19 +84,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
                 dataBinding.tvOut.setText(Utils.getContent(bill.getSHOPNAME()));
                 dataBinding.tvIn.setText(Utils.getContent(bill.getINSHOPNAME()));
                 dataBinding.dtRemark.setText(Utils.getContent(bill.getREMARK()));
-                goods.clear();
-                List<CgGoodsBean> lines = (List<CgGoodsBean>) responseBean.getValue("values1");
-                if (lines != null) {
-                    for (CgGoodsBean line : lines) {
-                        GoodsBean1 g = new GoodsBean1();
-                        g.setID(line.getGOODSID());
-                        g.setNAME(line.getGOODSNAME());
-                        g.setPRICE(line.getPRICE());
-                        g.setSellerNum(Float.parseFloat(Utils.getContentZ(line.getQTY())));
-                        goods.add(g);
-                    }
-                }
-                showGoods();
+                showLines((List<CgGoodsBean>) responseBean.getValue("values1"), false);
             }
         });
         KcManageBean saved = (KcManageBean) getIntent().getSerializableExtra("value");
