@@ -79,10 +79,7 @@ final class MarketingRows {
                 || (r.getString("NAME") + r.getString("PHONENO")).contains(c.param("Filter")))));
         StandIn.row("210021101", MarketingRows::saveClient);
         StandIn.row("210021106", c -> StandIn.obj("Obj", find(c, "client", c.param("ClientId")).toJSONString()));
-        StandIn.row("210021104", c -> {
-            find(c, "client", c.param("ClientId"));
-            return StandIn.kind("clientfollow", StandIn.Op.ADD, "").answer(c);
-        });
+        StandIn.row("210021104", MarketingRows::addFollowUp);
         StandIn.row("210021105", c -> page(c, StaffRows.filter(c.co.kind("clientfollow"),
                 r -> c.param("ClientId").equals(r.getString("CLIENTID")))));
         StandIn.row("60102100204", "client/Id", StandIn.Op.DELETE, "");
@@ -373,6 +370,15 @@ final class MarketingRows {
             }
         }
         return page(c, out);
+    }
+
+    /** A follow-up record of an intended member, with the name of the employee who made it. */
+    static Object addFollowUp(StandIn.Call c) throws StandIn.Fail {
+        JSONObject client = find(c, "client", c.param("ClientId"));
+        JSONObject r = (JSONObject) StandIn.kind("clientfollow", StandIn.Op.ADD, "").answer(c);
+        JSONObject emp = c.co.kind("user").get(c.param("EmpId"));
+        r.putAll(StandIn.obj("EMPNAME", emp == null ? "" : emp.getString("USERNAME"), "CLIENTNAME", client.getString("NAME")));
+        return r;
     }
 
     static Object saveClient(StandIn.Call c) throws StandIn.Fail {

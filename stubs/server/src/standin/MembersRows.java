@@ -33,7 +33,7 @@ final class MembersRows {
             COUNTLOG = "vipcountlog", TIMELOG = "viptimelog";
     /** Bill types (BILLTYPE) of the member bills this part keeps; 6 is a sale, as HYxfmxBean says. */
     static final int RECHARGE = 1, COUNTCARD = 2, TIMECARD = 3, MONEYADJUST = 4, POINTSADJUST = 5, COUNTADJUST = 7,
-            TIMEADJUST = 8, LOST = 9, NEWCARD = 10, REPAY = 11, SALE = 6;
+            TIMEADJUST = 8, LOST = 9, NEWCARD = 10, REPAY = 11, SALE = 6, ARREARS = 12;
     /** The app's "no time limit" end (9999999999999 ms) and the day it shows for it (ObjCount.isLimitTime). */
     static final String FOREVER = "9999999999999", FOREVER_DAY = "2286-11-21";
     /** Sent names that the member record keeps under another name. */
@@ -90,7 +90,7 @@ final class MembersRows {
         row("21002070601_01", c -> StandIn.list(c, balances(c), "PageData"));
         row("21002070602_01", c -> StandIn.list(c, logs(c, COUNTLOG), "PageData"));
         row("21002070603_01", c -> StandIn.list(c, logs(c, TIMELOG), "PageData"));
-        row("210020154", c -> StandIn.list(c, bills(c, "VipId", b -> b.getIntValue("BILLTYPE") == REPAY), "PageData"));
+        row("210020154", c -> StandIn.list(c, arrears(c), "PageData"));
     }
 
     // ---- members ----
@@ -461,6 +461,26 @@ final class MembersRows {
         b.putAll(obj("MONEYTEXT", money.toPlainString(), "OWEMONEYTEXT", owe.subtract(money).toPlainString()));
         pay(c, b, c.param("PayTypeId"));
         return answer(b, m);
+    }
+
+    /** A sale paid in arrears (a pay type named 欠款, as GridAdapter marks it): the member owes the money. */
+    static void owe(StandIn.Call c, JSONObject m, BigDecimal money) {
+        BigDecimal owe = num(m.get("OWEMONEY")).add(money);
+        m.put("OWEMONEY", owe);
+        JSONObject b = bill(c, m, ARREARS, "欠款", "欠款" + money.toPlainString() + "元");
+        b.putAll(obj("MONEYTEXT", money.toPlainString(), "OWEMONEYTEXT", owe.toPlainString()));
+    }
+
+    /** The member's arrears and repayments as RePayBean reads them: BILLTYPE is the bill's name. */
+    static Map<String, JSONObject> arrears(StandIn.Call c) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject x : bills(c, "VipId", b -> b.getIntValue("BILLTYPE") == REPAY || b.getIntValue("BILLTYPE") == ARREARS).values()) {
+            JSONObject r = new JSONObject(true);
+            r.putAll(x);
+            r.put("BILLTYPE", x.getString("BILLTYPENAME"));
+            out.put(x.getString("ID"), r);
+        }
+        return out;
     }
 
     // ---- history ----

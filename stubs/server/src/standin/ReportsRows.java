@@ -321,13 +321,14 @@ final class ReportsRows {
         return page(c, recs);
     }
 
-    /** Each member's balance and points with what was recharged and paid from the balance. */
+    /** Each member (of the shop in Shops, searched by VipCode, of the flag VipFlag) with balance, points, recharged and paid from the balance. */
     static Object balances(StandIn.Call c) throws StandIn.Fail {
         Map<String, JSONObject> recs = new LinkedHashMap<>();
-        for (JSONObject m : members(c, null, false).values()) {
+        String flag = c.param("VipFlag");
+        for (JSONObject m : filter(members(c, "Shops", false), v -> flag.isEmpty() || flag.equals(v.getString("VIPFLAG"))).values()) {
             String id = m.getString("ID");
             JSONObject r = StandIn.obj("ID", id, "NAME", m.getString("NAME"), "MOBILENO", m.getString("MOBILENO"),
-                    "VIPFLAG", m.getString("VIPFLAG"), "IMAGEURL", m.getString("IMAGEURL"),
+                    "VIPFLAG", m.getString("VIPFLAG"), "IMAGEURL", m.getString("IMAGEURL"), "LASTTIME", m.getString("LASTTIME"),
                     "MONEY", n(m, "MONEY"), "INTEGRAL", n(m, "INTEGRAL"),
                     "ADDMONEY", sum(filter(source(c, RECHARGE), b -> id.equals(b.getString("VIPID"))).values(), b -> n(b, "ADDMONEY")),
                     "PAYMONEY", sum(filter(source(c, SALE), b -> id.equals(b.getString("VIPID"))

@@ -148,6 +148,7 @@ final class SalesRows {
         if (BALANCE.equals(payType) && balance.compareTo(pay) < 0) throw new Fail("会员卡余额不足");
         if (points.compareTo(payPoints) < 0) throw new Fail("会员积分不足");
         if (BALANCE.equals(payType)) balance = balance.subtract(pay);
+        if (payName(c, payType).contains("欠款")) MembersRows.owe(c, vip, pay);
         points = points.subtract(payPoints).add(getPoints);
         vip.put("MONEY", money(balance));
         vip.put("INTEGRAL", points.stripTrailingZeros().toPlainString());

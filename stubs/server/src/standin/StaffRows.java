@@ -37,6 +37,8 @@ final class StaffRows {
         StandIn.row("210020810", StaffRows::addExpense);
         StandIn.row("210020812", StaffRows::expenses);
         StandIn.row("210020814", "expense/BillId", StandIn.Op.DELETE, "");
+        // ZCManagement's level picker: the member levels (MembersRows' kind)
+        StandIn.row("20610101", MembersRows.LEVEL, StandIn.Op.LIST, "PageData");
         // Booking projects and bookings
         StandIn.row("210020400", StaffRows::addBookProject);
         StandIn.row("210020403", StaffRows::alterBookProject);

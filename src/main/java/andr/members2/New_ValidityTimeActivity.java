@@ -151,6 +151,17 @@ public class New_ValidityTimeActivity extends BaseActivity implements
         startActivityForResult(it, BACK);
     }
 
+    // Takes the filter's result as New_BalanceIntegralActivity does: it applies to one request.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BACK && resultCode == RESULT_OK) {
+            fBean = (FilterBean) data.getSerializableExtra("fBean");
+            edtSearch.setText("");
+            searchFlag = true;
+        }
+    }
+
     @Override
     public void requestData1() {
         execute(new Runnable() {

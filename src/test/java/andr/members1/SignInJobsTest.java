@@ -1,5 +1,7 @@
 package andr.members1;
 
+import static andr.members1.StandInSite.fragment;
+import static andr.members1.StandInSite.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -220,18 +222,5 @@ public class SignInJobsTest {
     private static void tab(New_MainActivity main, int id, Class<? extends android.support.v4.app.Fragment> page) {
         main.findViewById(id).performClick();
         StandInSite.waitFor(page.getSimpleName(), 20000, () -> fragment(main, page).isVisible());
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static <T> T fragment(New_MainActivity main, Class<T> type) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

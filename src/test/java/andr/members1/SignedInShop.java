@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -17,6 +20,7 @@ import andr.members2.HyActivity;
 import andr.members2.New_MainActivity;
 import andr.members2.RegisterActivity1;
 import andr.members2.bean.SYSQXConfig;
+import andr.members2.bean.dianpu.ChoosePayModeBean;
 import standin.StandIn;
 
 /**
@@ -123,6 +127,40 @@ public final class SignedInShop {
     /** Types into a field of the screen. */
     public static void text(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
+    }
+
+    /** A tag that makes a name or code no other test uses. */
+    public static String tag() {
+        return String.valueOf(System.nanoTime() % 1000000000L);
+    }
+
+    /** The id of the signed-in shop (store). */
+    public static String shop() {
+        return MyApplication.getmDemoApp().mMDInfoBean.ID;
+    }
+
+    /** A goods saved with the form the goods screen sends, with opening stock; returns its id. */
+    public static String goods(String name, String price, String purPrice, String stock) {
+        return StandInSite.post("21002030103", "Id", "", "Code", "G" + System.nanoTime(), "Name", name, "Status", "true",
+                "Price", price, "Vipprice", price, "Purprice", purPrice, "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+    }
+
+    /** A pay account added as the settings' account form saves one; returns it as the pay screens pick it. */
+    public static ChoosePayModeBean payAccount(String name) {
+        StandInSite.post("21002060303", "ID", "", "Name", name, "Remark", "");
+        for (Object o : StandInSite.post("21002060301").getJSONArray("List")) {
+            JSONObject t = (JSONObject) o;
+            if (name.equals(t.getString("NAME"))) return JSON.parseObject(t.toJSONString(), ChoosePayModeBean.class);
+        }
+        throw new AssertionError("no pay account " + name);
+    }
+
+    /** Count cards of a goods for a member, in the form the count-card recharge (JCRechargeCardActivity) sends. */
+    public static void countCard(String vip, String goods, String price, int qty) {
+        StandInSite.post("210020112_1", "VipId", vip, "shopid", shop(), "AddMoney", "0", "GiftMoney", "0", "PayTypeID", "",
+                "GetIntegral", "0", "GoodsList", "[{\"GoodsId\":\"" + goods + "\",\"Price\":\"" + price + "\",\"Qty\":\""
+                        + qty + "\",\"IsInvalid\":\"1\",\"InvalidDate\":\"9999999999999\"}]");
     }
 
     /** Waits until the register pager shows its page n, and returns that page. */

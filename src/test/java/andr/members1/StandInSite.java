@@ -4,19 +4,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import andr.members1.bean.HttpBean;
+import andr.members1.data.HttpServer;
 import standin.StandIn;
 
 /**
@@ -46,11 +61,15 @@ public final class StandInSite {
 
     private static Object testApplication;
 
+    /** The screens of the current run that are resumed. */
+    private static final List<Activity> resumed = new ArrayList<>();
+
     /**
      * Each test is a new run of the app (Robolectric gives it a new Application, but the app's statics
      * stay): it gets a worker pool of its own as in a new process, so loops that screens of an earlier
      * test left running (they stop only when their screen pauses) don't hold this run's threads, and
-     * no click of an earlier test counts against its first click.
+     * no click of an earlier test counts against its first click. Screens an earlier test left resumed
+     * are paused first, as the end of its process would stop them.
      */
     private static void newRunPerTest() {
         Object application = RuntimeEnvironment.getApplication();
@@ -58,6 +77,23 @@ public final class StandInSite {
             return;
         }
         testApplication = application;
+        for (Activity left : new ArrayList<>(resumed)) {
+            try {
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+            } catch (RuntimeException ignored) {
+                // that run is over; a screen whose pause needs its run's state just stays
+            }
+        }
+        resumed.clear();
+        ((android.app.Application) application).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity a) { resumed.add(a); }
+            public void onActivityPaused(Activity a) { resumed.remove(a); }
+            public void onActivityCreated(Activity a, android.os.Bundle b) { }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
         try {
             java.lang.reflect.Field pools = andr.members1.utils.MPools.class.getDeclaredField("pools");
             pools.setAccessible(true);
@@ -152,6 +188,119 @@ public final class StandInSite {
     public static void pause(long ms) {
         long start = System.currentTimeMillis();
         waitFor("a pause", ms + 30000, () -> System.currentTimeMillis() - start >= ms);
+    }
+
+    /** Sends a form as the screens do (HttpServer, in the signed-in session). */
+    public static HttpBean send(String code, String... kv) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("InterfaceCode", code);
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return HttpServer.getInstance().getDt(map);
+    }
+
+    /** Posts a form as send does; fails unless it succeeds; answers its content (or null). */
+    public static JSONObject post(String code, String... kv) {
+        HttpBean bean = send(code, kv);
+        if (!bean.success) throw new AssertionError(bean.message);
+        return bean.content == null ? null : JSON.parseObject(bean.content);
+    }
+
+    /** Types into a field of the screen. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Types into a field under the view. */
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The text a view of the screen shows. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text a view under root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first text view under v whose text contains that text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under root that shows exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits (30 s) until the condition holds; a timeout names the texts the screen showed. */
+    public static void await(Activity a, String what, Callable<Boolean> condition) {
+        try {
+            waitFor(what, 30000, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + texts(a));
+        }
+    }
+
+    /** Waits (30 s) for a toast with that text; a timeout names the last toast. */
+    public static void waitToast(String text) {
+        try {
+            waitFor("the toast " + text, 30000, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The data binding of the screen's layout. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(Activity a) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The screen's fragment of that tag, once it is shown (30 s). */
+    public static Fragment fragment(Activity a, String tag) {
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        waitFor("the fragment " + tag, 30000, () -> {
+            Fragment f = fm.findFragmentByTag(tag);
+            return f != null && f.getView() != null && f.isVisible();
+        });
+        return fm.findFragmentByTag(tag);
+    }
+
+    /** The screen's fragment of that type. */
+    public static <T> T fragment(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list's own adapter (inside the one that adds its header and footer rows). */
+    public static ListAdapter wrapped(ListView lv) {
+        ListAdapter a = lv.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    /** Pauses the screens as the system does when the user leaves them (ends their polling), then lets their work end. */
+    public static void leaveAll(List<? extends Activity> screens) {
+        for (Activity a : screens) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        if (!screens.isEmpty()) pause(1700);
     }
 
     /** The texts the screen shows, in layout order. */

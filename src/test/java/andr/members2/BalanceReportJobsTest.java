@@ -1,18 +1,16 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.payAccount;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.SignedInShop.tag;
+import static andr.members1.StandInSite.await;
+import static andr.members1.StandInSite.post;
 import static andr.members1.StandInSite.shows;
-import static andr.members2.ReportJobsTest.await;
-import static andr.members2.ReportJobsTest.goods;
+import static andr.members1.StandInSite.text;
 import static andr.members2.ReportJobsTest.number;
 import static andr.members2.ReportJobsTest.openReport;
-import static andr.members2.ReportJobsTest.post;
-import static andr.members2.ReportJobsTest.shop;
-import static andr.members2.ReportJobsTest.tag;
-import static andr.members2.ReportJobsTest.text;
 import static andr.members2.ReportJobsTest.vip;
-
-
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +38,6 @@ public class BalanceReportJobsTest {
         StandInSite.start();
     }
 
-    /** The id of a pay account added as the pay-mode screen saves one. */
-    static String payAccount(String name) {
-        post("21002060303", "ID", "", "Name", name, "Remark", "");
-        for (Object o : post("21002060301").getJSONArray("List")) {
-            if (name.equals(((JSONObject) o).getString("NAME"))) return ((JSONObject) o).getString("ID");
-        }
-        throw new AssertionError("no pay account " + name);
-    }
-
     static BigDecimal recharges(New_BalanceStatisticsActivity s) {
         await(s, "the balance totals", () -> !text(s.getWindow().getDecorView(), R.id.tvRecharge).isEmpty());
         return number(text(s.getWindow().getDecorView(), R.id.tvRecharge));
@@ -59,7 +48,7 @@ public class BalanceReportJobsTest {
         SignedInShop.main();
         BigDecimal before = recharges(openReport("收支结余统计", New_BalanceStatisticsActivity.class));
         String name = "收支员" + tag(), account = "账户" + tag();
-        String vip = vip(name), pay = payAccount(account);
+        String vip = vip(name), pay = payAccount(account).getID();
         post("210020111", "ID", vip, "AddMoney", "37", "GiftMoney", "0", "shopid", shop(), "PayTypeID", pay, "SaleEmpList", "");
 
         New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
@@ -79,7 +68,7 @@ public class BalanceReportJobsTest {
     public void adjustmentsIntegralsValidityAndTimeCardsShowTheMembersRecords() {
         SignedInShop.main();
         String name = "调额员" + tag(), timeGoods = "健身" + tag();
-        String vip = vip(name), goods = goods(timeGoods, "300");
+        String vip = vip(name), goods = goods(timeGoods, "300", "4", "50");
         post("210020120", "VipId", vip, "ShopId", shop(), "Money", "23", "Remark", "");
         long now = System.currentTimeMillis();
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", goods, "GetIntegral", "0",

@@ -1,14 +1,15 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.type;
 import static andr.members2.StaffJobsTest.WAIT;
 import static andr.members2.StaffJobsTest.leave;
 import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
 import static andr.members2.StaffJobsTest.tap;
-import static andr.members2.StaffJobsTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -27,14 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
-import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.bean.HttpBean;
-import andr.members1.data.HttpServer;
 import andr.members1.databinding.NewActivityEditBookBinding;
 import andr.members2.activity.New_EditBookActivity;
 import andr.members2.bean.dianpu.GoodsCZBean;
@@ -46,19 +41,6 @@ public class BookingJobsTest {
 
     static {
         StandInSite.start();
-    }
-
-    static JSONObject post(String code, String... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        HttpBean bean = HttpServer.getInstance().getDt(map);
-        assertTrue(bean.message, bean.success);
-        return bean.content == null ? null : JSON.parseObject(bean.content);
-    }
-
-    static String shop() {
-        return MyApplication.getmDemoApp().mMDInfoBean.ID;
     }
 
     @Test

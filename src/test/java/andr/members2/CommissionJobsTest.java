@@ -92,14 +92,14 @@ public class CommissionJobsTest {
     public void aSaleMadeInTheCartWithASellerShowsInThatSellersSalesDetail() {
         SignedInShop.main();
         SalesJobsTest.payMode("现金");
-        String tag = ReportJobsTest.tag(), staff = "提成员" + tag, goodsName = "提成品" + tag;
-        SalesJobsTest.post("21002060703", "ID", "", "Code", "T" + tag, "Name", staff, "Sex", "1", "BirthDate", "0",
-                "ShopID", SalesJobsTest.shop());
-        SalesJobsTest.goods(goodsName, "6", "10");
+        String tag = SignedInShop.tag(), staff = "提成员" + tag, goodsName = "提成品" + tag;
+        StandInSite.post("21002060703", "ID", "", "Code", "T" + tag, "Name", staff, "Sex", "1", "BirthDate", "0",
+                "ShopID", SignedInShop.shop());
+        SignedInShop.goods(goodsName, "6", "1", "10");
         // The cart: two of the goods, sold by the new staff member picked in the sellers' list.
         New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
-        View goodsTab = SalesJobsTest.tab(sy, SPXFFragment2.class).getView();
-        StandInSite.waitFor("the goods listed", WAIT, () -> SalesJobsTest.find(goodsTab, goodsName) != null);
+        View goodsTab = StandInSite.fragment(sy, SPXFFragment2.class).getView();
+        StandInSite.waitFor("the goods listed", WAIT, () -> StandInSite.find(goodsTab, goodsName) != null);
         View line = SalesJobsTest.row(goodsTab, goodsName);
         line.findViewById(R.id.img_add).performClick();
         line.findViewById(R.id.img_add).performClick();
@@ -115,7 +115,7 @@ public class CommissionJobsTest {
         StaffJobsTest.returns(picker, cart, opened);
         assertTrue(shows(cart, staff));
         SalesJobsTest.choosePointsRate(cart, cart.findViewById(R.id.ll_jfbl));
-        SalesJobsTest.pause(1100);
+        StandInSite.pause(1100);
         cart.findViewById(R.id.btn).performClick();
         SalesJobsTest.refusedByTheValidityCheck();
         cart.intPay();
@@ -124,11 +124,11 @@ public class CommissionJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(sy);
         // Staff analysis: the seller's row opens the seller's sales detail, which lists the line.
         New_EmployeeAnalysisActivity report = ReportJobsTest.openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
-        ReportJobsTest.await(report, "the seller's row", () -> ReportJobsTest.row(report, staff, 3, "12"));
+        StandInSite.await(report, "the seller's row", () -> ReportJobsTest.row(report, staff, 3, "12"));
         ReportJobsTest.tap(report, staff);
         New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
-        ReportJobsTest.await(detail, "the seller's sale", () -> shows(detail, goodsName));
+        StandInSite.await(detail, "the seller's sale", () -> shows(detail, goodsName));
         assertTrue(shows(detail, staff));
-        SalesJobsTest.pause(1700);
+        StandInSite.pause(1700);
     }
 }

@@ -1,11 +1,12 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.text;
+import static andr.members1.StandInSite.type;
 import static andr.members2.StaffJobsTest.WAIT;
 import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
 import static andr.members2.StaffJobsTest.tap;
-import static andr.members2.StaffJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import andr.members2.fragment.MyFragmentAdapter;
 
@@ -47,10 +47,6 @@ public class ExpenseJobsTest {
         from.findViewById(row).performClick();
         opened = shadowOf(from).getNextStartedActivityForResult().intent;
         return StandInSite.show(picker, opened);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,8 +1,12 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.StandInSite.binding;
+import static andr.members1.StandInSite.post;
 import static andr.members1.StandInSite.shows;
 import static andr.members1.StandInSite.pause;
 
+import static andr.members1.StandInSite.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -26,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import andr.members1.MyApplication;
 import andr.members1.R;
@@ -58,44 +59,9 @@ public class GoodsJobsTest {
 
     static final long WAIT = 30000;
 
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(Activity a) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
-    static JSONObject post(String code, String... kv) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        HttpBean bean = HttpServer.getInstance().getDt(new java.util.HashMap<>(map));
-        assertTrue(bean.message, bean.success);
-        return bean.content == null ? null : JSON.parseObject(bean.content);
-    }
-
-    /** A goods saved with the form the goods screen sends; returns its id. */
-    static String goods(String name, String price, String purPrice, String stock) {
-        String shop = MyApplication.getmDemoApp().mMDInfoBean.ID;
-        return post("21002030103", "Id", "", "Code", "C" + System.nanoTime(), "Name", name, "Status", "true", "Price", price,
-                "Vipprice", price, "Purprice", purPrice, "Isgift", "false", "GoodsMode", "0",
-                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop + "\"}]").getString("Outid");
-    }
-
     /** A name no other test uses. */
     static String unique(String name) {
         return name + (System.nanoTime() / 1000 % 1000000);
-    }
-
-    /** The view under root that shows exactly this text. */
-    static android.view.View withText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.view.View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The names the goods list shows. */

@@ -1,12 +1,15 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.fragment;
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.type;
+import static andr.members1.StandInSite.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,26 +84,6 @@ public class MarketingJobsTest {
         return null;
     }
 
-    static void waitToast(String text) {
-        try {
-            StandInSite.waitFor("the toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", last toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    static View fragmentView(Activity a, String tag) {
-        StandInSite.waitFor("the page " + tag, WAIT, () -> {
-            Fragment f = ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getView() != null && f.isVisible();
-        });
-        return ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    static void type(View page, int id, String text) {
-        ((TextView) page.findViewById(id)).setText(text);
-    }
-
     static HYListbean member() {
         HYListbean m = new HYListbean();
         m.setID("9001");
@@ -124,7 +107,7 @@ public class MarketingJobsTest {
         clickText(templates.getWindow().getDecorView(), birthday);
         assertEquals(birthday, ((TextView) send.findViewById(R.id.edt_message)).getText().toString());
         // One member picked (as the member picker posts it), no SMS bought: the app refuses.
-        pastFastClick();
+        pause(1100);
         EventBus.getDefault().postSticky(new EventBusMessage<Object>(30583, new ArrayList<>(Collections.singletonList(member()))));
         send.findViewById(R.id.btn_send).performClick();
         assertEquals("当前所剩短信数量不足", ShadowToast.getTextOfLatestToast());
@@ -152,23 +135,23 @@ public class MarketingJobsTest {
     public void couponIssuedShowsInTheListAndCanBeStopped() {
         openFromMarketing("优惠卡券");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
-        View list = fragmentView(screen, "FragmentCard");
+        View list = fragment(screen, "FragmentCard").getView();
         list.findViewById(R.id.btnIssue).performClick();
-        View form = fragmentView(screen, "FragmentIssuePreCard");
+        View form = fragment(screen, "FragmentIssuePreCard").getView();
         type(form, R.id.etPrice, "20");
         type(form, R.id.etNum, "100");
         type(form, R.id.etRemark, "满百可用");
         form.findViewById(R.id.btnCommit).performClick();
-        View preview = fragmentView(screen, "FragmentIssueCommit");
+        View preview = fragment(screen, "FragmentIssueCommit").getView();
         preview.findViewById(R.id.btnCommit).performClick();
-        View back = fragmentView(screen, "FragmentCard");
+        View back = fragment(screen, "FragmentCard").getView();
         StandInSite.waitFor("the coupon in the list", WAIT, () -> find(back, "满百可用") != null);
         clickRow(back, "满百可用");
-        View check = fragmentView(screen, "FragmentCheckCard1");
+        View check = fragment(screen, "FragmentCheckCard1").getView();
         StandInSite.waitFor("the coupon's detail", WAIT, () -> find(check, "满百可用") != null);
         check.findViewById(R.id.btnCommit).performClick();
         StandInSite.waitFor("the stopped coupon", WAIT, () -> {
-            View l = fragmentView(screen, "FragmentCard");
+            View l = fragment(screen, "FragmentCard").getView();
             return find(l, "满百可用") != null && find(l, "已失效") != null;
         });
     }
@@ -183,12 +166,12 @@ public class MarketingJobsTest {
         ArrayList<HYListbean> picked = new ArrayList<>(Collections.singletonList(member()));
         shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("returnBeans", picked));
         type(screen.getWindow().getDecorView(), R.id.ed_price, "15");
-        pastFastClick();
+        pause(1100);
         screen.findViewById(R.id.btnCommit).performClick();
         StandInSite.waitFor("the coupon sent", WAIT, screen::isFinishing);
         // The shop's coupon list shows it as a members-only coupon; its detail lists the member.
         New_PreferentialActivity cards = SignedInShop.open(New_PreferentialActivity.class, null);
-        View list = fragmentView(cards, "FragmentCard");
+        View list = fragment(cards, "FragmentCard").getView();
         StandInSite.waitFor("the coupon in the list", WAIT, () -> find(list, "15") != null);
         clickRow(list, "15");
         CouponDxDetailActivity detail = StandInSite.follow(CouponDxDetailActivity.class, WAIT);
@@ -199,9 +182,9 @@ public class MarketingJobsTest {
     public void promotionIssuedIsListedAndCanBeEnded() {
         openFromMarketing("优惠活动");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
-        fragmentView(screen, "FragmentPromotion").findViewById(R.id.btnSubmit).performClick();
+        fragment(screen, "FragmentPromotion").getView().findViewById(R.id.btnSubmit).performClick();
         andr.members1.databinding.NewFragmentIssuePrepromotionBinding form =
-                android.databinding.DataBindingUtil.getBinding(fragmentView(screen, "FragmentIssuePrePromotion"));
+                android.databinding.DataBindingUtil.getBinding(fragment(screen, "FragmentIssuePrePromotion").getView());
         form.btnCommit.performClick();
         assertEquals("请输入活动主题", ShadowToast.getTextOfLatestToast());
         form.etCaption.setText("周年庆J14");
@@ -209,20 +192,20 @@ public class MarketingJobsTest {
         assertEquals("请输入优惠内容", ShadowToast.getTextOfLatestToast());
         form.etRemark1.setText("全场八折");
         form.btnCommit.performClick();
-        View preview = fragmentView(screen, "FragmentIssuePromotionSubmit");
+        View preview = fragment(screen, "FragmentIssuePromotionSubmit").getView();
         assertTrue(find(preview, "全场八折") != null);
-        pastFastClick();
+        pause(1100);
         preview.findViewById(R.id.btnCommit).performClick();
         waitToast("发布成功");
-        View list = fragmentView(screen, "FragmentPromotion");
+        View list = fragment(screen, "FragmentPromotion").getView();
         StandInSite.waitFor("the promotion in the list", WAIT, () -> rowOf(list, "周年庆J14") != null
                 && find(rowOf(list, "周年庆J14"), "进行中") != null);
         clickRow(list, "周年庆J14");
-        View check = fragmentView(screen, "FragmentCheckPromotion");
+        View check = fragment(screen, "FragmentCheckPromotion").getView();
         StandInSite.waitFor("the promotion's detail", WAIT, () -> find(check, "全场八折") != null);
         check.findViewById(R.id.btnCommit).performClick();
         StandInSite.waitFor("the ended promotion", WAIT, () -> {
-            View l = fragmentView(screen, "FragmentPromotion");
+            View l = fragment(screen, "FragmentPromotion").getView();
             return rowOf(l, "周年庆J14") != null && find(rowOf(l, "周年庆J14"), "已失效") != null;
         });
     }
@@ -233,9 +216,9 @@ public class MarketingJobsTest {
         openFromMarketing("优惠商品");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
         // The goods list is tagged with the card list's name (New_PreferentialActivity)
-        fragmentView(screen, "FragmentCard").findViewById(R.id.btnSubmit).performClick();
+        fragment(screen, "FragmentCard").getView().findViewById(R.id.btnSubmit).performClick();
         andr.members1.databinding.NewFragmentIssuePregoodsBinding form =
-                android.databinding.DataBindingUtil.getBinding(fragmentView(screen, "FragmentIssuePreGoods"));
+                android.databinding.DataBindingUtil.getBinding(fragment(screen, "FragmentIssuePreGoods").getView());
         form.btnCommit.performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         form.llGoodsName.performClick();
@@ -246,18 +229,18 @@ public class MarketingJobsTest {
         assertEquals("J14折扣商品", form.tvGoodsName.getText().toString());
         assertEquals("30", form.etPrice.getText().toString());
         form.etDisprice.setText("25");
-        pastFastClick();
+        pause(1100);
         form.btnCommit.performClick();
-        View list = fragmentView(screen, "FragmentCard");
+        View list = fragment(screen, "FragmentCard").getView();
         StandInSite.waitFor("the discount goods in the list", WAIT, () -> rowOf(list, "J14折扣商品") != null
                 && find(rowOf(list, "J14折扣商品"), "￥25") != null);
         clickRow(list, "J14折扣商品");
-        View check = fragmentView(screen, "FragmentCheckGoods");
+        View check = fragment(screen, "FragmentCheckGoods").getView();
         StandInSite.waitFor("its detail", WAIT, () -> find(check, "(原价:30)") != null);
         check.findViewById(R.id.btnCommit).performClick();
         waitToast("成功删除");
         StandInSite.waitFor("the list without it", WAIT, () -> {
-            View l = fragmentView(screen, "FragmentCard");
+            View l = fragment(screen, "FragmentCard").getView();
             return find(l, "J14折扣商品") == null;
         });
     }
@@ -324,12 +307,6 @@ public class MarketingJobsTest {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
-    }
-
-    /** Lets a second pass the app's fast-click guard (Utils.isFastClick). */
-    static void pastFastClick() {
-        long t0 = System.currentTimeMillis();
-        StandInSite.waitFor("a second", WAIT, () -> System.currentTimeMillis() - t0 > 1100);
     }
 
     @Test

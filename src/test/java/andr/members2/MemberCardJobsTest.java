@@ -1,12 +1,19 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.countCard;
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.payAccount;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.SignedInShop.tag;
+import static andr.members1.StandInSite.await;
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.type;
+import static andr.members1.StandInSite.wrapped;
 import static andr.members2.MemberJobsTest.WAIT;
 import static andr.members2.MemberJobsTest.intent;
-import static andr.members2.MemberJobsTest.pause;
-import static andr.members2.MemberJobsTest.post;
 import static andr.members2.MemberJobsTest.read;
-import static andr.members2.MemberJobsTest.shows;
-import static andr.members2.MemberJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,41 +70,9 @@ public class MemberCardJobsTest {
 
     static final String REFUSED = "您的账号已过期，请联系客服开通使用";
 
-    static String tag() {
-        return String.valueOf(System.nanoTime() % 1000000000L);
-    }
-
-    static String shop() {
-        return MyApplication.getmDemoApp().mMDInfoBean.ID;
-    }
-
     static String member(String name, String flag) {
         return post("210020102", "Code", "J8" + tag(), "Name", name, "Sex", "0", "PhoneNo", "13900008001", "VipFlag", flag,
                 "ShopID", shop()).getString("VipID");
-    }
-
-    /** A goods saved with the goods form's fields; returns its id. */
-    static String goods(String name, String price) {
-        return post("21002030103", "Id", "", "Code", "G" + tag(), "Name", name, "Status", "true", "Price", price,
-                "Vipprice", price, "Purprice", "0", "Isgift", "false", "GoodsMode", "0",
-                "GoodsStock", "[{\"Qty\":\"0\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
-    }
-
-    /** Count cards in the form JCRechargeCardActivity sends them (Pascal-case lines). */
-    static void countCard(String vip, String goods, int qty) {
-        post("210020112_1", "VipId", vip, "shopid", shop(), "AddMoney", "0", "GiftMoney", "0", "PayTypeID", "", "GetIntegral", "0",
-                "GoodsList", "[{\"GoodsId\":\"" + goods + "\",\"Price\":\"10\",\"Qty\":\"" + qty + "\",\"IsInvalid\":\"1\","
-                        + "\"InvalidDate\":\"9999999999999\"}]");
-    }
-
-    /** A pay account of the shop (the settings' account form); returns it as the pay screens pick it. */
-    static ChoosePayModeBean account(String name) {
-        post("21002060303", "ID", "", "Name", name, "Remark", "");
-        for (Object o : post("21002060301").getJSONArray("List")) {
-            JSONObject t = (JSONObject) o;
-            if (name.equals(t.getString("NAME"))) return JSON.parseObject(t.toJSONString(), ChoosePayModeBean.class);
-        }
-        throw new AssertionError("no account " + name);
     }
 
     /** The money paid into a pay account of the shop (the account's flows). */
@@ -117,15 +92,6 @@ public class MemberCardJobsTest {
         return new BigDecimal(((TextView) a.findViewById(id)).getText().toString());
     }
 
-    static void await(Activity a, String what, java.util.concurrent.Callable<Boolean> c) {
-        try {
-            StandInSite.waitFor(what, WAIT, c);
-        } catch (AssertionError e) {
-            System.out.println("DUMP " + what + ": " + StandInSite.texts(a));
-            throw e;
-        }
-    }
-
     /** The first list of rows in the view tree (a screen's list bound without an id). */
     static RecyclerView recycler(android.view.View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
@@ -136,11 +102,6 @@ public class MemberCardJobsTest {
         return null;
     }
 
-    static android.widget.ListAdapter wrapped(android.widget.ListView lv) {
-        android.widget.ListAdapter a = lv.getAdapter();
-        return a instanceof android.widget.HeaderViewListAdapter ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
-    }
-
     static JSONObject cards(String vip) {
         return post("210020104_2", "ID", vip);
     }
@@ -149,11 +110,11 @@ public class MemberCardJobsTest {
     public void aMembersHistoryShowsSalesPointsBalanceCardsAndArrears() {
         SignedInShop.main();
         String name = "历史" + tag(), goodsName = "洗车" + tag();
-        String vip = member(name, ""), goods = goods(goodsName, "10");
+        String vip = member(name, ""), goods = goods(goodsName, "10", "0", "0");
         post("210020120", "VipId", vip, "ShopId", shop(), "Money", "50", "Remark", "");
         post("210020121", "VipId", vip, "ShopId", shop(), "Integral", "30", "Remark", "");
         post("210020501", "VipId", vip, "ShopId", shop(), "Money", "20", "DiscountMoney", "0", "PaytypeId", "-199", "GetIntegral", "0");
-        countCard(vip, goods, 5);
+        countCard(vip, goods, "10", 5);
         post("210020507", "VipId", vip, "ShopId", shop(), "GoodsId", goods, "Qty", "2");
         MemberDetailActivity detail = SignedInShop.open(MemberDetailActivity.class,
                 intent(MemberDetailActivity.class).putExtra("jzBean", read(vip)));
@@ -199,8 +160,8 @@ public class MemberCardJobsTest {
     public void countAndTimeAreAdjustedAndFlagsArePicked() {
         SignedInShop.main();
         String flag = "熟客" + tag();
-        String vip = member("调整" + tag(), flag), goods = goods("理疗" + tag(), "10"), timeGoods = goods("健身" + tag(), "300");
-        countCard(vip, goods, 5);
+        String vip = member("调整" + tag(), flag), goods = goods("理疗" + tag(), "10", "0", "0"), timeGoods = goods("健身" + tag(), "300", "0", "0");
+        countCard(vip, goods, "10", 5);
         long now = System.currentTimeMillis();
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", timeGoods, "GetIntegral", "0",
                 "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
@@ -247,8 +208,8 @@ public class MemberCardJobsTest {
     public void countCardRechargeTotalsTheChosenGoods_stopsAtTheValidityCheck_theGuardedSubmitAddsTheCounts() {
         SignedInShop.main();
         String goodsName = "次卡" + tag();
-        String vip = member("充次" + tag(), ""), goods = goods(goodsName, "10");
-        ChoosePayModeBean wx = account("收款" + tag());
+        String vip = member("充次" + tag(), ""), goods = goods(goodsName, "10", "0", "0");
+        ChoosePayModeBean wx = payAccount("收款" + tag());
         JCRechargeActivity pick = SignedInShop.open(JCRechargeActivity.class, intent(JCRechargeActivity.class).putExtra("jzBean", read(vip)));
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
                 ((RecyclerView) pick.findViewById(R.id.recycler)).getAdapter();
@@ -301,8 +262,8 @@ public class MemberCardJobsTest {
     public void timeCardRechargeRefusesAnEndBeforeTheBeginning_theGuardedSubmitAddsTheCard() {
         SignedInShop.main();
         String goodsName = "月卡" + tag();
-        String vip = member("充时" + tag(), ""), goods = goods(goodsName, "300");
-        ChoosePayModeBean wx = account("收款" + tag());
+        String vip = member("充时" + tag(), ""), goods = goods(goodsName, "300", "0", "0");
+        ChoosePayModeBean wx = payAccount("收款" + tag());
         New_SDRechargeCard sd = SignedInShop.open(New_SDRechargeCard.class, intent(New_SDRechargeCard.class).putExtra("jzBean", read(vip)));
         pause(1200);
         sd.findViewById(R.id.btn).performClick();

@@ -1,8 +1,12 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.send;
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import andr.members1.MyApplication;
@@ -27,7 +30,6 @@ import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
 import andr.members1.bean.HttpBean;
-import andr.members1.data.HttpServer;
 import andr.members2.activity.member.MemberDetailActivity;
 import andr.members2.adapter.newadapter.HYListBeanAdapter2;
 import andr.members2.bean.dianpu.JZFSBean;
@@ -41,37 +43,6 @@ public class MemberJobsTest {
     }
 
     static final long WAIT = 30000;
-
-    static boolean shows(Activity a, String text) {
-        for (String t : StandInSite.texts(a)) {
-            if (t.contains(text)) return true;
-        }
-        return false;
-    }
-
-    /** Lets the app's looper run for a while (past the fast-click guard). */
-    static void pause(long ms) {
-        long start = System.currentTimeMillis();
-        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Sends a form as the screens do (HttpServer, in the signed-in session). */
-    static HttpBean send(String code, String... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return HttpServer.getInstance().getDt(map);
-    }
-
-    static JSONObject post(String code, String... kv) {
-        HttpBean bean = send(code, kv);
-        assertTrue(bean.message, bean.success);
-        return bean.content == null ? null : JSON.parseObject(bean.content);
-    }
 
     /** A member as the add form sends it; returns its id. */
     static String member(String code, String name, String levelId) {

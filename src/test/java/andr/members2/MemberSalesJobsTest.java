@@ -1,14 +1,16 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.countCard;
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.StandInSite.find;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.text;
 import static andr.members2.SalesJobsTest.WAIT;
 import static andr.members2.SalesJobsTest.choosePointsRate;
-import static andr.members2.SalesJobsTest.find;
-import static andr.members2.SalesJobsTest.goods;
 import static andr.members1.StandInSite.pause;
 import static andr.members2.SalesJobsTest.payWith;
-import static andr.members2.SalesJobsTest.post;
 import static andr.members2.SalesJobsTest.refusedByTheValidityCheck;
-import static andr.members2.SalesJobsTest.shop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +62,7 @@ public class MemberSalesJobsTest {
     /** Screens that poll until paused are paused after the test. */
     @After
     public void pausePolling() {
-        for (Activity a : polling) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        if (!polling.isEmpty()) pause(1700);
+        StandInSite.leaveAll(polling);
     }
 
     /** A member added with the add-member form (password MD5 when given), with a balance recharged. */
@@ -78,13 +78,6 @@ public class MemberSalesJobsTest {
     /** The member as the consumption detail reads it: obj, objCount, objTime. */
     static JSONObject detail(String vip) {
         return post("210020104_2", "ID", vip, "obj", "", "objCount", "", "objTime", "");
-    }
-
-    /** Count cards for a goods, in the form the count-card recharge sends. */
-    static void countCard(String vip, String goods, int qty) {
-        post("210020112_1", "VipId", vip, "shopid", shop(), "AddMoney", "0", "GiftMoney", "0", "PayTypeID", "", "GetIntegral", "0",
-                "GoodsList", "[{\"GoodsId\":\"" + goods + "\",\"Price\":\"0\",\"Qty\":\"" + qty + "\",\"IsInvalid\":\"1\","
-                        + "\"InvalidDate\":\"9999999999999\"}]");
     }
 
     /** Clicks the row of an XListView that shows the text, as a tap on it does. */
@@ -106,18 +99,14 @@ public class MemberSalesJobsTest {
         return detail;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aMemberUsesCountAndTimeCardsFromTheServiceCheckout() {
         SignedInShop.main();
         String vip = member("赵六", "", "0");
-        countCard(vip, goods("剪发", "30", "0"), 5);
+        countCard(vip, goods("剪发", "30", "1", "0"), "0", 5);
         long now = System.currentTimeMillis();
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "Remark", "", "PayTypeID", "", "GoodsID",
-                goods("护理", "50", "0"), "GetIntegral", "0", "SaleEmpList", "", "BeginDate", "" + now,
+                goods("护理", "50", "1", "0"), "GetIntegral", "0", "SaleEmpList", "", "BeginDate", "" + now,
                 "Invaliddate", "" + (now + 30L * 86400000L), "IsSmd", "0", "BillId", "");
         New_ConsumDetailActivity member = consumption("赵六");
 
@@ -152,7 +141,7 @@ public class MemberSalesJobsTest {
     public void countCardsRefuseMoreUsesThanAreLeft() {
         SignedInShop.main();
         String vip = member("钱八", "", "0");
-        countCard(vip, goods("洗车", "20", "0"), 2);
+        countCard(vip, goods("洗车", "20", "1", "0"), "0", 2);
         New_ConsumDetailActivity member = consumption("钱八");
         member.findViewById(R.id.ll_jccard).performClick();
         JCXFActivity pick = StandInSite.follow(JCXFActivity.class, WAIT);
@@ -235,7 +224,7 @@ public class MemberSalesJobsTest {
 
         New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
         polling.add(sy);
-        View keypad = SalesJobsTest.tab(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
+        View keypad = StandInSite.fragment(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
         keypad.findViewById(R.id.btn_6).performClick();
         keypad.findViewById(R.id.btn_0).performClick();
         keypad.findViewById(R.id.btn).performClick();
@@ -298,7 +287,7 @@ public class MemberSalesJobsTest {
         service.findViewById(R.id.rbQuick).performClick();
         StandInSite.waitFor("the quick tab", WAIT, () -> service.getSupportFragmentManager().getFragments().size() == 2);
 
-        String towel = goods("毛巾", "5", "3");
+        String towel = goods("毛巾", "5", "1", "3");
 
         // Gifts for points: the points the chosen gifts cost.
         andr.members2.bean.dianpu.GoodsBean gift = JSON.parseObject(post("21002030102", "ID", towel, "ShopId", shop())

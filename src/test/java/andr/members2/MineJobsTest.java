@@ -1,5 +1,11 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.binding;
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.text;
+import static andr.members1.StandInSite.type;
+import static andr.members1.StandInSite.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,16 +18,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,56 +100,17 @@ public class MineJobsTest {
         return StandInSite.show(screen, next);
     }
 
-    /** Waits out the app's guard against fast repeated clicks (Utils.isFastClick). */
-    static void pause() {
-        long start = System.currentTimeMillis();
-        StandInSite.waitFor("a pause", WAIT, () -> System.currentTimeMillis() - start >= 1100);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(Activity a) {
-        return (T) DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** The clickable row that shows the text. */
     static View row(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull("no " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-    }
-
-    static JSONObject post(String code, String... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        HttpBean bean = HttpServer.getInstance().getDt(map);
-        assertTrue(bean.message, bean.success);
-        return JSON.parseObject(bean.content);
+        return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
     }
 
     @Test
@@ -180,7 +140,7 @@ public class MineJobsTest {
         type(pwd, R.id.et_old, "wrong");
         type(pwd, R.id.et_new, "mine-pass2");
         type(pwd, R.id.et_confirm, "mine-pass2");
-        pause();
+        pause(1100);
         pwd.findViewById(R.id.btn_save).performClick();
         assertEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
         type(pwd, R.id.et_old, PASSWORD);
@@ -188,7 +148,7 @@ public class MineJobsTest {
         pwd.findViewById(R.id.btn_save).performClick();
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         type(pwd, R.id.et_confirm, "mine-pass2");
-        pause();
+        pause(1100);
         pwd.findViewById(R.id.btn_save).performClick();
         StandInSite.waitFor("the password changed", WAIT, pwd::isFinishing);
 
@@ -203,7 +163,7 @@ public class MineJobsTest {
         type(back, R.id.et_old, "mine-pass2");
         type(back, R.id.et_new, PASSWORD);
         type(back, R.id.et_confirm, PASSWORD);
-        pause();
+        pause(1100);
         back.findViewById(R.id.btn_save).performClick();
         StandInSite.waitFor("the password changed back", WAIT, back::isFinishing);
     }
@@ -212,7 +172,7 @@ public class MineJobsTest {
     public void theMallShowsServicesAndPrinters_buyingIsThroughCustomerService() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
         BusinessMallActivity mall = open(tab, R.id.ll_purch, BusinessMallActivity.class);
-        StandInSite.waitFor("the services", WAIT, () -> find(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理") != null);
+        StandInSite.waitFor("the services", WAIT, () -> withText(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理") != null);
         row(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理").performClick();
         BusinessMallDetailActivity service = started(mall, BusinessMallDetailActivity.class);
         service.findViewById(R.id.btn).performClick();
@@ -223,7 +183,7 @@ public class MineJobsTest {
             if (f instanceof andr.members2.fragment.my.BusinessMallFragment) pages.add(f);
         }
         View printers = pages.get(1).getView();
-        StandInSite.waitFor("the printers", WAIT, () -> find(printers, "体积小、超轻、携带方便") != null);
+        StandInSite.waitFor("the printers", WAIT, () -> withText(printers, "体积小、超轻、携带方便") != null);
         row(printers, "体积小、超轻、携带方便").performClick();
         PurchPrinterActivity printer = started(mall, PurchPrinterActivity.class);
         printer.findViewById(R.id.btn).performClick();
@@ -258,11 +218,11 @@ public class MineJobsTest {
         form.tvGetAuthCode.performClick();
         StandInSite.waitFor("the SMS code", WAIT, () -> StandIn.smsCode(MOBILE) != null);
         form.etAuthCode.setText("000000".equals(StandIn.smsCode(MOBILE)) ? "111111" : "000000");
-        pause();
+        pause(1100);
         form.tvSave.performClick();
         StandInSite.waitFor("the wrong code refused", WAIT, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         form.etAuthCode.setText(StandIn.smsCode(MOBILE));
-        pause();
+        pause(1100);
         form.tvSave.performClick();
         StandInSite.waitFor("the account saved", WAIT, account::isFinishing);
         assertEquals("工商银行", post("210021301").getJSONObject("Obj").getString("BankName"));

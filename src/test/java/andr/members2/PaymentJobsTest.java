@@ -1,16 +1,16 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.StandInSite.find;
 import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
 import static andr.members1.StandInSite.shows;
 import static andr.members2.SalesJobsTest.WAIT;
 import static andr.members2.SalesJobsTest.choosePointsRate;
-import static andr.members2.SalesJobsTest.find;
-import static andr.members2.SalesJobsTest.goods;
 import static andr.members2.SalesJobsTest.item;
-import static andr.members2.SalesJobsTest.post;
 import static andr.members2.SalesJobsTest.refusedByTheValidityCheck;
 import static andr.members2.SalesJobsTest.row;
-import static andr.members2.SalesJobsTest.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +60,7 @@ public class PaymentJobsTest {
 
     @After
     public void pausePolling() {
-        for (Activity a : polling) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        if (!polling.isEmpty()) pause(1700);
+        StandInSite.leaveAll(polling);
     }
 
     @Test
@@ -74,7 +72,7 @@ public class PaymentJobsTest {
         post("210020111", "ID", vip, "AddMoney", "10", "GiftMoney", "0", "PayTypeID", "");
         post("210020503", "ShopId", shop(), "VipId", vip, "Money", "10", "DiscountMoney", "0", "PaytypeId", "-199", "GetIntegral", "100");
         String name = "果汁" + System.nanoTime() % 100000;
-        goods(name, "6", "5");
+        goods(name, "6", "1", "5");
 
         CompanyConfig config = MyApplication.getmDemoApp().companyConfig;
         boolean wasOn = config.isISPAYINTEGRAL();
@@ -93,7 +91,7 @@ public class PaymentJobsTest {
 
             New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
             polling.add(sy);
-            View goodsTab = SalesJobsTest.tab(sy, SPXFFragment2.class).getView();
+            View goodsTab = StandInSite.fragment(sy, SPXFFragment2.class).getView();
             StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, name) != null);
             View line = row(goodsTab, name);
             line.findViewById(R.id.img_add).performClick();
@@ -162,7 +160,7 @@ public class PaymentJobsTest {
     public void theOlderGoodsPickersReturnTheTickedGoods() {
         SignedInShop.main();
         String name = "护手霜" + System.nanoTime() % 100000;
-        goods(name, "9", "4");
+        goods(name, "9", "1", "4");
         New_CountActivity count = pick(New_CountActivity.class, name);
         ArrayList<?> chosen = (ArrayList<?>) shadowOf(count).getResultIntent().getSerializableExtra("GoodsBean");
         assertEquals(name, ((andr.members2.bean.dianpu.GoodsBean) chosen.get(0)).getNAME());

@@ -102,7 +102,7 @@ public class PrinterJobsTest {
         assertEquals("已连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
         assertEquals("POS-58", ((TextView) settings.findViewById(R.id.tv_select_printer)).getText().toString());
         PosprinterService.clearSentData();
-        MineJobsTest.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        StandInSite.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
         StandInSite.waitFor("the test print", WAIT, () -> printed().contains("打印测试"));
     }
 
@@ -110,7 +110,7 @@ public class PrinterJobsTest {
     public void aSaleReceiptHoldsTheBillAndOnlyTheFieldsChecked() throws Exception {
         signIn();
         pairedPrinter();
-        String billId = MineJobsTest.post("210020501", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "Money", "12.5",
+        String billId = StandInSite.post("210020501", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "Money", "12.5",
                 "DiscountMoney", "0", "PaytypeId", "", "Remark", "少冰").getString("BillId");
         PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
         PrinterField phone = MyApplication.getmDemoApp().getConfigurablePrinterField().getPrinterFields().get(1);
@@ -157,7 +157,7 @@ public class PrinterJobsTest {
         // Not connected: the test print is refused
         PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
         assertEquals("未连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
-        MineJobsTest.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        StandInSite.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
         assertEquals("请先连接打印机", ShadowToast.getTextOfLatestToast());
         // A printer that cannot be reached does not connect
         new Printer().connectDevice(new andr.members2.bean.BluetoothBean("gone", "not-an-address"), ok -> { });

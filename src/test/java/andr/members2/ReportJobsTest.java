@@ -1,7 +1,12 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.SignedInShop.tag;
+import static andr.members1.StandInSite.await;
+import static andr.members1.StandInSite.post;
 import static andr.members1.StandInSite.shows;
-
+import static andr.members1.StandInSite.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +23,6 @@ import android.widget.AdapterView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.bean.HttpBean;
-import andr.members1.data.HttpServer;
 import andr.members2.activity.baobiao.ExpendReportActivity;
 import andr.members2.activity.baobiao.PayDetailActivity;
 import andr.members2.activity.New_VipRegisterDetailActivity;
@@ -61,35 +59,10 @@ public class ReportJobsTest {
 
     private static final long WAIT = 30000;
 
-    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
-    static JSONObject post(String code, String... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        HttpBean bean = HttpServer.getInstance().getDt(map);
-        assertTrue(bean.message, bean.success);
-        return bean.content == null ? null : JSON.parseObject(bean.content);
-    }
-
-    static String shop() {
-        return MyApplication.getmDemoApp().mMDInfoBean.ID;
-    }
-
-    static String tag() {
-        return String.valueOf(System.nanoTime() % 1000000000L);
-    }
-
     /** A member added with the member form's fields; returns its id. */
     static String vip(String name) {
         return post("210020102", "Code", "R" + tag(), "Name", name, "PhoneNo", "13900000011", "Sex", "0",
                 "ShopID", shop()).getString("VipID");
-    }
-
-    /** A goods saved with the goods form's fields (purchase price 4, opening stock 50); returns its id. */
-    static String goods(String name, String price) {
-        return post("21002030103", "Id", "", "Code", "G" + tag(), "Name", name, "Status", "true", "Price", price,
-                "Vipprice", price, "Purprice", "4", "Isgift", "false", "GoodsMode", "0",
-                "GoodsStock", "[{\"Qty\":\"50\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
     }
 
     /** A settled goods sale (as the cart sends it) of qty at the price, to a member or a walk-in, by a staff member. */
@@ -98,15 +71,6 @@ public class ReportJobsTest {
                 + qty * price + "}]";
         post("210020516", "ShopId", shop(), "VipId", vip, "GoodsDetail", line, "IsCheck", "1", "PaytypeId", "",
                 "PayMoney", String.valueOf(qty * price), "SaleEmpList", emp, "Remark", remark);
-    }
-
-    /** Waits until the screen shows what the condition checks; a timeout names the texts it showed. */
-    static void await(Activity a, String what, java.util.concurrent.Callable<Boolean> condition) {
-        try {
-            StandInSite.waitFor(what, WAIT, condition);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; shown: " + StandInSite.texts(a));
-        }
     }
 
     /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
@@ -172,10 +136,6 @@ public class ReportJobsTest {
         return StandInSite.follow(screen, WAIT);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The number in a shown amount ("¥12.50" -> 12.50). */
     static BigDecimal number(String shown) {
         Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(shown);
@@ -222,7 +182,7 @@ public class ReportJobsTest {
     public void memberAnalysisShowsEachMembersSales_andRegistrationsListTodaysMembers() {
         SignedInShop.main();
         String name = "分析" + tag(), goodsName = "分析品" + tag();
-        sale(vip(name), goods(goodsName, "10"), 2, 10, "", "");
+        sale(vip(name), goods(goodsName, "10", "4", "50"), 2, 10, "", "");
         New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
         // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
         await(report, "the member's row", () -> row(report, name, 4, "20", "12"));
@@ -244,7 +204,7 @@ public class ReportJobsTest {
     public void goodsSalesShowEachGoodsWithItsProfit_andTheRateAsAPercentage() {
         SignedInShop.main();
         String goodsName = "销品" + tag();
-        sale("", goods(goodsName, "10"), 3, 10, "", "");
+        sale("", goods(goodsName, "10", "4", "50"), 3, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
         await(report, "the goods row", () -> row(report, goodsName, 6, "30", "18"));
         // The page shows the service's gross-profit rate (a fraction) as a percentage of sales.
@@ -266,7 +226,7 @@ public class ReportJobsTest {
         String staff = "员工" + tag(), goodsName = "员工品" + tag();
         post("21002060703", "ID", "", "Code", tag(), "Name", staff, "Sex", "1", "BirthDate", "0", "ShopID", shop());
         String emp = post("21002060701", "Condition", staff).getJSONArray("List").getJSONObject(0).getString("ID");
-        sale("", goods(goodsName, "10"), 3, 10, emp, "");
+        sale("", goods(goodsName, "10", "4", "50"), 3, 10, emp, "");
         New_EmployeeAnalysisActivity report = openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
         await(report, "the seller's row", () -> row(report, staff, 3, "30", "18"));
         // The rate is shown as the service gives it, a percentage: profit / sales x 100.
@@ -289,7 +249,7 @@ public class ReportJobsTest {
         StandInSite.waitFor("today's figures", WAIT, () -> text(before.getWindow().getDecorView(), R.id.tv_tis1).length() > 0);
         BigDecimal was = number(text(before.getWindow().getDecorView(), R.id.tv_tis1));
         String remark = "经营" + tag();
-        sale("", goods("经营品" + tag(), "5"), 5, 5, "", remark);
+        sale("", goods("经营品" + tag(), "5", "4", "50"), 5, 5, "", remark);
         New_ShopOperateActivity report = openReport("店铺经营概况", New_ShopOperateActivity.class);
         View root = report.getWindow().getDecorView();
         await(report, "today's sales", () -> text(root, R.id.tv_tis1).length() > 0
@@ -305,7 +265,7 @@ public class ReportJobsTest {
     public void balanceQueryShowsTheMembersBalanceAndCountCards() {
         SignedInShop.main();
         String name = "余额" + tag(), goodsName = "次卡" + tag();
-        String vip = vip(name), goods = goods(goodsName, "10");
+        String vip = vip(name), goods = goods(goodsName, "10", "4", "50");
         post("210020111", "ID", vip, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
         post("210020112_1", "VipId", vip, "ShopId", shop(), "AddMoney", "50", "GiftMoney", "0", "GetIntegral", "0", "PayTypeID", "",
                 "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
@@ -321,7 +281,7 @@ public class ReportJobsTest {
     public void incomeAndTurnoverDetailsListTodaysBills() {
         SignedInShop.main();
         String remark = "收支" + tag();
-        sale("", goods("收支品" + tag(), "8"), 1, 8, "", remark);
+        sale("", goods("收支品" + tag(), "8", "4", "50"), 1, 8, "", remark);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), New_SZDetailsActivity.class).putExtra("enterFlag", 2);
         New_SZDetailsActivity details = SignedInShop.open(New_SZDetailsActivity.class, intent);
         await(details, "today's turnover", () -> shows(details, remark));
@@ -363,7 +323,7 @@ public class ReportJobsTest {
     public void theFilterRefusesABeginAfterItsEnd_andASingleDayPicksThatDaysSales() {
         SignedInShop.main();
         String goodsName = "筛选品" + tag();
-        sale("", goods(goodsName, "10"), 1, 10, "", "");
+        sale("", goods(goodsName, "10", "4", "50"), 1, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
         report.findViewById(R.id.img_add).performClick();
         Intent toFilter = shadowOf(report).getNextStartedActivityForResult().intent;

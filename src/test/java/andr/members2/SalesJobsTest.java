@@ -1,5 +1,12 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.StandInSite.find;
+import static andr.members1.StandInSite.fragment;
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.send;
 import static andr.members1.StandInSite.shows;
 
 import static org.junit.Assert.assertEquals;
@@ -11,29 +18,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.Charset;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import andr.members1.MyApplication;
 import andr.members1.R;
@@ -41,7 +40,6 @@ import andr.members1.SignedInShop;
 import andr.members1.databinding.ActivityNewKsjzBinding;
 import andr.members1.StandInSite;
 import andr.members1.bean.HttpBean;
-import andr.members1.data.HttpServer;
 import andr.members2.activity.GDListActivity;
 import andr.members2.activity.New_KSJZActivity;
 import andr.members2.activity.New_SYActivity1;
@@ -67,40 +65,10 @@ public class SalesJobsTest {
 
     static final long WAIT = 30000;
 
-    /** Posts a form as the screens do (HttpServer, in the signed-in session). */
-    static HttpBean call(String code, String... kv) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("InterfaceCode", code);
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return HttpServer.getInstance().getDt(new HashMap<>(map));
-    }
-
-    static JSONObject post(String code, String... kv) {
-        HttpBean bean = call(code, kv);
-        assertTrue(bean.message, bean.success);
-        return bean.content == null ? null : JSON.parseObject(bean.content);
-    }
-
-    static String shop() {
-        return MyApplication.getmDemoApp().mMDInfoBean.ID;
-    }
-
-    /** A goods saved with the form the goods screen sends, with opening stock; returns its id. */
-    static String goods(String name, String price, String stock) {
-        return post("21002030103", "Id", "", "Code", "S" + System.nanoTime(), "Name", name, "Status", "true", "Price", price,
-                "Vipprice", price, "Purprice", "1", "Isgift", "false", "GoodsMode", "0",
-                "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
-    }
-
     /** A pay account added with the form the pay-account screen sends. */
     static void payMode(String name) {
-        HttpBean added = call("21002060303", "ID", "", "Name", name, "Remark", "");
+        HttpBean added = send("21002060303", "ID", "", "Name", name, "Remark", "");
         assertTrue(added.message, added.success || added.message.contains("已存在"));
-    }
-
-    static void pause(long ms) {
-        long start = System.currentTimeMillis();
-        StandInSite.waitFor("a pause", ms + WAIT, () -> System.currentTimeMillis() - start >= ms);
     }
 
     private final java.util.List<Activity> checkouts = new java.util.ArrayList<>();
@@ -114,15 +82,7 @@ public class SalesJobsTest {
 
     @After
     public void closeCheckouts() {
-        for (Activity a : checkouts) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        if (!checkouts.isEmpty()) pause(1700);
-    }
-
-    static Fragment tab(New_SYActivity1 sy, Class<? extends Fragment> type) {
-        for (Fragment f : sy.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
+        StandInSite.leaveAll(checkouts);
     }
 
     /** The list row that shows the text (the child of its AdapterView). */
@@ -132,17 +92,6 @@ public class SalesJobsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The points rate as New_ChooseJFActivity returns it: 1 yuan = 1 point. */
@@ -187,7 +136,7 @@ public class SalesJobsTest {
         SignedInShop.main();
         payMode("现金");
         New_SYActivity1 sy = checkout();
-        View keypad = tab(sy, KSXFFragment.class).getView();
+        View keypad = fragment(sy, KSXFFragment.class).getView();
         for (int key : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_add, R.id.btn_8}) keypad.findViewById(key).performClick();
         assertEquals("20", ((TextView) keypad.findViewById(R.id.tv_Money)).getText().toString());
         keypad.findViewById(R.id.btn).performClick();
@@ -215,9 +164,9 @@ public class SalesJobsTest {
     public void goodsHungAsAPendingOrderAreTakenUpAgainAndSettled_theReceiptGoesToThePrinter() {
         SignedInShop.main();
         payMode("现金");
-        String id = goods("柠檬茶", "3.5", "10");
+        String id = goods("柠檬茶", "3.5", "1", "10");
         New_SYActivity1 sy = checkout();
-        View goodsTab = tab(sy, SPXFFragment2.class).getView();
+        View goodsTab = fragment(sy, SPXFFragment2.class).getView();
         StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, "柠檬茶") != null);
         View line = row(goodsTab, "柠檬茶");
         line.findViewById(R.id.img_add).performClick();
@@ -252,14 +201,8 @@ public class SalesJobsTest {
         StandInSite.follow(PaySuccessActivity.class, WAIT);
         assertEquals("0", post("210020517", "ShopId", shop()).getString("BillCount"));
         assertEquals("8", post("21002030102", "ID", id, "ShopId", shop()).getJSONObject("obj").getString("STOCKQTY"));
-        StandInSite.waitFor("the receipt", WAIT, () -> printed().contains("柠檬茶"));
-        assertTrue(printed().contains("7.00"));
-    }
-
-    static String printed() {
-        StringBuilder sb = new StringBuilder();
-        for (byte[] b : PosprinterService.sentData()) sb.append(new String(b, Charset.forName("GB2312")));
-        return sb.toString();
+        StandInSite.waitFor("the receipt", WAIT, () -> PrinterJobsTest.printed().contains("柠檬茶"));
+        assertTrue(PrinterJobsTest.printed().contains("7.00"));
     }
 
     @Test
@@ -267,17 +210,17 @@ public class SalesJobsTest {
         SignedInShop.main();
         // No goods chosen: the goods tab opens no cart.
         New_SYActivity1 sy = checkout();
-        tab(sy, SPXFFragment2.class).getView().findViewById(R.id.btn).performClick();
+        fragment(sy, SPXFFragment2.class).getView().findViewById(R.id.btn).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         // The service refuses an empty cart, a walk-in paying from a balance, a pending order that is gone.
-        HttpBean empty = call("210020516", "ShopId", shop(), "GoodsDetail", "[]", "IsCheck", "1", "PaytypeId", "1");
+        HttpBean empty = send("210020516", "ShopId", shop(), "GoodsDetail", "[]", "IsCheck", "1", "PaytypeId", "1");
         assertFalse(empty.success);
         assertEquals("请选择商品", empty.message);
-        String id = goods("饼干", "2", "5");
+        String id = goods("饼干", "2", "1", "5");
         String line = "[{\"GoodsId\":\"" + id + "\",\"Qty\":1,\"Price\":2,\"Discount\":1,\"PayPrice\":2}]";
-        HttpBean balance = call("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "PaytypeId", "-199", "PayMoney", "2");
+        HttpBean balance = send("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "PaytypeId", "-199", "PayMoney", "2");
         assertFalse(balance.success);
-        HttpBean gone = call("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "BillId", "404", "PayMoney", "2");
+        HttpBean gone = send("210020516", "ShopId", shop(), "GoodsDetail", line, "IsCheck", "1", "BillId", "404", "PayMoney", "2");
         assertEquals("挂单不存在", gone.message);
     }
 
@@ -288,7 +231,7 @@ public class SalesJobsTest {
                 "LevelID", "", "BirthDate", "0", "ShopID", shop(), "Passwd", "", "DepositMoney", "0")
                 .getString("VipID");
         post("210020111", "ID", vip, "AddMoney", "10", "GiftMoney", "0", "PayTypeID", "");
-        HttpBean tooMuch = call("210020503", "ShopId", shop(), "VipId", vip, "Money", "12", "PaytypeId", "-199", "GetIntegral", "12");
+        HttpBean tooMuch = send("210020503", "ShopId", shop(), "VipId", vip, "Money", "12", "PaytypeId", "-199", "GetIntegral", "12");
         assertEquals("会员卡余额不足", tooMuch.message);
         String bill = post("210020503", "ShopId", shop(), "VipId", vip, "Money", "8", "DiscountMoney", "0", "PaytypeId", "-199",
                 "GetIntegral", "8").getString("BillId");
@@ -296,9 +239,9 @@ public class SalesJobsTest {
         assertEquals("2.00", sold.getString("CURRMONEY"));
         assertEquals("8", sold.getString("CURRINTEGRAL"));
 
-        String gift = goods("保温杯", "30", "3");
+        String gift = goods("保温杯", "30", "1", "3");
         String line = "[{\"GoodsId\":\"" + gift + "\",\"Qty\":1,\"Price\":5,\"PayIntegral\":5}]";
-        HttpBean short_ = call("210020515", "ShopId", shop(), "VipId", vip, "goodsdetail", line, "PayIntegral", "20");
+        HttpBean short_ = send("210020515", "ShopId", shop(), "VipId", vip, "goodsdetail", line, "PayIntegral", "20");
         assertEquals("会员积分不足", short_.message);
         String exchanged = post("210020515", "ShopId", shop(), "VipId", vip, "goodsdetail", line, "PayIntegral", "5").getString("BillId");
         JSONObject taken = post("210020533", "BillId", exchanged).getJSONObject("Obj");

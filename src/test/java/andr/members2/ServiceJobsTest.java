@@ -68,7 +68,7 @@ public class ServiceJobsTest {
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         MarketingJobsTest.clickText(dialog, "1个月");
         dialog.findViewById(R.id.tv_ensure).performClick();
-        MarketingJobsTest.waitToast("延期成功");
+        StandInSite.waitToast("延期成功");
         String end = Utils.timedate(now + 30 * DAY);
         assertEquals(end, ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString());
         // The stand-in kept the new end: the card is listed as ending that day
@@ -112,7 +112,7 @@ public class ServiceJobsTest {
         save.addValue("request", 33192);
         save.addValue("values", client);
         model.loadData(save);
-        MarketingJobsTest.waitToast("操作成功");
+        StandInSite.waitToast("操作成功");
         ((android.widget.TextView) screen.findViewById(R.id.edt_Search)).setText("意向J1");
         StandInSite.pause(1100); // past the app's fast-click guard
         screen.findViewById(R.id.btn_Search).performClick();
@@ -120,6 +120,6 @@ public class ServiceJobsTest {
         // A nameless one is refused
         save.addValue("values", new HYListbean());
         model.loadData(save);
-        MarketingJobsTest.waitToast("请输入姓名");
+        StandInSite.waitToast("请输入姓名");
     }
 }

@@ -1,5 +1,9 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.fragment;
+import static andr.members1.StandInSite.type;
+import static andr.members1.StandInSite.waitToast;
+import static andr.members1.StandInSite.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,14 +78,6 @@ public class SettingsJobsTest {
         }
     }
 
-    static void waitToast(String text) {
-        StandInSite.waitFor("the toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     static void click(Activity screen, int id) {
         click(screen.getWindow().getDecorView(), id);
     }
@@ -97,21 +93,10 @@ public class SettingsJobsTest {
 
     /** Taps the nearest clickable view around the text shown under root. */
     static void clickText(View root, String text) {
-        StandInSite.waitFor("\"" + text + "\" shown", WAIT, () -> find(root, text) != null);
-        View v = find(root, text);
+        StandInSite.waitFor("\"" + text + "\" shown", WAIT, () -> withText(root, text) != null);
+        View v = withText(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Taps the list row whose item shows the text (the item's toString or, for beans, a getter's value). */
@@ -137,15 +122,6 @@ public class SettingsJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
-    }
-
-    /** The fragment on top of the pay-account screen's stack, once it is shown. */
-    static Fragment top(FragmentActivity screen, String tag) {
-        StandInSite.waitFor("the fragment " + tag, WAIT, () -> {
-            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getView() != null && f.isVisible();
-        });
-        return screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -289,26 +265,26 @@ public class SettingsJobsTest {
     public void payAccountsTakeAnOpeningBalanceAndTransfers() {
         signIn("13900001201");
         New_PayModeActivity pay = StandInSite.show(New_PayModeActivity.class, null);
-        Fragment list = top(pay, "FRIST");
+        Fragment list = fragment(pay, "FRIST");
         for (String name : new String[] {"现金", "银行卡"}) {
             click(list.getView(), R.id.btn_right);
-            Fragment add = top(pay, "FragmentAddPayMode");
+            Fragment add = fragment(pay, "FragmentAddPayMode");
             ((TextView) add.getView().findViewById(R.id.etType)).setText(name);
             click(add.getView(), R.id.btnSave);
-            list = top(pay, "FRIST");
+            list = fragment(pay, "FRIST");
             waitText(pay, name);
         }
         // Opening balance of the cash account
         click(list.getView(), R.id.btnInital);
-        Fragment init = top(pay, "FragmentInitAccount");
+        Fragment init = fragment(pay, "FragmentInitAccount");
         ChoosePayModeBean cash = choose(pay, init.getView(), R.id.llType, "现金");
         assertEquals("现金", ((TextView) init.getView().findViewById(R.id.tvType)).getText().toString());
         ((TextView) init.getView().findViewById(R.id.etPrice)).setText("100");
         click(init.getView(), R.id.btnSave);
-        list = top(pay, "FRIST");
+        list = fragment(pay, "FRIST");
         // Transfer 30 from cash to the bank card; the same account on both sides is refused
         click(list.getView(), R.id.btnTransform);
-        Fragment move = top(pay, "FragmentTransAccount");
+        Fragment move = fragment(pay, "FragmentTransAccount");
         choose(pay, move.getView(), R.id.llIn, "现金");
         choose(pay, move.getView(), R.id.llOut, "现金");
         ((TextView) move.getView().findViewById(R.id.etPrice)).setText("30");
@@ -316,12 +292,12 @@ public class SettingsJobsTest {
         waitToast("转出账户与转入账户不能相同");
         choose(pay, move.getView(), R.id.llIn, "银行卡");
         click(move.getView(), R.id.btnSave);
-        list = top(pay, "FRIST");
+        list = fragment(pay, "FRIST");
         waitText(pay, "70");
         waitText(pay, "30");
         // The cash account's details show the transfer out
         tapRow((AdapterView<?>) list.getView().findViewById(R.id.lv), "现金");
-        top(pay, "FragmentPayModeDetail");
+        fragment(pay, "FragmentPayModeDetail");
         waitText(pay, "-30元");
         // Checkout offers the member balance first, then the accounts
         New_ChoosePayModeActivity modes = StandInSite.show(New_ChoosePayModeActivity.class,

@@ -2,6 +2,7 @@ package andr.members2;
 
 import static andr.members1.StandInSite.shows;
 import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.type;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,10 +45,6 @@ public class StaffJobsTest {
     }
 
     static final long WAIT = 30000;
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     /**
      * Pauses a screen the user has left, as the system does; the staff lists' search polling

@@ -1,7 +1,7 @@
 package andr.members2;
 
+import static andr.members1.StandInSite.post;
 import static andr.members2.GoodsJobsTest.WAIT;
-import static andr.members2.GoodsJobsTest.post;
 import static andr.members2.GoodsJobsTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,7 +98,7 @@ public class StockFilterJobsTest {
                 "Vipprice", "5", "Purprice", "3", "Isgift", "false", "GoodsMode", "0", "GoodsStock", "[]");
         code(unique("未扫到"), "1");
         KcSearchActivity query = StandInSite.show(KcSearchActivity.class, null);
-        ActivitySearchKcBinding shown = GoodsJobsTest.binding(query);
+        ActivitySearchKcBinding shown = StandInSite.binding(query);
         StandInSite.waitFor("the whole stock", WAIT, () -> names(shown).size() > 1);
         query.findViewById(andr.members1.R.id.btn_nfc).performClick();
         Intent toScan = shadowOf(query).getNextStartedActivityForResult().intent;
@@ -109,7 +109,7 @@ public class StockFilterJobsTest {
 
         shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
         KcSearchFilterActivity filter = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
-        ActivityKcSearchFilterBinding form = GoodsJobsTest.binding(filter);
+        ActivityKcSearchFilterBinding form = StandInSite.binding(filter);
         assertFalse(form.ivStatusZero.isSelected());
         form.ivStatusZero.performClick();
         form.btn.performClick();
@@ -121,7 +121,7 @@ public class StockFilterJobsTest {
 
         shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
         KcSearchFilterActivity again = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
-        ActivityKcSearchFilterBinding kept = GoodsJobsTest.binding(again);
+        ActivityKcSearchFilterBinding kept = StandInSite.binding(again);
         assertTrue(kept.ivStatusZero.isSelected());
         assertFalse(kept.ivStatusStop.isSelected());
         close(query, filter, again);
@@ -137,7 +137,7 @@ public class StockFilterJobsTest {
         EventBus.getDefault().register(caught);
         try {
             KcDBFilterActivity db = StandInSite.show(KcDBFilterActivity.class, null);
-            ActivityKcdbFilterBinding form = GoodsJobsTest.binding(db);
+            ActivityKcdbFilterBinding form = StandInSite.binding(db);
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             assertEquals(day.format(new java.util.Date()), form.tvEnd.getText().toString());
             MDInfoBean out = new MDInfoBean();
@@ -165,7 +165,7 @@ public class StockFilterJobsTest {
             before.setEndDate("2026-01-31");
             KcFilterActivity kc = StandInSite.show(KcFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(), KcFilterActivity.class)
                     .putExtra("TYPE", 2).putExtra("fBean", before));
-            ActivityKcFilterBinding dates = GoodsJobsTest.binding(kc);
+            ActivityKcFilterBinding dates = StandInSite.binding(kc);
             assertEquals(View.GONE, dates.llShop.getVisibility());
             assertEquals(View.GONE, dates.llGys.getVisibility());
             assertEquals(View.GONE, dates.llBillid.getVisibility());
@@ -189,7 +189,7 @@ public class StockFilterJobsTest {
         bean.setNAME(unique("库存茶"));
         New_RkEditActivity screen = StandInSite.show(New_RkEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), New_RkEditActivity.class).putExtra("SPGLBean", bean));
-        NewActivitySpDetailsBinding b = GoodsJobsTest.binding(screen);
+        NewActivitySpDetailsBinding b = StandInSite.binding(screen);
         b.llKc.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(New_KCdetailActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,10 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.goods;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.wrapped;
 import static andr.members2.GoodsJobsTest.WAIT;
-import static andr.members2.GoodsJobsTest.goods;
 import static andr.members1.StandInSite.pause;
-import static andr.members2.GoodsJobsTest.post;
 import static andr.members2.GoodsJobsTest.stock;
 import static andr.members2.GoodsJobsTest.unique;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -61,10 +61,6 @@ public class StockJobsTest {
 
     static {
         StandInSite.start();
-    }
-
-    static Object wrapped(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
     /** Stock in through the stock list's form, out through a goods' stock-out screen; both show in the stock detail. */
@@ -183,7 +179,7 @@ public class StockJobsTest {
         StandInSite.waitFor("the shops' rows", WAIT, () -> rows.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             android.view.View row = rows.getChildAt(i);
-            if (GoodsJobsTest.withText(row, company) != null) ((EditText) row.findViewById(R.id.et_qty)).setText("10");
+            if (StandInSite.withText(row, company) != null) ((EditText) row.findViewById(R.id.et_qty)).setText("10");
         }
         opening.findViewById(R.id.btn_right).performClick();
         shadowOf(add).receiveResult(toOpening, shadowOf(opening).getResultCode(), shadowOf(opening).getResultIntent());
@@ -195,10 +191,11 @@ public class StockJobsTest {
         StandInSite.waitFor("the stock tab", WAIT, () -> main.findViewById(R.id.ll_kccx) != null && main.findViewById(R.id.ll_kccx).isShown());
         main.findViewById(R.id.ll_kccx).performClick();
         KcSearchActivity query = StandInSite.follow(KcSearchActivity.class, WAIT);
-        andr.members1.databinding.ActivitySearchKcBinding queried = GoodsJobsTest.binding(query);
+        andr.members1.databinding.ActivitySearchKcBinding queried = StandInSite.binding(query);
         StandInSite.waitFor("the stock query", WAIT, () -> queried.getBean() != null && data(queried.recycler.recycler).size() == 1);
         SPFXDetailsBean row = (SPFXDetailsBean) data(queried.recycler.recycler).get(0);
         assertEquals(name + " 10 10", row.getGOODSNAME() + " " + row.getQTY() + " " + queried.getBean().getSTOCKQTY());
+        StockFilterJobsTest.close(query);
         row.setSHOPID("");
         KcCXDetailActivity byShop = StandInSite.show(KcCXDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KcCXDetailActivity.class).putExtra("SPFXDetailsBean", row));
@@ -209,7 +206,7 @@ public class StockJobsTest {
         KCmanageActivity transfers = StandInSite.follow(KCmanageActivity.class, WAIT);
         transfers.onMenuItemClick(null);
         KcEditActivity bill = StandInSite.show(KcEditActivity.class, shadowOf(transfers).getNextStartedActivity());
-        andr.members1.databinding.ActivityEditKcBinding billForm = GoodsJobsTest.binding(bill);
+        andr.members1.databinding.ActivityEditKcBinding billForm = StandInSite.binding(bill);
         GoodsBean1 line = new GoodsBean1();
         line.setID(row.getGOODSID());
         line.setNAME(name);
@@ -238,7 +235,7 @@ public class StockJobsTest {
         KcManageBean sent = outBills(transfers).get(0);
         KcPDDetailActivity receive = StandInSite.show(KcPDDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), KcPDDetailActivity.class)
                 .putExtra("type", "type1").putExtra("pageNo", 2).putExtra("value", sent));
-        andr.members1.databinding.ActivityDetailKcBinding received = GoodsJobsTest.binding(receive);
+        andr.members1.databinding.ActivityDetailKcBinding received = StandInSite.binding(receive);
         StandInSite.waitFor("the transfer's lines", WAIT, () -> received.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) received.getAdapter()).getData().size() == 1);
         receive.findViewById(R.id.ll_btn).performClick();
@@ -289,7 +286,7 @@ public class StockJobsTest {
         rows.getOnItemClickListener().onItemClick(rows, null, position);
         andr.members2.activity.kucun.PurchaseDetailActivity detail = StandInSite.show(andr.members2.activity.kucun.PurchaseDetailActivity.class,
                 shadowOf(report).getNextStartedActivity());
-        andr.members1.databinding.ActivityPurDetailBinding lines = GoodsJobsTest.binding(detail);
+        andr.members1.databinding.ActivityPurDetailBinding lines = StandInSite.binding(detail);
         StandInSite.waitFor("the purchase lines", WAIT, () -> data(lines.recycler.recycler).size() == 2);
     }
 
@@ -302,7 +299,7 @@ public class StockJobsTest {
         purchase(supplier, "210021206", id, "5", "2");
         purchase(supplier, "210021211", id, "2", "2");
         andr.members2.activity.kucun.GysDZActivity accounts = SignedInShop.open(andr.members2.activity.kucun.GysDZActivity.class, null);
-        andr.members1.databinding.ActivityGysDzBinding shown = GoodsJobsTest.binding(accounts);
+        andr.members1.databinding.ActivityGysDzBinding shown = StandInSite.binding(accounts);
         shown.etSearch.setText(supplier);
         StandInSite.waitFor("the supplier's balance", WAIT, () -> owed(shown).equals(supplier + ":6.00"));
 
@@ -310,12 +307,12 @@ public class StockJobsTest {
                 .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) shown.recycler.getAdapter(), null, 0);
         andr.members2.activity.kucun.GysDzDetailActivity statement = StandInSite.show(andr.members2.activity.kucun.GysDzDetailActivity.class,
                 shadowOf(accounts).getNextStartedActivity());
-        andr.members1.databinding.ActivityGysDzDetailBinding lines = GoodsJobsTest.binding(statement);
+        andr.members1.databinding.ActivityGysDzDetailBinding lines = StandInSite.binding(statement);
         StandInSite.waitFor("the statement", WAIT, () -> data(lines.recycler.recycler).size() == 2);
         lines.btn.performClick();
         andr.members2.activity.kucun.GysPayActivity pay = StandInSite.show(andr.members2.activity.kucun.GysPayActivity.class,
                 shadowOf(statement).getNextStartedActivity());
-        andr.members1.databinding.ActivityGysPayBinding form = GoodsJobsTest.binding(pay);
+        andr.members1.databinding.ActivityGysPayBinding form = StandInSite.binding(pay);
         pause(1200);
         form.btn.performClick();
         assertEquals("请输入付款金额", ShadowToast.getTextOfLatestToast());
@@ -344,7 +341,7 @@ public class StockJobsTest {
     static String byShopText(KcCXDetailActivity detail) {
         List<String> out = new ArrayList<>();
         android.support.v7.widget.RecyclerView.Adapter<?> adapter =
-                ((andr.members1.databinding.ActivityKcCxdetailBinding) GoodsJobsTest.binding(detail)).getAdapter();
+                ((andr.members1.databinding.ActivityKcCxdetailBinding) StandInSite.binding(detail)).getAdapter();
         if (adapter == null) return "";
         for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData()) {
             KcDetailBean b = (KcDetailBean) o;

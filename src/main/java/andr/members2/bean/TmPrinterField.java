@@ -1,25 +1,12 @@
 package andr.members2.bean;
 
-import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
 /**
- * A label (tag) print option kept in the local database: key, label, type (-1 for a section
- * header, 1 for an option the user can switch) and whether it is printed.
+ * A label (tag) print option kept in the local database (see BasePrinterField).
  */
 @Table(name = "tm_printer_field")
-public class TmPrinterField {
-
-    @Column(name = "id", isId = true, autoGen = true)
-    private int id;
-    @Column(name = "fieldKey")
-    private String key;
-    @Column(name = "fieldValue")
-    private String value;
-    @Column(name = "fieldType")
-    private int type;
-    @Column(name = "isCheck")
-    private boolean check;
+public class TmPrinterField extends BasePrinterField {
 
     /**
      * Used by the database when it reads rows back.
@@ -28,25 +15,6 @@ public class TmPrinterField {
     }
 
     public TmPrinterField(String key, String value, int type, boolean check) {
-        this.key = key;
-        this.value = value;
-        this.type = type;
-        this.check = check;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
+        super(key, value, type, check);
     }
 }

@@ -1,19 +1,26 @@
 package andr.members2.activity.kucun;
 
 import andr.members1.R;
+import andr.members1.bean.HttpBean;
 import andr.members1.data.MData;
 import andr.members2.BaseActivity;
 import andr.members2.New_CheckOutActivity4;
 import andr.members2.New_GoodsChangeActivity;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,13 +49,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseGoodsBillActivity extends BaseActivity {
     private static final int CHANGE_GOODS = 133;
     protected List<GoodsBean1> goods = new ArrayList<>();
+    private LinearLayout goodsContainer;
+    private TextView countView, moneyView;
 
-    /** Container the goods rows are added to. */
-    protected abstract LinearLayout getGoodsContainer();
-
-    protected abstract TextView getCountView();
-
-    protected abstract TextView getMoneyView();
+    /** The container the goods rows are added to, and the views of their count and amount. */
+    protected void setGoodsViews(LinearLayout container, TextView count, TextView money) {
+        goodsContainer = container;
+        countView = count;
+        moneyView = money;
+    }
 
     /** Price mode of the goods screens: 1 purchase, 2 transfer, 3 sale. */
     protected abstract int getPriceType();
@@ -72,6 +81,21 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** A saved bill closes the screen and tells the bill lists (event 257) to reload. */
+    protected void observeSave(LiveData<ResponseBean> saveLiveData) {
+        saveLiveData.observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                hideProgress();
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
+                    Utils.toast("操作成功");
+                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    finish();
+                }
+            }
+        });
     }
 
     protected void chooseGoods() {
@@ -183,7 +207,7 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
     }
 
     protected void showGoods() {
-        LinearLayout container = getGoodsContainer();
+        LinearLayout container = goodsContainer;
         container.removeAllViews();
         for (final GoodsBean1 g : goods) {
             View v = LayoutInflater.from(this).inflate(R.layout.new_item_goods_show1, container, false);
@@ -203,8 +227,8 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
             });
             container.addView(v);
         }
-        getCountView().setText(Utils.getNumOfFloat(getGoodsQty()));
-        getMoneyView().setText(Utils.getContent(Utils.get2Point((float) getGoodsMoney())));
+        countView.setText(Utils.getNumOfFloat(getGoodsQty()));
+        moneyView.setText(Utils.getContent(Utils.get2Point((float) getGoodsMoney())));
         onGoodsChanged();
     }
 
@@ -222,5 +246,17 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
             }
             showGoods();
         }
+    }
+
+    @Override
+    public void requestData1() {
+    }
+
+    @Override
+    public void responseData1(HttpBean bean) {
+    }
+
+    @Override
+    public void handlerMessage(Message msg) {
     }
 }

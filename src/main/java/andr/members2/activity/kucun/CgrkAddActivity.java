@@ -1,11 +1,9 @@
 package andr.members2.activity.kucun;
 
 import andr.members1.R;
-import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityAddCgrkBinding;
 import andr.members2.New_ChoosePayModeActivity;
 import andr.members2.base.BaseLifecycleObserver;
-import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
@@ -27,7 +25,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputType;
@@ -35,14 +32,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * New or saved 采购入库 ("type1") / 采购退货 ("type2") bill: supplier, goods, discount, other fees,
@@ -60,6 +54,7 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_cgrk);
+        setGoodsViews(dataBinding.fllv, dataBinding.tvCount, dataBinding.tvJe);
         type = getIntent().getStringExtra("type");
         boolean isReturn = "type2".equals(type);
         setTitle(isReturn ? "采购退货" : "采购入库");
@@ -84,17 +79,7 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
         });
         editModel = ViewModelProviders.of(this).get(CgrkEditModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(editModel.getRepository()));
-        editModel.getSaveLiveData().observe(this, new Observer<ResponseBean>() {
-            @Override
-            public void onChanged(@Nullable ResponseBean responseBean) {
-                hideProgress();
-                if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    Utils.toast("操作成功");
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
-                    finish();
-                }
-            }
-        });
+        observeSave(editModel.getSaveLiveData());
         CgrkBean saved = (CgrkBean) getIntent().getSerializableExtra("value");
         if (saved != null) {
             loadBill(saved.getBILLID());
@@ -131,21 +116,6 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
         requestBean.addValue("values", billId);
         requestBean.addValue("values1", type);
         model.loadData(requestBean);
-    }
-
-    @Override
-    protected LinearLayout getGoodsContainer() {
-        return dataBinding.fllv;
-    }
-
-    @Override
-    protected TextView getCountView() {
-        return dataBinding.tvCount;
-    }
-
-    @Override
-    protected TextView getMoneyView() {
-        return dataBinding.tvJe;
     }
 
     @Override
@@ -262,17 +232,5 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
             bill.setPAYTYPENAME(mode.getNAME());
             dataBinding.tvFkzh.setText(Utils.getContent(mode.getNAME()));
         }
-    }
-
-    @Override
-    public void requestData1() {
-    }
-
-    @Override
-    public void responseData1(HttpBean bean) {
-    }
-
-    @Override
-    public void handlerMessage(Message msg) {
     }
 }

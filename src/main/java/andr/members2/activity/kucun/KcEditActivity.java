@@ -1,7 +1,6 @@
 package andr.members2.activity.kucun;
 
 import andr.members1.R;
-import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityEditKcBinding;
 import andr.members2.New_MDInfoActivity;
 import andr.members2.base.BaseLifecycleObserver;
@@ -21,17 +20,13 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +46,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_kc);
+        setGoodsViews(dataBinding.fllv, dataBinding.tvCount, dataBinding.tvJe);
         type = getIntent().getStringExtra("type");
         setTitle("库存调拨");
         dataBinding.setOnClick(this);
@@ -59,17 +55,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
         dataBinding.tvYwDate.setText(DateUtil.getDateFromString1(Calendar.getInstance().getTime()));
         viewModel = ViewModelProviders.of(this).get(KCmanageModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(viewModel.getRepository()));
-        viewModel.getSaveLiveData().observe(this, new Observer<ResponseBean>() {
-            @Override
-            public void onChanged(@Nullable ResponseBean responseBean) {
-                hideProgress();
-                if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    Utils.toast("操作成功");
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
-                    finish();
-                }
-            }
-        });
+        observeSave(viewModel.getSaveLiveData());
         viewModel.getDetailLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
@@ -97,21 +83,6 @@ public class KcEditActivity extends BaseGoodsBillActivity {
             viewModel.loadData(requestBean);
         }
         showGoods();
-    }
-
-    @Override
-    protected LinearLayout getGoodsContainer() {
-        return dataBinding.fllv;
-    }
-
-    @Override
-    protected TextView getCountView() {
-        return dataBinding.tvCount;
-    }
-
-    @Override
-    protected TextView getMoneyView() {
-        return dataBinding.tvJe;
     }
 
     @Override
@@ -184,17 +155,5 @@ public class KcEditActivity extends BaseGoodsBillActivity {
         requestBean.addValue("values", bill);
         requestBean.addValue("values1", type);
         viewModel.loadData(requestBean);
-    }
-
-    @Override
-    public void requestData1() {
-    }
-
-    @Override
-    public void responseData1(HttpBean bean) {
-    }
-
-    @Override
-    public void handlerMessage(Message msg) {
     }
 }

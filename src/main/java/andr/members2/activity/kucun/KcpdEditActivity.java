@@ -1,7 +1,6 @@
 package andr.members2.activity.kucun;
 
 import andr.members1.R;
-import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityEditKcpdBinding;
 import andr.members2.New_MDInfoActivity;
 import andr.members2.base.BaseLifecycleObserver;
@@ -21,17 +20,13 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,6 +48,7 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_kcpd);
+        setGoodsViews(dataBinding.fllv, dataBinding.tvCount, dataBinding.tvJe);
         setTitle("库存盘点");
         dataBinding.setOnClick(this);
         bill.setSHOPID(app.mMDInfoBean.ID);
@@ -60,17 +56,7 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
         dataBinding.ivIsall.setSelected(isAll);
         viewModel = ViewModelProviders.of(this).get(KcpdModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(viewModel.getRepository()));
-        viewModel.getSaveLiveData().observe(this, new Observer<ResponseBean>() {
-            @Override
-            public void onChanged(@Nullable ResponseBean responseBean) {
-                hideProgress();
-                if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    Utils.toast("操作成功");
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
-                    finish();
-                }
-            }
-        });
+        observeSave(viewModel.getSaveLiveData());
         viewModel.getDetailLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
@@ -116,21 +102,6 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
             }
         }
         showGoods();
-    }
-
-    @Override
-    protected LinearLayout getGoodsContainer() {
-        return dataBinding.fllv;
-    }
-
-    @Override
-    protected TextView getCountView() {
-        return dataBinding.tvCount;
-    }
-
-    @Override
-    protected TextView getMoneyView() {
-        return dataBinding.tvJe;
     }
 
     @Override
@@ -236,17 +207,5 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
             instance = null;
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void requestData1() {
-    }
-
-    @Override
-    public void responseData1(HttpBean bean) {
-    }
-
-    @Override
-    public void handlerMessage(Message msg) {
     }
 }

@@ -3,26 +3,40 @@ package andr.members2.activity.service;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityYxvipBinding;
+import andr.members1.databinding.ServicemoduleYxhyAddBinding;
+import andr.members1.databinding.ServicemoduleYxhydetailTopBinding;
 import andr.members2.BaseActivity;
+import andr.members2.adapter.service.GzjlAdapter;
 import andr.members2.adapter.service.YxhyAdapter;
 import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.bean.service.GzjlBean;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.YxhyModel;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -32,20 +46,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 意向会员: prospective members of the shop, searchable by the filter text.
+ * 意向会员: prospective members of the shop, searchable by the filter text. The bottom entry adds one
+ * (servicemodule_yxhy_add); a row opens its detail (servicemodule_yxhydetail_top) with its follow-up
+ * records (GzjlAdapter), where a follow-up is added.
  */
 public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     private ActivityYxvipBinding mBinding;
     private YxhyModel viewModel;
     private YxhyAdapter adapter;
+    private Dialog addDialog;
+    private Dialog detailDialog;
+    private ServicemoduleYxhydetailTopBinding detailBinding;
+    private GzjlAdapter gzjlAdapter;
+    /** The intended member whose detail is shown. */
+    private HYListbean client;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_yxvip);
         setTitle("意向会员");
-        mBinding.llBottom1.setVisibility(View.GONE);
+        mBinding.llBottom1.findViewById(R.id.tv_add).setOnClickListener(this);
         mBinding.search.setOnClick(this);
         // The search bar's binding wires only its NFC button
         mBinding.search.btnSearch.setOnClickListener(this);
@@ -77,7 +99,132 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                 }
             }
         });
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                showDetail(adapter.getData().get(position));
+            }
+        });
+        observeDetail();
         mBinding.recycler.smratLayout.autoRefresh();
+    }
+
+    private void observeDetail() {
+        viewModel.getSaveLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && addDialog != null) {
+                    addDialog.dismiss();
+                    mBinding.recycler.smratLayout.autoRefresh();
+                }
+            }
+        });
+        viewModel.getDetailLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && detailBinding != null) {
+                    detailBinding.setBean((HYListbean) responseBean.getValue("values"));
+                    detailBinding.executePendingBindings();
+                }
+            }
+        });
+        viewModel.getGzjlLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && gzjlAdapter != null) {
+                    List<GzjlBean> list = responseBean.getValues("values1");
+                    gzjlAdapter.replaceData(list == null ? new ArrayList<GzjlBean>() : list);
+                }
+            }
+        });
+        viewModel.getGzSaveLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && client != null) {
+                    request(33194, client, LoadState.REFRESH);
+                }
+            }
+        });
+    }
+
+    private void request(int code, HYListbean bean, LoadState state) {
+        RequestBean requestBean = new RequestBean();
+        requestBean.addValue("request", code);
+        requestBean.addValue("response", state);
+        requestBean.addValue("values", bean);
+        viewModel.loadData(requestBean);
+    }
+
+    /** The add form: its fields write into a new bean, saved by 33192. */
+    private void showAdd() {
+        final ServicemoduleYxhyAddBinding add = ServicemoduleYxhyAddBinding.inflate(getLayoutInflater());
+        final HYListbean bean = new HYListbean();
+        add.setBean(bean);
+        add.tvDelete.setVisibility(View.GONE);
+        add.setListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v == add.tvSave) {
+                    request(33192, bean, null);
+                }
+            }
+        });
+        add.executePendingBindings();
+        addDialog = new Dialog(this);
+        addDialog.setContentView(add.getRoot());
+        addDialog.show();
+    }
+
+    /** The detail of an intended member (33193) and its follow-up records (33194). */
+    private void showDetail(HYListbean bean) {
+        client = bean;
+        detailBinding = ServicemoduleYxhydetailTopBinding.inflate(getLayoutInflater());
+        gzjlAdapter = new GzjlAdapter();
+        RecyclerView records = new RecyclerView(this);
+        records.setLayoutManager(new LinearLayoutManager(this));
+        records.setAdapter(gzjlAdapter);
+        TextView addRecord = new TextView(this);
+        addRecord.setText("添加跟进");
+        addRecord.setPadding(24, 24, 24, 24);
+        addRecord.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addFollowUp();
+            }
+        });
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(detailBinding.getRoot(), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        page.addView(addRecord);
+        page.addView(records, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        detailDialog = new Dialog(this);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(page);
+        detailDialog.setContentView(scroll);
+        detailDialog.show();
+        request(33193, bean, null);
+        request(33194, bean, LoadState.REFRESH);
+    }
+
+    /** A follow-up record of the shown member with the text entered (33195). */
+    private void addFollowUp() {
+        final EditText remark = new EditText(this);
+        remark.setHint("跟进内容");
+        new AlertDialog.Builder(this).setTitle("添加跟进").setView(remark)
+                .setPositiveButton("保存", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String text = remark.getText().toString().trim();
+                        if (text.isEmpty()) {
+                            Utils.toast("请输入跟进内容");
+                            return;
+                        }
+                        HYListbean record = new HYListbean();
+                        record.setID(client.getID());
+                        record.setREMARK(text);
+                        request(33195, record, null);
+                    }
+                }).setNegativeButton("取消", null).show();
     }
 
     private void load(LoadState state) {
@@ -101,7 +248,9 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_Search || id == R.id.btn_Search1) {
+        if (id == R.id.tv_add) {
+            showAdd();
+        } else if (id == R.id.btn_Search || id == R.id.btn_Search1) {
             mBinding.recycler.smratLayout.autoRefresh();
         } else if (id == R.id.btn_Delete) {
             mBinding.search.edtSearch.setText("");

@@ -1,12 +1,10 @@
 package andr.members2.bean.dianpu;
 
-import java.io.Serializable;
-
 /**
  * A discounted-goods offer being filled in, passed from the form to the confirm page.
  * IMAGENAME is the local path of the picked picture; the form sets no goodsBrand.
  */
-public class PreGoodsIssueBean implements Serializable {
+public class PreGoodsIssueBean extends BasePreIssueBean {
 
     private String IMAGENAME;
     private String goodsName;
@@ -14,10 +12,6 @@ public class PreGoodsIssueBean implements Serializable {
     private String disprice;
     private String goodsBrand;
     private String remark;
-    private String beginDate;
-    private String endDate;
-    private String tel;
-    private String address;
 
     public String getIMAGENAME() {
         return IMAGENAME;
@@ -61,37 +55,5 @@ public class PreGoodsIssueBean implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public String getBeginDate() {
-        return beginDate;
-    }
-
-    public void setBeginDate(String beginDate) {
-        this.beginDate = beginDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

@@ -1,22 +1,16 @@
 package andr.members2.bean.dianpu;
 
-import java.io.Serializable;
-
 /**
  * A promotion being filled in, passed from the form to the confirm page; dates as the picked
  * text.
  */
-public class PrePromotionIssueBean implements Serializable {
+public class PrePromotionIssueBean extends BasePreIssueBean {
 
     private int imgName;
     private String caption;
     private String remark1;
     private String remark2;
     private String remark3;
-    private String beginDate;
-    private String endDate;
-    private String tel;
-    private String address;
 
     public int getImgName() {
         return imgName;
@@ -56,37 +50,5 @@ public class PrePromotionIssueBean implements Serializable {
 
     public void setRemark3(String remark3) {
         this.remark3 = remark3;
-    }
-
-    public String getBeginDate() {
-        return beginDate;
-    }
-
-    public void setBeginDate(String beginDate) {
-        this.beginDate = beginDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

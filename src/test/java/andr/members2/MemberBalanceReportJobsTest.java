@@ -1,0 +1,197 @@
+package andr.members2;
+
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.text;
+import static andr.members1.StandInSite.type;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.activity.New_VipExtraCountActivity;
+
+/**
+ * The balance and points, remaining counts and validity reports (opened directly: no entry of the
+ * reports tab opens them), on members the test adds with unique names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MemberBalanceReportJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    private static final long WAIT = 30000;
+
+    private static String tag() {
+        return String.valueOf(System.nanoTime() % 1000000000L);
+    }
+
+    private static String shop() {
+        return MyApplication.getmDemoApp().mMDInfoBean.ID;
+    }
+
+    /** A member added with the member form's fields (its flag is the form's tag); returns its id. */
+    private static String vip(String name, String flag) {
+        return post("210020102", "Code", "B" + tag(), "Name", name, "PhoneNo", "13900000012", "Sex", "0", "VipFlag", flag,
+                "ShopID", shop()).getString("VipID");
+    }
+
+    private static void await(Activity a, String what, java.util.concurrent.Callable<Boolean> condition) {
+        try {
+            StandInSite.waitFor(what, WAIT, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + StandInSite.texts(a));
+        }
+    }
+
+    /** The list's row at the position (header and footer included) as the list draws it. */
+    private static View row(ListView lv, int position) {
+        return lv.getAdapter().getView(position, null, lv);
+    }
+
+    /** The shown texts under the view. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Taps the shown list row or clickable view that holds the text. */
+    private static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View v = StandInSite.find(root, text);
+        assertNotNull(text, v);
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int p = list.getPositionForView(v);
+                list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                return;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + text);
+    }
+
+    /** Opens the report's filter screen from its filter button. */
+    private static New_FilterActivity filter(Activity report) {
+        report.findViewById(R.id.img_add).performClick();
+        return StandInSite.show(New_FilterActivity.class, shadowOf(report).getNextStartedActivityForResult().intent);
+    }
+
+    /** Searches on the filter screen and hands its result back to the report. */
+    private static void search(Activity report, New_FilterActivity filter) {
+        filter.findViewById(R.id.btn_search).performClick();
+        shadowOf(report).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    private static int rows(Activity a) {
+        ListView lv = (ListView) a.findViewById(R.id.listView);
+        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    @Test
+    public void balancesAndPointsFilterByFlag_addThemUp_andPageTheSearch() {
+        SignedInShop.main();
+        String prefix = "余积" + tag() + "-", flag = "标" + tag();
+        String first = vip(prefix + 0, flag), second = vip(prefix + 1, flag);
+        for (int i = 2; i < 11; i++) vip(prefix + i, flag);
+        post("210020111", "ID", first, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
+        post("210020121", "VipId", second, "ShopId", shop(), "Integral", "7", "Remark", "");
+
+        New_BalanceIntegralActivity report = SignedInShop.open(New_BalanceIntegralActivity.class, null);
+        // The filter's member flag, picked from the flags of the members.
+        New_FilterActivity filter = filter(report);
+        filter.findViewById(R.id.ll7).performClick();
+        Intent toFlags = shadowOf(filter).getNextStartedActivityForResult().intent;
+        New_ChooseVipFlagActivity flags = StandInSite.show(New_ChooseVipFlagActivity.class, toFlags);
+        await(flags, "the flag", () -> shows(flags, flag));
+        tap(flags, flag);
+        shadowOf(filter).receiveResult(toFlags, shadowOf(flags).getResultCode(), shadowOf(flags).getResultIntent());
+        search(report, filter);
+        // The flag's eleven members, their balances and points added up.
+        await(report, "the flag's totals", () -> "11".equals(text(report, R.id.tv2))
+                && text(report, R.id.tv_price).matches("110(\\.0+)?") && text(report, R.id.tv_price2).matches("7(\\.0+)?")
+                && shows(report, flag));
+
+        // The search box: a page of ten, then the next page adds the last one and no more is offered.
+        type(report, R.id.edt_Search, prefix);
+        ListView lv = (ListView) report.findViewById(R.id.listView);
+        await(report, "the first page", () -> rows(report) == 10 && texts(row(lv, lv.getCount() - 1)).contains("查看更多"));
+        tap(row(lv, lv.getCount() - 1), "查看更多");
+        // The last row is the first member added, with its balance; nothing more is offered.
+        await(report, "the second page", () -> rows(report) == 11 && texts(row(lv, lv.getCount() - 1)).isEmpty()
+                && texts(row(lv, 11)).contains(prefix + 0) && texts(row(lv, 11)).contains("余额:¥110"));
+    }
+
+    @Test
+    public void remainingCountsListTheMembersCard_andItsRowOpensItsChanges() {
+        SignedInShop.main();
+        String name = "余次" + tag(), goodsName = "余次卡" + tag();
+        String vip = vip(name, "");
+        String goods = post("21002030103", "Id", "", "Code", "G" + tag(), "Name", goodsName, "Status", "true", "Price", "10",
+                "Vipprice", "10", "Purprice", "4", "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"50\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+        post("210020112_1", "VipId", vip, "ShopId", shop(), "AddMoney", "50", "GiftMoney", "0", "GetIntegral", "0", "PayTypeID", "",
+                "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
+
+        New_VIPSurplusActivity report = SignedInShop.open(New_VIPSurplusActivity.class, null);
+        View counts = report.getSupportFragmentManager().findFragmentByTag("1").getView();
+        type(counts, R.id.edt_Search, name);
+        await(report, "the member's card", () -> shows(report, name) && shows(report, goodsName + ":5次")
+                && shows(report, "充次:5次") && shows(report, "共1位会员"));
+        tap(report, goodsName + ":5次");
+        New_VipExtraCountActivity changes = StandInSite.follow(New_VipExtraCountActivity.class, WAIT);
+        await(changes, "the card's recharge", () -> shows(changes, "会员充次:5次") && shows(changes, "当前余次:5次"));
+    }
+
+    @Test
+    public void validityFilterByMemberListsTheMembersTimeCard() {
+        SignedInShop.main();
+        String name = "时段" + tag(), goodsName = "时段卡" + tag();
+        String vip = vip(name, "");
+        String goods = post("21002030103", "Id", "", "Code", "G" + tag(), "Name", goodsName, "Status", "true", "Price", "300",
+                "Vipprice", "300", "Purprice", "4", "Isgift", "false", "GoodsMode", "0",
+                "GoodsStock", "[{\"Qty\":\"50\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+        long now = System.currentTimeMillis();
+        post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", goods, "GetIntegral", "0",
+                "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
+
+        New_ValidityTimeActivity report = SignedInShop.open(New_ValidityTimeActivity.class, null);
+        New_FilterActivity filter = filter(report);
+        type(filter, R.id.et_vipName, name);
+        search(report, filter);
+        await(report, "the member's time card", () -> "1".equals(text(report, R.id.tv2)) && rows(report) == 1
+                && shows(report, name) && shows(report, goodsName + ":"));
+    }
+}

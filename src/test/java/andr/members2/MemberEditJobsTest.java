@@ -1,0 +1,275 @@
+package andr.members2;
+
+import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.post;
+import static andr.members1.StandInSite.shows;
+import static andr.members1.StandInSite.text;
+import static andr.members1.StandInSite.type;
+import static andr.members1.StandInSite.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import andr.members1.MyApplication;
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.activity.New_ArrearsActivity;
+import andr.members2.activity.New_RePayNoteActivity;
+import andr.members2.activity.member.MemberDetailActivity;
+import andr.members2.activity.member.MemberEditActivity;
+import andr.members2.activity.xiaofei.QuickExpenditureActivity;
+import andr.members2.adapter.newadapter.GridAdapter;
+import andr.members2.adapter.newadapter.HYListBeanAdapter;
+import andr.members2.bean.dianpu.ChoosePayModeBean;
+import andr.members2.bean.dianpu.JFChooseBean;
+import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.fragment.Fragment_Shop;
+import andr.qr_codescan.QRScanActivity;
+
+/** Editing a member, the shop tab's member list, picking a member by a scanned code, arrears and repayment. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberEditJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    static final long WAIT = 30000;
+    private final List<Activity> polling = new ArrayList<>();
+
+    @After
+    public void leave() {
+        StandInSite.leaveAll(polling);
+    }
+
+    private static String tag() {
+        return String.valueOf(System.nanoTime() % 1000000L);
+    }
+
+    /** A member as the add form sends it; returns its id. */
+    private static String member(String code, String name, String mobile) {
+        return post("210020102", "Code", code, "Name", name, "Sex", "0", "PhoneNo", mobile, "LevelID", "", "BirthDate", "0",
+                "VipFlag", "", "ShopID", MyApplication.getmDemoApp().mMDInfoBean.ID, "Passwd", "", "DepositMoney", "0")
+                .getString("VipID");
+    }
+
+    private static JZFSBean read(String id) {
+        return JSON.parseObject(post("210020104_2", "ID", id).getString("obj"), JZFSBean.class);
+    }
+
+    private static MemberDetailActivity detail(String id, String name) {
+        MemberDetailActivity d = SignedInShop.open(MemberDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberDetailActivity.class).putExtra("jzBean", read(id)));
+        StandInSite.await(d, "the detail", () -> shows(d, name));
+        return d;
+    }
+
+    private static void save(Activity a, int button) {
+        pause(1200);
+        a.findViewById(button).performClick();
+    }
+
+    @Test
+    public void aMembersDetailsEditedFromTheDetailAreKeptAndShown_anEmptyNameAndATakenCardAreRefused() {
+        SignedInShop.main();
+        String t = tag();
+        member("H8T" + t, "占号" + t, "13900090001");
+        String id = member("H8E" + t, "编辑前" + t, "13900090002");
+        MemberDetailActivity d = detail(id, "编辑前" + t);
+        d.findViewById(R.id.img_add).performClick();
+        MemberEditActivity edit = StandInSite.show(MemberEditActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        assertEquals("13900090002", text(edit, R.id.et_phone));
+        type(edit, R.id.et_name, "");
+        save(edit, R.id.bt_save);
+        waitToast("请输入会员姓名");
+        type(edit, R.id.et_name, "编辑后" + t);
+        type(edit, R.id.et_phone, "13900090003");
+        type(edit, R.id.et_cardNo, "H8T" + t);
+        save(edit, R.id.bt_save);
+        waitToast("卡号已存在");
+        type(edit, R.id.et_cardNo, "H8E" + t);
+        save(edit, R.id.bt_save);
+        StandInSite.await(edit, "the member saved", edit::isFinishing);
+        StandInSite.await(d, "the detail reloaded", () -> shows(d, "编辑后" + t) && shows(d, "13900090003"));
+        assertEquals("编辑后" + t, read(id).getNAME());
+        assertEquals("13900090003", read(id).getMOBILENO());
+    }
+
+    @Test
+    public void theShopTabsMemberListPagesSearchesAndOpensAMembersCheckout() {
+        New_MainActivity main = SignedInShop.main();
+        String t = tag();
+        for (int i = 0; i < 11; i++) member("H8L" + t + (10 + i), "列表" + t + "-" + i, "139000901" + (10 + i));
+        StandInSite.fragment(main, Fragment_Shop.class).getView().findViewById(R.id.text1).performClick();
+        New_HYFile_NewActivity list = StandInSite.follow(New_HYFile_NewActivity.class, WAIT);
+        polling.add(list);
+        ListView lv = (ListView) list.findViewById(R.id.listView);
+        HYListBeanAdapter rows = (HYListBeanAdapter) StandInSite.wrapped(lv);
+        StandInSite.await(list, "the first page", () -> rows.getBeans().size() == 10);
+        int total = Integer.parseInt(text(list, R.id.tv2));
+        assertTrue(total >= 11);
+        list.onLoadMore();
+        StandInSite.await(list, "the next page", () -> rows.getBeans().size() > 10);
+        type(list, R.id.edt_Search, "H8L" + t + "15");
+        StandInSite.await(list, "the search", () -> rows.getBeans().size() == 1 && ("列表" + t + "-5").equals(rows.getBeans().get(0).getNAME()));
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(Checkout.class.getName(), opened.getComponent().getClassName());
+        Checkout checkout = StandInSite.show(Checkout.class, opened);
+        StandInSite.await(checkout, "the member's checkout", () -> shows(checkout, "列表" + t + "-5"));
+    }
+
+    @Test
+    public void aMemberIsPickedByAScannedCode_anUnknownCodeListsNone() {
+        SignedInShop.main();
+        String t = tag();
+        String code = "H8S" + t;
+        member(code, "扫码" + t, "13900090004");
+        New_CZActivity cz = SignedInShop.open(New_CZActivity.class, null);
+        cz.findViewById(R.id.choose_hy_frame).performClick();
+        Intent toPicker = shadowOf(cz).getNextStartedActivityForResult().intent;
+        ChooseHyActivity picker = StandInSite.show(ChooseHyActivity.class, toPicker);
+        polling.add(picker);
+        ListView lv = (ListView) picker.findViewById(R.id.listView);
+        HYListBeanAdapter rows = (HYListBeanAdapter) StandInSite.wrapped(lv);
+        // The picker's search bar is its include (the screen reads its search field there).
+        android.view.View bar = ((andr.members1.databinding.NewActivitySearchListview3Binding) StandInSite.binding(picker)).include.getRoot();
+        scan(picker, bar, code + "X");
+        StandInSite.await(picker, "nothing found", () -> rows.getBeans().isEmpty() && text(picker, R.id.tv2).equals("合计会员数:0"));
+        scan(picker, bar, code);
+        StandInSite.await(picker, "the scanned member", () -> rows.getBeans().size() == 1 && ("扫码" + t).equals(rows.getBeans().get(0).getNAME()));
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(cz).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(shows(cz, "扫码" + t));
+    }
+
+    /** The scan button starts the scanner for a result; the code comes back as QRScanActivity returns it. */
+    private static void scan(Activity screen, android.view.View bar, String code) {
+        bar.findViewById(R.id.btn_nfc).performClick();
+        Intent toScan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(QRScanActivity.class.getName(), toScan.getComponent().getClassName());
+        shadowOf(screen).receiveResult(toScan, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        assertEquals(code, text(bar, R.id.edt_Search));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
+    public void aBillPaidInArrearsIsOwed_aRepaymentLowersTheDebtAndIsListed_moreThanTheDebtIsCutToIt() {
+        SignedInShop.main();
+        payMode("现金");
+        payMode("欠款");
+        String t = tag();
+        String id = member("H8A" + t, "欠款人" + t, "13900090005");
+        QuickExpenditureActivity quick = SignedInShop.open(QuickExpenditureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuickExpenditureActivity.class).putExtra("jzBean", read(id)));
+        type(quick, R.id.et_money, "30");
+        type(quick, R.id.ed_yhje, "5");
+        quick.findViewById(R.id.ll_jfbl).performClick();
+        JFChooseBean rate = new JFChooseBean();
+        rate.setMONEY("1");
+        rate.setINTEGRAL("1");
+        rate.setRATE("1");
+        shadowOf(quick).receiveResult(shadowOf(quick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("jfbl", rate));
+        save(quick, R.id.btn);
+        waitToast("您的账号已过期，请联系客服开通使用");
+        quick.intPay();
+        payWith("欠款");
+        StandInSite.follow(PaySuccessActivity.class, WAIT);
+        assertEquals(0, new BigDecimal("25").compareTo(new BigDecimal(read(id).getOWEMONEY())));
+
+        MemberDetailActivity d = detail(id, "欠款人" + t);
+        assertEquals(0, new BigDecimal("25").compareTo(owed(d)));
+        d.findViewById(R.id.ll_arrears).performClick();
+        New_ArrearsActivity repay = StandInSite.show(New_ArrearsActivity.class, shadowOf(d).getNextStartedActivity());
+        assertEquals(0, new BigDecimal("25").compareTo(owed(repay)));
+        type(repay, R.id.edt_money, "40");
+        save(repay, R.id.btn_Submit);
+        assertEquals("还款金额超过欠款金额，已调整为欠款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("25.0", text(repay, R.id.edt_money));
+        type(repay, R.id.edt_money, "10");
+        save(repay, R.id.btn_Submit);
+        waitToast("您的账号已过期，请联系客服开通使用");
+        repay.intPay();
+        StandInSite.waitFor("the pay dialog", WAIT, () -> item("现金") >= 0);
+        // Arrears are not paid back in arrears (nor from the balance).
+        assertEquals(-1, item("欠款"));
+        assertEquals(-1, item("余额支付"));
+        payWith("现金");
+        StandInSite.await(repay, "the repayment", repay::isFinishing);
+        StandInSite.await(d, "the detail reloaded", () -> new BigDecimal("15").compareTo(owed(d)) == 0);
+
+        d.findViewById(R.id.ll_arrears).performClick();
+        New_ArrearsActivity again = StandInSite.show(New_ArrearsActivity.class, shadowOf(d).getNextStartedActivity());
+        again.findViewById(R.id.tv_right).performClick();
+        New_RePayNoteActivity notes = StandInSite.show(New_RePayNoteActivity.class, shadowOf(again).getNextStartedActivity());
+        StandInSite.await(notes, "the arrears and the repayment", () -> shows(notes, "欠款") && shows(notes, "还款"));
+        // Newest first: type, money, time, debt after it.
+        List<String> shown = StandInSite.texts(notes);
+        int i = shown.indexOf("还款");
+        assertEquals(java.util.Arrays.asList("还款", "10", "15.00", "欠款", "25.00", "25.00"),
+                java.util.Arrays.asList(shown.get(i), shown.get(i + 1), shown.get(i + 3), shown.get(i + 4), shown.get(i + 5), shown.get(i + 7)));
+    }
+
+    /** The debt the member detail shows after the money sign. */
+    private static BigDecimal owed(Activity d) {
+        return new BigDecimal(text(d, R.id.tv_arrears).substring(1));
+    }
+
+    private static BigDecimal owed(New_ArrearsActivity a) {
+        String shown = ((andr.members1.databinding.ActivityNewArrearsBinding) StandInSite.binding(a)).tvArrears.getText().toString();
+        return new BigDecimal(shown.substring(1));
+    }
+
+    private static void payMode(String name) {
+        andr.members1.bean.HttpBean added = StandInSite.send("21002060303", "ID", "", "Name", name, "Remark", "");
+        assertTrue(added.message, added.success || added.message.contains("已存在"));
+    }
+
+    /** The position of a pay mode in the pay dialog's grid, or -1. */
+    private static int item(String mode) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = dialog == null || !dialog.isShowing() ? null : (GridView) dialog.findViewById(R.id.gridView);
+        if (grid == null || !(grid.getAdapter() instanceof GridAdapter)) return -1;
+        List<ChoosePayModeBean> modes = ((GridAdapter) grid.getAdapter()).getBean();
+        for (int i = 0; i < modes.size(); i++) {
+            if (mode.equals(modes.get(i).getNAME())) return i;
+        }
+        return -1;
+    }
+
+    /** Taps a pay mode in the pay dialog and confirms it. */
+    private static void payWith(String mode) {
+        StandInSite.waitFor("the pay mode " + mode, WAIT, () -> item(mode) >= 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = (GridView) dialog.findViewById(R.id.gridView);
+        grid.getAdapter().getView(item(mode), null, grid).performClick();
+        save(dialog.getWindow().getDecorView().getRootView().findViewById(R.id.frame_sure));
+    }
+
+    private static void save(android.view.View button) {
+        pause(1100);
+        button.performClick();
+    }
+}
