@@ -17,7 +17,7 @@ import java.util.function.Predicate;
  * jfclear (points clearing bills) and jfclearvip (the members' points before the clearing), client
  * (intended members), clientfollow, feedback. Members and their cards are MembersRows' kinds, sales StandIn.SALES.
  */
-final class MarketingRows {
+public final class MarketingRows {
 
     /** The kind that holds the members. */
     static final String VIP = MembersRows.VIP;
@@ -370,6 +370,21 @@ final class MarketingRows {
             }
         }
         return page(c, out);
+    }
+
+    /** Stands for the members' own channel outside the app: a member's opinion, waiting (STATUS "0"); answers its BILLID. */
+    public static String opinion(String companyCode, String vipId, String text) {
+        synchronized (StandIn.class) {
+            StandIn.Company co = StandIn.byCode(companyCode);
+            JSONObject vip = co.kind(VIP).get(vipId);
+            String id = StandIn.newId();
+            long now = System.currentTimeMillis();
+            co.kind("feedback").put(id, StandIn.obj("BILLID", id, "BILLNO", id, "BILLDATE", now, "WRITETIME", now,
+                    "VIPID", vipId, "VIPNAME", vip.getString("NAME"), "VIPCODE", vip.getString("CODE"),
+                    "MOBILENO", vip.getString("MOBILENO"), "REMARK", text, "STATUS", "0", "COMPANYID", co.id,
+                    "COMPANYNAME", co.record().getString("COMPANYNAME")));
+            return id;
+        }
     }
 
     /** A follow-up record of an intended member, with the name of the employee who made it. */

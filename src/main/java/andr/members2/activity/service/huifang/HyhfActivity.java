@@ -19,6 +19,7 @@ import andr.members2.viewmodel.service.HyhfModel;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Message;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * 会员回访: members to call back in a date range (the date row), by visit state (the state row
- * switches all, not visited, visited).
+ * switches all, not visited, visited); 回访设置 opens the return visit settings.
  */
 public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -57,6 +58,7 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_hyhf);
         setTitle("会员回访");
         mBinding.setListener(this);
+        findViewById(R.id.tv_setting).setOnClickListener(this);
         Calendar c = Calendar.getInstance();
         czCount.setEndDate(DateUtil.getDate23(c.getTime()).getTime());
         c.add(Calendar.DAY_OF_MONTH, -30);
@@ -141,6 +143,8 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
             status = (status + 1) % STATUS.length;
             mBinding.tvHfzt.setText(STATUS_NAMES[status]);
             mBinding.smartLayout.autoRefresh();
+        } else if (id == R.id.tv_setting) {
+            startActivity(new Intent(this, HyhfSettingActivity.class));
         }
     }
 
