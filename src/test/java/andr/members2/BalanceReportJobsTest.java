@@ -43,6 +43,11 @@ public class BalanceReportJobsTest {
         return number(text(s.getWindow().getDecorView(), R.id.tvRecharge));
     }
 
+    static boolean scrolledToEnd(android.support.v7.widget.RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return true;
+    }
+
     @Test
     public void balanceStatisticsAddTodaysRecharge_andItsDetailsAndPayAccountListIt() {
         SignedInShop.main();
@@ -52,8 +57,10 @@ public class BalanceReportJobsTest {
         post("210020111", "ID", vip, "AddMoney", "37", "GiftMoney", "0", "shopid", shop(), "PayTypeID", pay, "SaleEmpList", "");
 
         New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
+        // The new account's row comes last; the list lays out only the rows in view.
+        android.support.v7.widget.RecyclerView accounts = (android.support.v7.widget.RecyclerView) stats.findViewById(R.id.lv);
         await(stats, "the added recharge", () -> before.add(new BigDecimal(37)).compareTo(recharges(stats)) == 0
-                && shows(stats, account));
+                && accounts.getAdapter() != null && scrolledToEnd(accounts) && shows(stats, account));
         stats.findViewById(R.id.llRecharge).performClick();
         New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
         await(detail, "the recharge in the details", () -> shows(detail, name));

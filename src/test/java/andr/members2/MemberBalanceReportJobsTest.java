@@ -1,5 +1,8 @@
 package andr.members2;
 
+import static andr.members1.SignedInShop.shop;
+import static andr.members1.SignedInShop.tag;
+import static andr.members1.StandInSite.await;
 import static andr.members1.StandInSite.post;
 import static andr.members1.StandInSite.shows;
 import static andr.members1.StandInSite.text;
@@ -24,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
@@ -44,27 +46,12 @@ public class MemberBalanceReportJobsTest {
 
     private static final long WAIT = 30000;
 
-    private static String tag() {
-        return String.valueOf(System.nanoTime() % 1000000000L);
-    }
-
-    private static String shop() {
-        return MyApplication.getmDemoApp().mMDInfoBean.ID;
-    }
-
     /** A member added with the member form's fields (its flag is the form's tag); returns its id. */
     private static String vip(String name, String flag) {
         return post("210020102", "Code", "B" + tag(), "Name", name, "PhoneNo", "13900000012", "Sex", "0", "VipFlag", flag,
                 "ShopID", shop()).getString("VipID");
     }
 
-    private static void await(Activity a, String what, java.util.concurrent.Callable<Boolean> condition) {
-        try {
-            StandInSite.waitFor(what, WAIT, condition);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; shown: " + StandInSite.texts(a));
-        }
-    }
 
     /** The list's row at the position (header and footer included) as the list draws it. */
     private static View row(ListView lv, int position) {

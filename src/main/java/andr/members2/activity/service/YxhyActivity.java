@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -48,7 +49,8 @@ import java.util.List;
 /**
  * 意向会员: prospective members of the shop, searchable by the filter text. The bottom entry adds one
  * (servicemodule_yxhy_add); a row opens its detail (servicemodule_yxhydetail_top) with its follow-up
- * records (GzjlAdapter), where a follow-up is added.
+ * records (GzjlAdapter), where a follow-up is added; the detail's edit opens the form filled with the member,
+ * saved with its Id or deleted there (33196).
  */
 public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -61,6 +63,8 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     private GzjlAdapter gzjlAdapter;
     /** The intended member whose detail is shown. */
     private HYListbean client;
+    /** Its detail as last loaded (33193). */
+    private HYListbean shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +120,21 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS && addDialog != null) {
                     addDialog.dismiss();
                     mBinding.recycler.smratLayout.autoRefresh();
+                    if (detailDialog != null && detailDialog.isShowing()) {
+                        request(33193, client, null);
+                    }
+                }
+            }
+        });
+        viewModel.getDeleteLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && addDialog != null) {
+                    addDialog.dismiss();
+                    if (detailDialog != null) {
+                        detailDialog.dismiss();
+                    }
+                    mBinding.recycler.smratLayout.autoRefresh();
                 }
             }
         });
@@ -123,7 +142,8 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS && detailBinding != null) {
-                    detailBinding.setBean((HYListbean) responseBean.getValue("values"));
+                    shown = (HYListbean) responseBean.getValue("values");
+                    detailBinding.setBean(shown);
                     detailBinding.executePendingBindings();
                 }
             }
@@ -155,17 +175,27 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         viewModel.loadData(requestBean);
     }
 
-    /** The add form: its fields write into a new bean, saved by 33192. */
-    private void showAdd() {
+    /**
+     * The form: its fields write into the bean, saved by 33192 (a new one, or with its Id an edit, which
+     * may also be deleted).
+     */
+    private void showForm(final HYListbean bean) {
         final ServicemoduleYxhyAddBinding add = ServicemoduleYxhyAddBinding.inflate(getLayoutInflater());
-        final HYListbean bean = new HYListbean();
         add.setBean(bean);
-        add.tvDelete.setVisibility(View.GONE);
+        add.tvDelete.setVisibility(bean.getID() == null ? View.GONE : View.VISIBLE);
         add.setListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v == add.tvSave) {
                     request(33192, bean, null);
+                } else if (v == add.tvDelete) {
+                    new AlertDialog.Builder(YxhyActivity.this).setMessage("确定删除该意向会员?")
+                            .setPositiveButton("删除", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    request(33196, bean, null);
+                                }
+                            }).setNegativeButton("取消", null).show();
                 }
             }
         });
@@ -178,7 +208,17 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     /** The detail of an intended member (33193) and its follow-up records (33194). */
     private void showDetail(HYListbean bean) {
         client = bean;
+        shown = null;
         detailBinding = ServicemoduleYxhydetailTopBinding.inflate(getLayoutInflater());
+        detailBinding.setListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The edit works on a copy, so the head keeps what was saved
+                if (v == detailBinding.imgEdt && shown != null) {
+                    showForm(JSON.parseObject(JSON.toJSONString(shown), HYListbean.class));
+                }
+            }
+        });
         gzjlAdapter = new GzjlAdapter();
         RecyclerView records = new RecyclerView(this);
         records.setLayoutManager(new LinearLayoutManager(this));
@@ -249,7 +289,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_add) {
-            showAdd();
+            showForm(new HYListbean());
         } else if (id == R.id.btn_Search || id == R.id.btn_Search1) {
             mBinding.recycler.smratLayout.autoRefresh();
         } else if (id == R.id.btn_Delete) {

@@ -1,0 +1,146 @@
+package andr.members2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import andr.members1.R;
+import andr.members1.SignedInShop;
+import andr.members1.StandInSite;
+import andr.members2.activity.service.YxhyActivity;
+
+/** Intended members edited from their detail and deleted from the edit form; on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IntendedMemberJobsTest {
+
+    static {
+        StandInSite.start();
+    }
+
+    private static final long WAIT = 30000;
+
+    @Test
+    public void detailEditChangesThePhoneAndDeleteRemovesTheMember() {
+        String tag = String.format("%06d", System.nanoTime() % 1000000);
+        String kept = "意向改" + tag, gone = "意向删" + tag;
+        New_MainActivity main = SignedInShop.main();
+        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(R.id.ll_vip_yx) != null && main.findViewById(R.id.ll_vip_yx).isShown());
+        main.findViewById(R.id.ll_vip_yx).performClick();
+        YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
+        add(screen, kept, "13900" + tag);
+        add(screen, gone, "13800" + tag);
+
+        // The detail's edit opens the form filled with the member; a save the stand-in refuses keeps it open
+        View page = detail(screen, kept);
+        View form = edit(page);
+        assertEquals(kept, ((TextView) hinted(form, "姓名")).getText().toString());
+        ((TextView) hinted(form, "姓名")).setText("");
+        ShadowToast.reset();
+        StandInSite.withText(form, "保存").performClick();
+        StandInSite.waitToast("请输入姓名");
+        assertTrue("the form stays", ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull("the head keeps the saved name", StandInSite.withText(page, kept));
+
+        // Saved with its Id: the head and the list show the new phone
+        ((TextView) hinted(form, "姓名")).setText(kept);
+        ((TextView) hinted(form, "手机号")).setText("13711" + tag);
+        ShadowToast.reset();
+        StandInSite.withText(form, "保存").performClick();
+        StandInSite.waitToast("操作成功");
+        View list = screen.findViewById(R.id.recycler);
+        StandInSite.await(screen, "the new phone", () -> StandInSite.withText(page, "13711" + tag) != null
+                && StandInSite.withText(list, "13711" + tag) != null);
+        assertNull("an edit adds none", StandInSite.withText(list, "13900" + tag));
+
+        // Deleted from its edit form after the confirmation: gone from the list
+        View other = detail(screen, gone);
+        form = edit(other);
+        StandInSite.withText(form, "删除").performClick();
+        ShadowToast.reset();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.waitToast("操作成功");
+        StandInSite.await(screen, "the list without it", () -> StandInSite.withText(list, gone) == null);
+    }
+
+    /** Adds one through the add form (no delete there). */
+    private static void add(YxhyActivity screen, String name, String phone) {
+        screen.findViewById(R.id.tv_add).performClick();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("a new one has no delete", !StandInSite.withText(form, "删除").isShown());
+        ((TextView) hinted(form, "姓名")).setText(name);
+        ((TextView) hinted(form, "手机号")).setText(phone);
+        ShadowToast.reset();
+        StandInSite.withText(form, "保存").performClick();
+        StandInSite.waitToast("操作成功");
+        StandInSite.pause(1100); // past the app's fast-click guard
+    }
+
+    private static void search(YxhyActivity screen, String name) {
+        ((TextView) screen.findViewById(R.id.edt_Search)).setText(name);
+        StandInSite.pause(1100);
+        screen.findViewById(R.id.btn_Search).performClick();
+    }
+
+    /** Finds the member by name and opens its detail; answers the detail's page once it shows the member. */
+    private static View detail(YxhyActivity screen, String name) {
+        search(screen, name);
+        View list = screen.findViewById(R.id.recycler);
+        StandInSite.await(screen, "the intended member " + name, () -> StandInSite.withText(list, name) != null);
+        View row = StandInSite.withText(list, name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        View page = detail.getWindow().getDecorView();
+        StandInSite.waitFor("the detail", WAIT, () -> StandInSite.withText(page, name) != null);
+        return page;
+    }
+
+    /** Clicks the detail's edit; answers the form. */
+    private static View edit(View page) {
+        described(page, "编辑").performClick();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(hinted(form, "姓名"));
+        return form;
+    }
+
+    /** The field with this hint. */
+    private static View hinted(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = hinted(((ViewGroup) v).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The view with this content description. */
+    private static View described(View v, String text) {
+        if (text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = described(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
