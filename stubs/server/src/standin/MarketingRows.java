@@ -83,6 +83,7 @@ public final class MarketingRows {
         StandIn.row("210021105", c -> page(c, StaffRows.filter(c.co.kind("clientfollow"),
                 r -> c.param("ClientId").equals(r.getString("CLIENTID")))));
         StandIn.row("60102100204", "client/Id", StandIn.Op.DELETE, "");
+        StandIn.row("210021103", MarketingRows::convertClient);
     }
 
     // ---- shared ----
@@ -394,6 +395,30 @@ public final class MarketingRows {
         JSONObject emp = c.co.kind("user").get(c.param("EmpId"));
         r.putAll(StandIn.obj("EMPNAME", emp == null ? "" : emp.getString("USERNAME"), "CLIENTNAME", client.getString("NAME")));
         return r;
+    }
+
+    /**
+     * An intended member made a member: MembersRows' member add with its fields and the card number, level
+     * and sales staff sent (a taken card number is refused there); the intended member keeps the member's
+     * VIPID; answers the VipId.
+     */
+    static Object convertClient(StandIn.Call c) throws StandIn.Fail {
+        JSONObject client = find(c, "client", c.param("ClientId"));
+        if (!MembersRows.isEmpty(client.getString("VIPID"))) throw new StandIn.Fail("已转为会员");
+        Map<String, String> p = new LinkedHashMap<>();
+        for (String k : new String[]{"Name", "PhoneNo", "Sex", "BirthDate", "Address", "Remark"}) {
+            p.put(k, client.getString(k.toUpperCase(java.util.Locale.ROOT)));
+        }
+        p.put("Code", c.param("VipCode"));
+        p.put("LevelID", c.param("VipLevelId"));
+        p.put("SaleEmpId", c.param("SaleEmpId"));
+        p.put("ShopID", c.param("ShopId"));
+        StandIn.Call add = new StandIn.Call(p);
+        add.session = c.session;
+        add.co = c.co;
+        String vipId = ((JSONObject) MembersRows.addMember(add)).getString("VipID");
+        client.put("VIPID", vipId);
+        return StandIn.obj("VipId", vipId);
     }
 
     static Object saveClient(StandIn.Call c) throws StandIn.Fail {

@@ -61,15 +61,16 @@ public final class StandInSite {
 
     private static Object testApplication;
 
-    /** The screens of the current run that are resumed. */
-    private static final List<Activity> resumed = new ArrayList<>();
+    /** The screens of the current run: all not destroyed, and those resumed. */
+    private static final List<Activity> alive = new ArrayList<>(), resumed = new ArrayList<>();
 
     /**
      * Each test is a new run of the app (Robolectric gives it a new Application, but the app's statics
      * stay): it gets a worker pool of its own as in a new process, so loops that screens of an earlier
      * test left running (they stop only when their screen pauses) don't hold this run's threads, and
      * no click of an earlier test counts against its first click. Screens an earlier test left resumed
-     * are paused first, as the end of its process would stop them.
+     * are paused first, as the end of its process would stop them, and their progress dialogs are
+     * dropped, so that a late answer to an earlier test does not dismiss one in this test's looper.
      */
     private static void newRunPerTest() {
         Object application = RuntimeEnvironment.getApplication();
@@ -77,22 +78,30 @@ public final class StandInSite {
             return;
         }
         testApplication = application;
-        for (Activity left : new ArrayList<>(resumed)) {
+        for (Activity left : new ArrayList<>(alive)) {
             try {
-                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
-            } catch (RuntimeException ignored) {
+                if (resumed.contains(left)) {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+                }
+                if (left instanceof andr.members2.BaseActivity) {
+                    java.lang.reflect.Field progress = andr.members2.BaseActivity.class.getDeclaredField("mPb");
+                    progress.setAccessible(true);
+                    progress.set(left, null);
+                }
+            } catch (RuntimeException | ReflectiveOperationException ignored) {
                 // that run is over; a screen whose pause needs its run's state just stays
             }
         }
+        alive.clear();
         resumed.clear();
         ((android.app.Application) application).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity a) { resumed.add(a); }
             public void onActivityPaused(Activity a) { resumed.remove(a); }
-            public void onActivityCreated(Activity a, android.os.Bundle b) { }
+            public void onActivityCreated(Activity a, android.os.Bundle b) { alive.add(a); }
             public void onActivityStarted(Activity a) { }
             public void onActivityStopped(Activity a) { }
             public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
-            public void onActivityDestroyed(Activity a) { }
+            public void onActivityDestroyed(Activity a) { alive.remove(a); }
         });
         try {
             java.lang.reflect.Field pools = andr.members1.utils.MPools.class.getDeclaredField("pools");

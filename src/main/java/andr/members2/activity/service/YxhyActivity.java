@@ -50,7 +50,8 @@ import java.util.List;
  * 意向会员: prospective members of the shop, searchable by the filter text. The bottom entry adds one
  * (servicemodule_yxhy_add); a row opens its detail (servicemodule_yxhydetail_top) with its follow-up
  * records (GzjlAdapter), where a follow-up is added; the detail's edit opens the form filled with the member,
- * saved with its Id or deleted there (33196).
+ * saved with its Id or deleted there (33196). The detail's 转为会员 opens the form as a conversion: its save
+ * makes the member (model request 1, 210021103), then sets the password typed (33197, 210020124_01).
  */
 public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -65,6 +66,8 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     private HYListbean client;
     /** Its detail as last loaded (33193). */
     private HYListbean shown;
+    /** The intended member the open form converts to a member, or null. */
+    private HYListbean converting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +147,33 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS && detailBinding != null) {
                     shown = (HYListbean) responseBean.getValue("values");
                     detailBinding.setBean(shown);
+                    // One that became a member is not converted again
+                    detailBinding.tv22.setVisibility(Utils.getContent(shown.getVIPID()).isEmpty() ? View.VISIBLE : View.GONE);
                     detailBinding.executePendingBindings();
+                }
+            }
+        });
+        viewModel.getZzLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (responseBean.getValue("response") == LoadState.LOADSUCCESS && converting != null) {
+                    if (Utils.getContent(converting.getPASSWORD()).isEmpty()) {
+                        converted();
+                    } else {
+                        // The member the conversion made gets the password typed
+                        HYListbean vip = new HYListbean();
+                        vip.setID((String) responseBean.getValue("values"));
+                        vip.setPASSWORD(converting.getPASSWORD());
+                        request(33197, vip, null);
+                    }
+                }
+            }
+        });
+        viewModel.getPwdLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                if (converting != null) {
+                    converted();
                 }
             }
         });
@@ -167,6 +196,14 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         });
     }
 
+    /** The conversion is done: the form and the detail close, the list is loaded again. */
+    private void converted() {
+        converting = null;
+        addDialog.dismiss();
+        detailDialog.dismiss();
+        mBinding.recycler.smratLayout.autoRefresh();
+    }
+
     private void request(int code, HYListbean bean, LoadState state) {
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("request", code);
@@ -177,16 +214,20 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
 
     /**
      * The form: its fields write into the bean, saved by 33192 (a new one, or with its Id an edit, which
-     * may also be deleted).
+     * may also be deleted); or, converting, its code, password and sales staff make it a member.
      */
-    private void showForm(final HYListbean bean) {
+    private void showForm(final HYListbean bean, final boolean convert) {
         final ServicemoduleYxhyAddBinding add = ServicemoduleYxhyAddBinding.inflate(getLayoutInflater());
         add.setBean(bean);
-        add.tvDelete.setVisibility(bean.getID() == null ? View.GONE : View.VISIBLE);
+        converting = convert ? bean : null;
+        add.tvDelete.setVisibility(bean.getID() == null || convert ? View.GONE : View.VISIBLE);
+        add.llPwd.setVisibility(convert ? View.VISIBLE : View.GONE);
         add.setListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v == add.tvSave) {
+                if (v == add.tvSave && convert) {
+                    request(1, bean, null);
+                } else if (v == add.tvSave) {
                     request(33192, bean, null);
                 } else if (v == add.tvDelete) {
                     new AlertDialog.Builder(YxhyActivity.this).setMessage("确定删除该意向会员?")
@@ -214,11 +255,12 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onClick(View v) {
                 // The edit works on a copy, so the head keeps what was saved
-                if (v == detailBinding.imgEdt && shown != null) {
-                    showForm(JSON.parseObject(JSON.toJSONString(shown), HYListbean.class));
+                if ((v == detailBinding.imgEdt || v == detailBinding.tv22) && shown != null) {
+                    showForm(JSON.parseObject(JSON.toJSONString(shown), HYListbean.class), v == detailBinding.tv22);
                 }
             }
         });
+        detailBinding.tv22.setOnClickListener(detailBinding.getListener());
         gzjlAdapter = new GzjlAdapter();
         RecyclerView records = new RecyclerView(this);
         records.setLayoutManager(new LinearLayoutManager(this));
@@ -289,7 +331,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_add) {
-            showForm(new HYListbean());
+            showForm(new HYListbean(), false);
         } else if (id == R.id.btn_Search || id == R.id.btn_Search1) {
             mBinding.recycler.smratLayout.autoRefresh();
         } else if (id == R.id.btn_Delete) {
