@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.utils.MD5;
 import andr.members2.activity.service.YxhyActivity;
 
-/** Intended members edited from their detail and deleted from the edit form; on the stand-in. */
+/** Intended members edited from their detail, deleted from the edit form and converted to members; on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IntendedMemberJobsTest {
 
@@ -75,6 +79,62 @@ public class IntendedMemberJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandInSite.waitToast("操作成功");
         StandInSite.await(screen, "the list without it", () -> StandInSite.withText(list, gone) == null);
+    }
+
+    @Test
+    public void conversionMakesTheMemberWithItsCardAndPasswordAndRefusesATakenCard() {
+        String tag = SignedInShop.tag();
+        String name = "转正" + tag, other = "转正乙" + tag, phone = "137" + String.format("%08d", Long.parseLong(tag) % 100000000L);
+        String card = "ZZ" + tag;
+        New_MainActivity main = SignedInShop.main();
+        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(R.id.ll_vip_yx) != null && main.findViewById(R.id.ll_vip_yx).isShown());
+        main.findViewById(R.id.ll_vip_yx).performClick();
+        YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
+        add(screen, name, phone);
+        add(screen, other, "13600000000");
+
+        // Converted with a card number and a password: the form and the detail close
+        View page = detail(screen, name);
+        Dialog detail = ShadowDialog.getLatestDialog();
+        View form = convert(page);
+        ((TextView) hinted(form, "卡号")).setText(card);
+        ((TextView) hinted(form, "密码")).setText("pw" + tag);
+        ShadowToast.reset();
+        StandInSite.withText(form, "保存").performClick();
+        StandInSite.waitFor("the form and detail closing", WAIT, () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!detail.isShowing());
+
+        // The member search finds it by its card, with the intended member's name and phone and the password set
+        StandInSite.waitFor("the password set", WAIT, () -> MD5.getMD5("pw" + tag).equals(member(card).getString("PASSWORD")));
+        JSONObject m = member(card);
+        assertEquals(name, m.getString("NAME"));
+        assertEquals(phone, m.getString("MOBILENO"));
+
+        // Another one given the taken card number: refused, its form stays open
+        StandInSite.pause(1100);
+        form = convert(detail(screen, other));
+        ((TextView) hinted(form, "卡号")).setText(card);
+        ShadowToast.reset();
+        StandInSite.withText(form, "保存").performClick();
+        StandInSite.waitToast("卡号已存在");
+        assertTrue("the form stays", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The one member the member search (as the member list sends it) finds by this card number. */
+    private static JSONObject member(String card) {
+        JSONArray found = StandInSite.post("210020104_1", "Name", card, "PN", "1").getJSONObject("PageData").getJSONArray("DataArr");
+        assertEquals(1, found.size());
+        return found.getJSONObject(0);
+    }
+
+    /** Clicks the detail's 转为会员: the form, filled with the member, without delete. */
+    private static View convert(View page) {
+        StandInSite.withText(page, "转为会员").performClick();
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("no delete when converting", !StandInSite.withText(form, "删除").isShown());
+        assertTrue(hinted(form, "密码").isShown());
+        return form;
     }
 
     /** Adds one through the add form (no delete there). */
