@@ -57,13 +57,14 @@ public class BalanceReportJobsTest {
         post("210020111", "ID", vip, "AddMoney", "37", "GiftMoney", "0", "shopid", shop(), "PayTypeID", pay, "SaleEmpList", "");
 
         New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
-        // The new account's row comes last; the list lays out only the rows in view.
-        android.support.v7.widget.RecyclerView accounts = (android.support.v7.widget.RecyclerView) stats.findViewById(R.id.lv);
-        await(stats, "the added recharge", () -> before.add(new BigDecimal(37)).compareTo(recharges(stats)) == 0
-                && accounts.getAdapter() != null && scrolledToEnd(accounts) && shows(stats, account));
+        await(stats, "the added recharge", () -> before.add(new BigDecimal(37)).compareTo(recharges(stats)) == 0);
         stats.findViewById(R.id.llRecharge).performClick();
         New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
         await(detail, "the recharge in the details", () -> shows(detail, name));
+
+        // The new account's row comes last; the list lays out only the rows in view.
+        android.support.v7.widget.RecyclerView accounts = (android.support.v7.widget.RecyclerView) stats.findViewById(R.id.lv);
+        await(stats, "the new account", () -> scrolledToEnd(accounts) && shows(stats, account));
 
         // The pay-mode label takes its own clicks (with no listener); the row opens the account's flow.
         ((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent()).performClick();
