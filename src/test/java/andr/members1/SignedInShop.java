@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -144,6 +148,13 @@ public final class SignedInShop {
         return StandInSite.post("21002030103", "Id", "", "Code", "G" + System.nanoTime(), "Name", name, "Status", "true",
                 "Price", price, "Vipprice", price, "Purprice", purPrice, "Isgift", "false", "GoodsMode", "0",
                 "GoodsStock", "[{\"Qty\":\"" + stock + "\",\"ShopId\":\"" + shop() + "\"}]").getString("Outid");
+    }
+
+    /** A member added with the member form's fields (sex 0, this shop) and any more given; returns its id. */
+    public static String member(String code, String name, String mobile, String... more) {
+        List<String> kv = new ArrayList<>(Arrays.asList("Code", code, "Name", name, "Sex", "0", "PhoneNo", mobile, "ShopID", shop()));
+        kv.addAll(Arrays.asList(more));
+        return StandInSite.post("210020102", kv.toArray(new String[0])).getString("VipID");
     }
 
     /** A pay account added as the settings' account form saves one; returns it as the pay screens pick it. */

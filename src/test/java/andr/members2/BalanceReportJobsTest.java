@@ -43,11 +43,6 @@ public class BalanceReportJobsTest {
         return number(text(s.getWindow().getDecorView(), R.id.tvRecharge));
     }
 
-    static boolean scrolledToEnd(android.support.v7.widget.RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        return true;
-    }
-
     @Test
     public void balanceStatisticsAddTodaysRecharge_andItsDetailsAndPayAccountListIt() {
         SignedInShop.main();
@@ -64,7 +59,10 @@ public class BalanceReportJobsTest {
 
         // The new account's row comes last; the list lays out only the rows in view.
         android.support.v7.widget.RecyclerView accounts = (android.support.v7.widget.RecyclerView) stats.findViewById(R.id.lv);
-        await(stats, "the new account", () -> scrolledToEnd(accounts) && shows(stats, account));
+        await(stats, "the new account", () -> {
+            accounts.scrollToPosition(accounts.getAdapter().getItemCount() - 1);
+            return shows(stats, account);
+        });
 
         // The pay-mode label takes its own clicks (with no listener); the row opens the account's flow.
         ((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent()).performClick();

@@ -48,8 +48,7 @@ public class MemberBalanceReportJobsTest {
 
     /** A member added with the member form's fields (its flag is the form's tag); returns its id. */
     private static String vip(String name, String flag) {
-        return post("210020102", "Code", "B" + tag(), "Name", name, "PhoneNo", "13900000012", "Sex", "0", "VipFlag", flag,
-                "ShopID", shop()).getString("VipID");
+        return SignedInShop.member("B" + tag(), name, "13900000012", "VipFlag", flag);
     }
 
 

@@ -71,8 +71,7 @@ public class MemberCardJobsTest {
     static final String REFUSED = "您的账号已过期，请联系客服开通使用";
 
     static String member(String name, String flag) {
-        return post("210020102", "Code", "J8" + tag(), "Name", name, "Sex", "0", "PhoneNo", "13900008001", "VipFlag", flag,
-                "ShopID", shop()).getString("VipID");
+        return SignedInShop.member("J8" + tag(), name, "13900008001", "VipFlag", flag);
     }
 
     /** The money paid into a pay account of the shop (the account's flows). */

@@ -29,7 +29,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
@@ -68,9 +67,8 @@ public class MemberEditJobsTest {
 
     /** A member as the add form sends it; returns its id. */
     private static String member(String code, String name, String mobile) {
-        return post("210020102", "Code", code, "Name", name, "Sex", "0", "PhoneNo", mobile, "LevelID", "", "BirthDate", "0",
-                "VipFlag", "", "ShopID", MyApplication.getmDemoApp().mMDInfoBean.ID, "Passwd", "", "DepositMoney", "0")
-                .getString("VipID");
+        return SignedInShop.member(code, name, mobile, "LevelID", "", "BirthDate", "0", "VipFlag", "", "Passwd", "",
+                "DepositMoney", "0");
     }
 
     private static JZFSBean read(String id) {

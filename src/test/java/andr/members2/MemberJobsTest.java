@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
@@ -46,9 +45,8 @@ public class MemberJobsTest {
 
     /** A member as the add form sends it; returns its id. */
     static String member(String code, String name, String levelId) {
-        return post("210020102", "Code", code, "Name", name, "Sex", "0", "PhoneNo", "139" + code, "LevelID", levelId,
-                "BirthDate", "0", "VipFlag", "", "ShopID", MyApplication.getmDemoApp().mMDInfoBean.ID, "Passwd", "",
-                "DepositMoney", "0").getString("VipID");
+        return SignedInShop.member(code, name, "139" + code, "LevelID", levelId, "BirthDate", "0", "VipFlag", "", "Passwd", "",
+                "DepositMoney", "0");
     }
 
     /** The member as the detail screens read it. */

@@ -67,9 +67,8 @@ public class MemberSalesJobsTest {
 
     /** A member added with the add-member form (password MD5 when given), with a balance recharged. */
     static String member(String name, String password, String money) {
-        String vip = post("210020102", "Code", "V" + System.nanoTime(), "Name", name, "Sex", "0", "PhoneNo", "13900000010",
-                "LevelID", "", "BirthDate", "0", "ShopID", shop(), "Passwd", password.isEmpty() ? "" : MD5.getMD5(password),
-                "DepositMoney", "0").getString("VipID");
+        String vip = SignedInShop.member("V" + System.nanoTime(), name, "13900000010", "LevelID", "", "BirthDate", "0",
+                "Passwd", password.isEmpty() ? "" : MD5.getMD5(password), "DepositMoney", "0");
         if (!password.isEmpty()) post("210020124", "VipId", vip, "Md5Pass", MD5.getMD5(password));
         if (!"0".equals(money)) post("210020111", "ID", vip, "AddMoney", money, "GiftMoney", "0", "PayTypeID", "");
         return vip;

@@ -67,8 +67,8 @@ public class PaymentJobsTest {
     public void aMemberPaysPartOfTheGoodsBillWithPoints_whenTheShopAllowsIt() throws Exception {
         SignedInShop.main();
         SalesJobsTest.payMode("现金");
-        String vip = post("210020102", "Code", "V" + System.nanoTime(), "Name", "钱七", "Sex", "0", "PhoneNo", "13900000011",
-                "LevelID", "", "BirthDate", "0", "ShopID", shop(), "Passwd", "", "DepositMoney", "0").getString("VipID");
+        String vip = SignedInShop.member("V" + System.nanoTime(), "钱七", "13900000011", "LevelID", "", "BirthDate", "0",
+                "Passwd", "", "DepositMoney", "0");
         post("210020111", "ID", vip, "AddMoney", "10", "GiftMoney", "0", "PayTypeID", "");
         post("210020503", "ShopId", shop(), "VipId", vip, "Money", "10", "DiscountMoney", "0", "PaytypeId", "-199", "GetIntegral", "100");
         String name = "果汁" + System.nanoTime() % 100000;

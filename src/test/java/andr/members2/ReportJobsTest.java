@@ -61,8 +61,7 @@ public class ReportJobsTest {
 
     /** A member added with the member form's fields; returns its id. */
     static String vip(String name) {
-        return post("210020102", "Code", "R" + tag(), "Name", name, "PhoneNo", "13900000011", "Sex", "0",
-                "ShopID", shop()).getString("VipID");
+        return SignedInShop.member("R" + tag(), name, "13900000011");
     }
 
     /** A settled goods sale (as the cart sends it) of qty at the price, to a member or a walk-in, by a staff member. */

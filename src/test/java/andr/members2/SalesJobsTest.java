@@ -227,9 +227,8 @@ public class SalesJobsTest {
     @Test
     public void aMemberPaysFromBalanceAndPointsOnlyWhatTheMemberHolds() {
         SignedInShop.main();
-        String vip = post("210020102", "Code", "V" + System.nanoTime(), "Name", "王五", "Sex", "0", "PhoneNo", "13900000009",
-                "LevelID", "", "BirthDate", "0", "ShopID", shop(), "Passwd", "", "DepositMoney", "0")
-                .getString("VipID");
+        String vip = SignedInShop.member("V" + System.nanoTime(), "王五", "13900000009", "LevelID", "", "BirthDate", "0",
+                "Passwd", "", "DepositMoney", "0");
         post("210020111", "ID", vip, "AddMoney", "10", "GiftMoney", "0", "PayTypeID", "");
         HttpBean tooMuch = send("210020503", "ShopId", shop(), "VipId", vip, "Money", "12", "PaytypeId", "-199", "GetIntegral", "12");
         assertEquals("会员卡余额不足", tooMuch.message);

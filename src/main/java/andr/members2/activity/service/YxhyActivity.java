@@ -204,11 +204,11 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         mBinding.recycler.smratLayout.autoRefresh();
     }
 
-    private void request(int code, HYListbean bean, LoadState state) {
+    private void request(int code, Object values, LoadState state) {
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("request", code);
         requestBean.addValue("response", state);
-        requestBean.addValue("values", bean);
+        requestBean.addValue("values", values);
         viewModel.loadData(requestBean);
     }
 
@@ -310,11 +310,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     }
 
     private void load(LoadState state) {
-        RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
-        requestBean.addValue("response", state);
-        requestBean.addValue("values", mBinding.search.edtSearch.getText().toString().trim());
-        viewModel.loadData(requestBean);
+        request(33191, mBinding.search.edtSearch.getText().toString().trim(), state);
     }
 
     @Override
