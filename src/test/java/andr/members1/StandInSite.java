@@ -214,6 +214,53 @@ public final class StandInSite {
         return bean.content == null ? null : JSON.parseObject(bean.content);
     }
 
+    /**
+     * Taps a view as a user does: after a layout pass it must be shown, with a width and a height,
+     * or the test fails (a user can't tap what the screen doesn't show).
+     */
+    public static void tap(View v) {
+        if (v == null) throw new AssertionError("no such view to tap");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError("not shown to a user: " + name(v) + " " + v.getWidth() + "x" + v.getHeight()
+                    + (v.isShown() ? "" : ", hidden"));
+        }
+        if (!v.performClick()) throw new AssertionError("nothing answers a tap on " + name(v));
+    }
+
+    /** Taps the view of that id on the screen, as tap(View) does. */
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** Taps the view of that id under root, as tap(View) does. */
+    public static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    /** Taps the row at that position of a list, scrolled to it; the row must be shown as tap(View) asks. */
+    public static void tapItem(android.widget.AbsListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown() || row.getWidth() <= 0 || row.getHeight() <= 0) {
+            throw new AssertionError("row " + position + " of " + name(list) + " not shown to a user"
+                    + (row == null ? "" : ": " + row.getWidth() + "x" + row.getHeight()));
+        }
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName();
+        }
+    }
+
     /** Types into a field of the screen. */
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
