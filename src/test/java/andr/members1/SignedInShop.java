@@ -128,6 +128,25 @@ public final class SignedInShop {
         return m;
     }
 
+    /**
+     * Opens a tab of the main screen by its bar button (R.id.lly_home, lly_service, lly_faxian, lly_wode)
+     * and taps the entry of that name on it, as a user does.
+     */
+    public static void entry(New_MainActivity m, int tab, String name) {
+        StandInSite.tap(m, tab);
+        android.support.v4.app.Fragment shown = null;
+        for (android.support.v4.app.Fragment f : m.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null) shown = f;
+        }
+        StandInSite.tapText(shown.getView(), name);
+    }
+
+    /** Taps the home tab's entry of that name and follows the screen it opens. */
+    public static <T extends Activity> T home(String name, Class<T> screen) {
+        entry(main(), R.id.lly_home, name);
+        return StandInSite.follow(screen, 30000);
+    }
+
     /** Types into a field of the screen. */
     public static void text(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);

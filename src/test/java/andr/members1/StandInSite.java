@@ -253,6 +253,47 @@ public final class StandInSite {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
+    /**
+     * Taps the word a user reads: the shown view with exactly that text, or the nearest of its parents
+     * that answers a tap (a list's row too), as tap(View) does.
+     */
+    public static void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        View v = shownWithText(root, text);
+        if (v == null) throw new AssertionError("no shown text " + text + " to tap");
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getParent() instanceof android.widget.AbsListView) {
+                android.widget.AbsListView list = (android.widget.AbsListView) p.getParent();
+                if (list.getOnItemClickListener() != null) {
+                    tapItem(list, list.getPositionForView(p));
+                    return;
+                }
+            }
+            if (p.hasOnClickListeners()) {
+                tap(p);
+                return;
+            }
+        }
+        throw new AssertionError("nothing answers a tap on " + text);
+    }
+
+    /** Taps the word a user reads on the screen, as tapText(View, String) does. */
+    public static void tapText(Activity a, String text) {
+        tapText(a.getWindow().getDecorView(), text);
+    }
+
+    private static View shownWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shownWithText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     private static String name(View v) {
         try {
             return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
