@@ -134,6 +134,7 @@ public final class SignedInShop {
      */
     public static void entry(New_MainActivity m, int tab, String name) {
         StandInSite.tap(m, tab);
+        m.getSupportFragmentManager().executePendingTransactions();
         android.support.v4.app.Fragment shown = null;
         for (android.support.v4.app.Fragment f : m.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getView() != null) shown = f;
