@@ -30,10 +30,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import andr.members1.LoginActivity;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
@@ -54,9 +54,8 @@ import andr.members2.utils.Printer;
 import net.posprinter.posprinterface.IMyBinder;
 import net.posprinter.service.PosprinterService;
 
-/** The selling jobs from the checkout screen, on the cloud-service stand-in (a tall phone, so lists show rows). */
+/** The selling jobs from the checkout screen, on the cloud-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class SalesJobsTest {
 
     static {
@@ -73,9 +72,23 @@ public class SalesJobsTest {
 
     private final java.util.List<Activity> checkouts = new java.util.ArrayList<>();
 
-    /** The checkout screen as the shop tab opens it; closed after the test, which ends its goods tab's polling. */
-    New_SYActivity1 checkout() {
-        New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
+    /** A free trial's retail shop of its own, taken from the login screen (a retail shop's checkout sells goods). */
+    static New_MainActivity retail() {
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        StandInSite.tap(login, R.id.btn_Enjoy);
+        StandInSite.tap(ShadowDialog.getLatestDialog().findViewById(R.id.retail_iv));
+        return SignedInShop.followMain();
+    }
+
+    /** Taps the tab of that title on the screen's tab bar. */
+    static void tab(Activity screen, String title) {
+        StandInSite.tap((View) StandInSite.withText(screen.findViewById(R.id.tabLayout), title).getParent());
+    }
+
+    /** The checkout screen as the home tab's 收银结账 opens it; closed after the test, which ends its goods tab's polling. */
+    New_SYActivity1 checkout(New_MainActivity main) {
+        SignedInShop.entry(main, R.id.lly_home, "收银结账");
+        New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
         checkouts.add(sy);
         return sy;
     }
@@ -96,7 +109,7 @@ public class SalesJobsTest {
 
     /** The points rate as New_ChooseJFActivity returns it: 1 yuan = 1 point. */
     static void choosePointsRate(Activity screen, View rateRow) {
-        rateRow.performClick();
+        StandInSite.tap(rateRow);
         JFChooseBean rate = new JFChooseBean();
         rate.setMONEY("1");
         rate.setINTEGRAL("1");
@@ -111,9 +124,9 @@ public class SalesJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing() && item(ShadowDialog.getLatestDialog(), mode) >= 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         GridView grid = (GridView) dialog.findViewById(R.id.gridView);
-        grid.getAdapter().getView(item(dialog, mode), null, grid).performClick();
+        StandInSite.tap(grid.getChildAt(item(dialog, mode) - grid.getFirstVisiblePosition()));
         pause(1100);
-        dialog.findViewById(R.id.frame_sure).performClick();
+        StandInSite.tap(dialog.findViewById(R.id.frame_sure));
     }
 
     static int item(Dialog dialog, String mode) {
@@ -133,19 +146,20 @@ public class SalesJobsTest {
 
     @Test
     public void quickCheckoutFromTheKeypad_paidBehindTheValidityCheck_keepsTheBillAndEndsOnPaySuccess() {
-        SignedInShop.main();
+        New_MainActivity main = retail();
         payMode("现金");
-        New_SYActivity1 sy = checkout();
+        New_SYActivity1 sy = checkout(main);
+        tab(sy, "快速消费");
         View keypad = fragment(sy, KSXFFragment.class).getView();
-        for (int key : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_add, R.id.btn_8}) keypad.findViewById(key).performClick();
+        for (int key : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_add, R.id.btn_8}) StandInSite.tap(keypad, key);
         assertEquals("20", ((TextView) keypad.findViewById(R.id.tv_Money)).getText().toString());
-        keypad.findViewById(R.id.btn).performClick();
+        StandInSite.tap(keypad, R.id.btn);
         New_KSJZActivity pay = StandInSite.show(New_KSJZActivity.class, shadowOf(sy).getNextStartedActivityForResult().intent);
         ((TextView) pay.findViewById(R.id.ed_yhje)).setText("5");
         assertEquals("15.00", ((TextView) pay.findViewById(R.id.tv_yfje)).getText().toString());
         choosePointsRate(pay, ((ActivityNewKsjzBinding) DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0))).llJfbl);
         pause(1100);
-        pay.findViewById(R.id.btn).performClick();
+        StandInSite.tap(pay, R.id.btn);
         refusedByTheValidityCheck();
 
         pay.intPay();
@@ -162,28 +176,28 @@ public class SalesJobsTest {
 
     @Test
     public void goodsHungAsAPendingOrderAreTakenUpAgainAndSettled_theReceiptGoesToThePrinter() {
-        SignedInShop.main();
+        New_MainActivity main = retail();
         payMode("现金");
         String id = goods("柠檬茶", "3.5", "1", "10");
-        New_SYActivity1 sy = checkout();
+        New_SYActivity1 sy = checkout(main);
         View goodsTab = fragment(sy, SPXFFragment2.class).getView();
         StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, "柠檬茶") != null);
         View line = row(goodsTab, "柠檬茶");
-        line.findViewById(R.id.img_add).performClick();
-        line.findViewById(R.id.img_add).performClick();
-        goodsTab.findViewById(R.id.btn).performClick();
+        StandInSite.tap(line, R.id.img_add);
+        StandInSite.tap(line, R.id.img_add);
+        StandInSite.tap(goodsTab, R.id.btn);
         New_SPJZActivity cart = StandInSite.show(New_SPJZActivity.class, shadowOf(sy).getNextStartedActivityForResult().intent);
         assertEquals("7.0", ((TextView) cart.findViewById(R.id.tvhjprice)).getText().toString());
         choosePointsRate(cart, cart.findViewById(R.id.ll_jfbl));
         pause(1100);
-        cart.findViewById(R.id.btn_gd).performClick();
+        StandInSite.tap(cart, R.id.btn_gd);
         StandInSite.waitFor("the order hung", WAIT, cart::isFinishing);
 
-        sy.findViewById(R.id.layout_right).performClick();
-        GDListActivity pending = StandInSite.show(GDListActivity.class, shadowOf(sy).getNextStartedActivity());
+        StandInSite.tap(sy, R.id.layout_right);
+        GDListActivity pending = StandInSite.follow(GDListActivity.class, WAIT);
         StandInSite.waitFor("the pending order", WAIT, () -> shows(pending, "柠檬茶"));
-        row(pending.getWindow().getDecorView(), "柠檬茶").performClick();
-        New_SPJZActivity again = StandInSite.show(New_SPJZActivity.class, shadowOf(pending).getNextStartedActivity());
+        StandInSite.tap(row(pending.getWindow().getDecorView(), "柠檬茶"));
+        New_SPJZActivity again = StandInSite.follow(New_SPJZActivity.class, WAIT);
         StandInSite.waitFor("the order taken up", WAIT, () -> "7.0".contentEquals(((TextView) again.findViewById(R.id.tvhjprice)).getText()));
 
         // A printer connected, as the printer screen connects it; the receipt is printed on paying.
@@ -194,7 +208,7 @@ public class SalesJobsTest {
         ((android.widget.CheckBox) again.findViewById(R.id.check_print)).setChecked(true);
         choosePointsRate(again, again.findViewById(R.id.ll_jfbl));
         pause(1100);
-        again.findViewById(R.id.btn).performClick();
+        StandInSite.tap(again, R.id.btn);
         refusedByTheValidityCheck();
         again.intPay();
         payWith("现金");
@@ -207,10 +221,9 @@ public class SalesJobsTest {
 
     @Test
     public void theCartRefusesWhatCannotBeSold() {
-        SignedInShop.main();
         // No goods chosen: the goods tab opens no cart.
-        New_SYActivity1 sy = checkout();
-        fragment(sy, SPXFFragment2.class).getView().findViewById(R.id.btn).performClick();
+        New_SYActivity1 sy = checkout(retail());
+        StandInSite.tap(fragment(sy, SPXFFragment2.class).getView(), R.id.btn);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         // The service refuses an empty cart, a walk-in paying from a balance, a pending order that is gone.
         HttpBean empty = send("210020516", "ShopId", shop(), "GoodsDetail", "[]", "IsCheck", "1", "PaytypeId", "1");
