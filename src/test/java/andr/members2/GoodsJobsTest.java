@@ -75,6 +75,36 @@ public class GoodsJobsTest {
         return names;
     }
 
+    /** Taps the title bar's action of that menu item. */
+    static void action(Activity screen, int item) {
+        StandInSite.tap(actionView(screen.findViewById(R.id.toolbar), item));
+    }
+
+    private static android.view.View actionView(android.view.View v, int item) {
+        if (v instanceof android.support.v7.view.menu.ActionMenuItemView
+                && ((android.support.v7.view.menu.ActionMenuItemView) v).getItemData().getItemId() == item) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = actionView(((ViewGroup) v).getChildAt(i), item);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The goods list as the home tab's 商品管理 opens it, searched for the name. */
+    static New_SPGLActivity goodsList(String name) {
+        New_SPGLActivity list = SignedInShop.home("商品管理", New_SPGLActivity.class);
+        ((android.widget.TextView) ((andr.members1.databinding.NewActivitySearchListview3Binding) binding(list)).include.getRoot()
+                .findViewById(R.id.edt_Search)).setText(name);
+        StandInSite.waitFor("the goods listed", WAIT, () -> listed(list).contains(name));
+        return list;
+    }
+
+    /** Taps a goods' row on the goods list and follows its detail. */
+    static New_SPDetailsActivity detail(String name) {
+        StandInSite.tapText(goodsList(name).findViewById(R.id.listView), name);
+        return StandInSite.follow(New_SPDetailsActivity.class, WAIT);
+    }
+
     static String stock(String goodsId) {
         return post("21002030102", "ID", goodsId, "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID)
                 .getJSONObject("obj").getString("STOCKQTY");
@@ -82,35 +112,22 @@ public class GoodsJobsTest {
 
     @Test
     public void goodsAddedShowInTheGoodsListAndTheirDetail() {
-        SignedInShop.main();
+        String name = unique("绿茶饮料");
         // The goods list's add button opens AddGoodsActivity.
-        AddGoodsActivity add = SignedInShop.open(AddGoodsActivity.class, null);
+        StandInSite.tap(SignedInShop.home("商品管理", New_SPGLActivity.class), R.id.img_add);
+        AddGoodsActivity add = StandInSite.follow(AddGoodsActivity.class, WAIT);
         Fragment page = add.getSupportFragmentManager().getFragments().get(0);
         FragmentAddGoodsBinding form = DataBindingUtil.getBinding(page.getView());
         pause(1500);
-        form.etGoodsname.setText("绿茶饮料");
+        form.etGoodsname.setText(name);
         if (form.tvCode.getText().length() == 0) form.tvCode.setText("LC" + System.nanoTime());
         form.etSellprice.setText("3.5");
         form.etCostprice.setText("2");
         form.etInitialInventory.setText("10");
-        add.findViewById(R.id.btn).performClick();
+        StandInSite.tap(add, R.id.btn);
         StandInSite.waitFor("the goods saved", WAIT, add::isFinishing);
-        New_SPDYGLActivity list = SignedInShop.open(New_SPDYGLActivity.class, null);
-        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.listView);
-        StandInSite.waitFor("the goods listed", WAIT, () -> {
-            android.widget.ListAdapter adapter = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
-            for (andr.members2.bean.lingshou.SPGLBean row : ((andr.members2.adapter.newadapter.SPBeanAdapter) adapter).getBeans()) {
-                if ("绿茶饮料".equals(row.getNAME())) return true;
-            }
-            return false;
-        });
-        JSONObject listed = post("21002030101_v1", "FilterStr", "绿茶饮料", "PN", "1", "status", "-1", "Mode", "-1")
-                .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0);
-        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
-        bean.setID(listed.getString("ID"));
-        New_SPDetailsActivity detail = SignedInShop.open(New_SPDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_SPDetailsActivity.class).putExtra("SPGLBean", bean));
-        StandInSite.waitFor("the detail", WAIT, () -> shows(detail, "绿茶饮料") && shows(detail, "3.5") && shows(detail, "10"));
+        New_SPDetailsActivity detail = detail(name);
+        StandInSite.waitFor("the detail", WAIT, () -> shows(detail, name) && shows(detail, "3.5") && shows(detail, "10"));
     }
 
     @Test
@@ -120,8 +137,7 @@ public class GoodsJobsTest {
         String id = goods(name, "4", "2.5", "4");
         String code = post("21002030102", "ID", id, "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID).getJSONObject("obj").getString("CODE");
         // The shop tab opens the goods list with its filter bar.
-        New_SPGLActivity list = SignedInShop.open(New_SPGLActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_SPGLActivity.class).putExtra("SPGLACTIVTY_IS_OPEN_FILTER", true));
+        New_SPGLActivity list = SignedInShop.home("商品管理", New_SPGLActivity.class);
         andr.members1.databinding.NewActivitySearchListview3Binding form = binding(list);
         android.widget.EditText search = (android.widget.EditText) form.include.getRoot().findViewById(R.id.edt_Search);
         search.setText(name);
@@ -129,7 +145,7 @@ public class GoodsJobsTest {
         // The head adds up the stock and its cost.
         StandInSite.waitFor("the totals", WAIT, () -> form.tv2.getText().toString().equals("共1种商品,库存数4,总成本10.00"));
 
-        form.include.getRoot().findViewById(R.id.btn_nfc).performClick();
+        StandInSite.tap(form.include.getRoot(), R.id.btn_nfc);
         Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(andr.qr_codescan.QRScanActivity.class.getName(), scan.getComponent().getClassName());
         search.setText(name + "无");
@@ -138,7 +154,7 @@ public class GoodsJobsTest {
         StandInSite.waitFor("the goods found by its scanned code", WAIT, () -> listed(list).equals(Collections.singletonList(name)));
 
         // Filtered to stopped goods, the goods in use is no longer listed.
-        list.findViewById(R.id.tvSX).performClick();
+        StandInSite.tap(list, R.id.tvSX);
         ViewGroup panel = (ViewGroup) list.findViewById(R.id.rl_filter);
         // The screen's stacked layout leaves the panel no height here: lay its list out as on a phone.
         android.view.View options = panel.findViewById(R.id.recycler);
@@ -159,23 +175,20 @@ public class GoodsJobsTest {
         SignedInShop.main();
         String name = unique("删除水");
         String id = goods(name, "2", "1", "5");
-        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
-        bean.setID(id);
-        New_SPDetailsActivity detail = SignedInShop.open(New_SPDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_SPDetailsActivity.class).putExtra("SPGLBean", bean).putExtra("New_SPGLActivity", 1));
+        New_SPDetailsActivity detail = detail(name);
         StandInSite.waitFor("the detail", WAIT, () -> shows(detail, name));
 
-        detail.findViewById(R.id.iv_imageID).performClick();
+        StandInSite.tap(detail, R.id.iv_imageID);
         Intent toPicture = shadowOf(detail).getNextStartedActivity();
         assertEquals(andr.members1.data.MData.SITE + "/resources/goodsimage/" + id + ".png", toPicture.getStringExtra("picture"));
         andr.members2.activity.New_ShowPictureActivity picture = StandInSite.show(andr.members2.activity.New_ShowPictureActivity.class, toPicture);
-        ((andr.members1.databinding.NewActivityShowPictureBinding) binding(picture)).constrain.performClick();
+        StandInSite.tap(((andr.members1.databinding.NewActivityShowPictureBinding) binding(picture)).constrain);
         assertTrue(picture.isFinishing());
 
-        detail.findViewById(R.id.img_add).performClick();
-        AddGoodsActivity edit = StandInSite.show(AddGoodsActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInSite.tap(detail, R.id.img_add);
+        AddGoodsActivity edit = StandInSite.follow(AddGoodsActivity.class, WAIT);
         pause(1100);
-        edit.findViewById(R.id.btn_delete).performClick();
+        StandInSite.tap(edit, R.id.btn_delete);
         // The delete first shows a progress dialog while it checks the stock: wait for the question itself.
         StandInSite.waitFor("the stock question", WAIT, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
@@ -185,7 +198,7 @@ public class GoodsJobsTest {
         assertTrue(withText(ask.getWindow().getDecorView(), "该商品已有库存记录，确定要删除吗？") != null);
         assertFalse(edit.isFinishing());
         assertEquals(name, post("21002030102", "ID", id, "ShopId", "").getJSONObject("obj").getString("NAME"));
-        ask.findViewById(R.id.tv_sure_bh).performClick();
+        StandInSite.tap(ask.findViewById(R.id.tv_sure_bh));
         StandInSite.waitFor("the goods deleted", WAIT, edit::isFinishing);
         java.util.HashMap<String, Object> get = new java.util.HashMap<>();
         get.put("InterfaceCode", "21002030102");
@@ -195,25 +208,30 @@ public class GoodsJobsTest {
 
     @Test
     public void categoriesAndUnitsAreAddedAndListed_aCategoryInUseStays() {
-        SignedInShop.main();
-        ShopTypeActivity types = SignedInShop.open(ShopTypeActivity.class, null);
-        types.findViewById(R.id.add_img).performClick();
-        ShopTypeEditAddActivity edit = StandInSite.show(ShopTypeEditAddActivity.class, shadowOf(types).getNextStartedActivity());
+        // The goods form's category and unit rows open the category and unit screens.
+        StandInSite.tap(SignedInShop.home("商品管理", New_SPGLActivity.class), R.id.img_add);
+        AddGoodsActivity goodsForm = StandInSite.follow(AddGoodsActivity.class, WAIT);
+        android.view.View fields = goodsForm.getSupportFragmentManager().getFragments().get(0).getView();
+        StandInSite.tap(fields, R.id.layout_goods_type);
+        ShopTypeActivity types = StandInSite.follow(ShopTypeActivity.class, WAIT);
+        StandInSite.tap(types, R.id.add_img);
+        ShopTypeEditAddActivity edit = StandInSite.follow(ShopTypeEditAddActivity.class, WAIT);
         pause(1200);
-        edit.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(edit, R.id.btn_right);
         assertEquals("请输入分类名", ShadowToast.getTextOfLatestToast());
         pause(1200);
         ((android.widget.TextView) ((andr.members1.databinding.ActivityShopTypeEditAddBinding) binding(edit)).typeName).setText("饮品");
-        edit.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(edit, R.id.btn_right);
         StandInSite.waitFor("the category saved", WAIT, edit::isFinishing);
         StandInSite.waitFor("the category listed", WAIT, () -> shows(types, "饮品"));
 
-        New_SPUnitActivity units = SignedInShop.open(New_SPUnitActivity.class, null);
-        units.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(fields, R.id.ll_SPUnit);
+        New_SPUnitActivity units = StandInSite.follow(New_SPUnitActivity.class, WAIT);
+        StandInSite.tap(units, R.id.btn_right);
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.EditText name = (android.widget.EditText) shadowOf(dialog).getView();
         name.setText("瓶");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         StandInSite.waitFor("the unit listed", WAIT, () -> shows(units, "瓶"));
 
         // A category that goods use cannot be deleted.
@@ -232,9 +250,11 @@ public class GoodsJobsTest {
 
     @Test
     public void aCountThatDiffersFromStockSetsTheStockAndShowsTheDifference() {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         String id = goods("矿泉水", "2", "1.5", "10");
-        KcpdEditActivity count = SignedInShop.open(KcpdEditActivity.class, null);
+        StockJobsTest.stockEntry(main, R.id.ll_kcpd);
+        action(StandInSite.follow(andr.members2.activity.kucun.KcpdActivity.class, WAIT), R.id.action_add);
+        KcpdEditActivity count = StandInSite.follow(KcpdEditActivity.class, WAIT);
         GoodsBean1 counted = new GoodsBean1();
         counted.setID(id);
         counted.setNAME("矿泉水");
@@ -242,31 +262,36 @@ public class GoodsJobsTest {
         counted.setSellerNum(7);
         EventBus.getDefault().post(new EventBusMessage<Object>(65561, counted));
         pause(1100);
-        ((andr.members1.databinding.ActivityEditKcpdBinding) binding(count)).btn.performClick();
+        StandInSite.tap(((andr.members1.databinding.ActivityEditKcpdBinding) binding(count)).btn);
         StandInSite.waitFor("the count checked", WAIT, count::isFinishing);
         assertEquals("7", stock(id));
-        String billId = post("210021228", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "IsCheck", "1", "IsCancel", "0", "PN", "1")
-                .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0).getString("BILLID");
-        KcpdYpdActivity result = StandInSite.show(KcpdYpdActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KcpdYpdActivity.class).putExtra("BillID", billId));
+        // The stocktaking list, opened again, lists the checked count; its row opens the gain and loss.
+        StockJobsTest.stockEntry(main, R.id.ll_kcpd);
+        andr.members2.activity.kucun.KcpdActivity counts = StandInSite.follow(andr.members2.activity.kucun.KcpdActivity.class, WAIT);
+        StandInSite.waitFor("the checked count listed", WAIT, () -> StockJobsTest.rows(counts, 1).getChildCount() == 1);
+        StandInSite.tap(StockJobsTest.rows(counts, 1).getChildAt(0));
+        KcpdYpdActivity result = StandInSite.follow(KcpdYpdActivity.class, WAIT);
         StandInSite.waitFor("the gain and loss", WAIT, () -> shows(result, "盈亏数量:-3"));
     }
 
     @Test
     public void aCheckedPurchaseAddsStockAndWhatIsOwedToTheSupplier_theSupplierIsRequired() {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         String id = goods("可乐", "3", "2", "0");
-        GysEditActivity gysEdit = SignedInShop.open(GysEditActivity.class, null);
+        StockJobsTest.stockEntry(main, R.id.ll_gysgl);
+        GysListActivity suppliers = StandInSite.follow(GysListActivity.class, WAIT);
+        action(suppliers, R.id.action_add);
+        GysEditActivity gysEdit = StandInSite.follow(GysEditActivity.class, WAIT);
         ((android.widget.TextView) gysEdit.findViewById(R.id.et_name)).setText("饮料批发部");
         pause(1100);
-        gysEdit.findViewById(R.id.btn).performClick();
+        StandInSite.tap(gysEdit, R.id.btn);
         StandInSite.waitFor("the supplier saved", WAIT, gysEdit::isFinishing);
-        GysListActivity suppliers = SignedInShop.open(GysListActivity.class, null);
         StandInSite.waitFor("the supplier listed", WAIT, () -> shows(suppliers, "饮料批发部"));
         GysListBean gys = JSON.parseObject(post("210021231", "Filter", "饮料批发部", "IsCurr", "0").getJSONArray("List").getString(0), GysListBean.class);
 
-        CgrkAddActivity bill = SignedInShop.open(CgrkAddActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CgrkAddActivity.class).putExtra("type", "type1"));
+        StockJobsTest.stockEntry(main, R.id.ll_cgrk);
+        action(StandInSite.follow(andr.members2.activity.kucun.CgrkActivity.class, WAIT), R.id.action_add);
+        CgrkAddActivity bill = StandInSite.follow(CgrkAddActivity.class, WAIT);
         ActivityAddCgrkBinding form = binding(bill);
         GoodsBean1 line = new GoodsBean1();
         line.setID(id);
@@ -276,15 +301,15 @@ public class GoodsJobsTest {
         EventBus.getDefault().post(new EventBusMessage<Object>(65796, Collections.singletonList(line)));
         form.edMoney.setText("0");
         pause(1200);
-        form.btn.performClick();
+        StandInSite.tap(form.btn);
         assertEquals("请选择供应商", ShadowToast.getTextOfLatestToast());
         assertEquals("0", stock(id));
 
-        form.llGys.performClick();
+        StandInSite.tap(form.llGys);
         Intent chooser = shadowOf(bill).getNextStartedActivityForResult().intent;
         shadowOf(bill).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("GysListBean", gys));
         pause(1200);
-        form.btn.performClick();
+        StandInSite.tap(form.btn);
         StandInSite.waitFor("the purchase saved", WAIT, bill::isFinishing);
         assertEquals("12", stock(id));
         JSONObject owed = post("21002061103", "Id", gys.getID()).getJSONObject("Obj");

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +48,6 @@ import andr.members2.fragment.sy.SPXFFragment2;
 
 /** Paying: points as part of the payment, the pay-mode screen, scan pay, the older goods pickers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class PaymentJobsTest {
 
     static {
@@ -65,7 +63,7 @@ public class PaymentJobsTest {
 
     @Test
     public void aMemberPaysPartOfTheGoodsBillWithPoints_whenTheShopAllowsIt() throws Exception {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         SalesJobsTest.payMode("现金");
         String vip = SignedInShop.member("V" + System.nanoTime(), "钱七", "13900000011", "LevelID", "", "BirthDate", "0",
                 "Passwd", "", "DepositMoney", "0");
@@ -79,31 +77,34 @@ public class PaymentJobsTest {
         int wasRate = config.getINTEGRALRATE();
         try {
             // The shop allows paying with points, 10 points for 1 yuan, on the parameter screen.
-            ParameterSettingActivity settings = SignedInShop.open(ParameterSettingActivity.class, null);
+            SignedInShop.entry(main, R.id.lly_home, "营业设置");
+            StandInSite.tapText(StandInSite.follow(New_SystemSettings.class, WAIT), "参数设置");
+            ParameterSettingActivity settings = StandInSite.follow(ParameterSettingActivity.class, WAIT);
             java.lang.reflect.Field loaded = ParameterSettingActivity.class.getDeclaredField("parameterSetting");
             loaded.setAccessible(true);
             StandInSite.waitFor("the settings loaded", WAIT, () -> loaded.get(settings) != null);
-            if (!config.isISPAYINTEGRAL()) settings.findViewById(R.id.iv_jfdx).performClick();
+            if (!config.isISPAYINTEGRAL()) StandInSite.tap(settings, R.id.iv_jfdx);
             ((TextView) settings.findViewById(R.id.ed_jf)).setText("10");
-            settings.findViewById(R.id.reserve_tv).performClick();
+            StandInSite.tap(settings, R.id.reserve_tv);
             StandInSite.waitFor("the settings saved", WAIT, settings::isFinishing);
             assertEquals(10, config.getINTEGRALRATE());
 
-            New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
+            SignedInShop.entry(main, R.id.lly_home, "收银结账");
+            New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
             polling.add(sy);
             View goodsTab = StandInSite.fragment(sy, SPXFFragment2.class).getView();
             StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, name) != null);
             View line = row(goodsTab, name);
-            line.findViewById(R.id.img_add).performClick();
-            line.findViewById(R.id.img_add).performClick();
-            goodsTab.findViewById(R.id.btn).performClick();
+            StandInSite.tap(line, R.id.img_add);
+            StandInSite.tap(line, R.id.img_add);
+            StandInSite.tap(goodsTab, R.id.btn);
             Intent toCart = shadowOf(sy).getNextStartedActivityForResult().intent
                     .putExtra("HYListbean", JSON.parseObject(post("210020104_2", "ID", vip, "obj", "", "objCount", "", "objTime", "")
                             .getString("obj"), HYListbean.class));
             New_SPJZActivity cart = StandInSite.show(New_SPJZActivity.class, toCart);
             choosePointsRate(cart, cart.findViewById(R.id.ll_jfbl));
             pause(1100);
-            cart.findViewById(R.id.btn).performClick();
+            StandInSite.tap(cart, R.id.btn);
             refusedByTheValidityCheck();
 
             cart.intPay();
@@ -111,21 +112,21 @@ public class PaymentJobsTest {
                     && ShadowDialog.getLatestDialog().isShowing() && item(ShadowDialog.getLatestDialog(), "现金") >= 0);
             Dialog pay = ShadowDialog.getLatestDialog();
             assertEquals("100", ((TextView) pay.findViewById(R.id.tv_all_jf)).getText().toString());
-            pay.findViewById(R.id.img_use_jf).performClick();
+            StandInSite.tap(pay.findViewById(R.id.img_use_jf));
             Dialog points = ShadowDialog.getLatestDialog();
             // More points than the member holds are cut to what the member holds.
             ((TextView) points.findViewById(R.id.edt_jf)).setText("300");
             assertEquals("最多可以使用100积分抵现10.00元", ShadowToast.getTextOfLatestToast());
             assertEquals("10.00", ((TextView) points.findViewById(R.id.edt_je)).getText().toString());
             StandInSite.waitFor("the dialog bound", WAIT, () -> shadowOf((View) points.findViewById(R.id.tv_sure)).getOnClickListener() != null);
-            points.findViewById(R.id.tv_sure).performClick();
+            StandInSite.tap(points.findViewById(R.id.tv_sure));
             assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_dx).getVisibility());
             assertTrue(((TextView) pay.findViewById(R.id.tv_ys)).getText().toString().startsWith("2"));
 
             GridView grid = (GridView) pay.findViewById(R.id.gridView);
-            grid.getAdapter().getView(item(pay, "现金"), null, grid).performClick();
+            StandInSite.tap(grid.getChildAt(item(pay, "现金") - grid.getFirstVisiblePosition()));
             pause(1100);
-            pay.findViewById(R.id.frame_sure).performClick();
+            StandInSite.tap(pay.findViewById(R.id.frame_sure));
             PaySuccessActivity done = StandInSite.follow(PaySuccessActivity.class, WAIT);
             BillBean bill = (BillBean) done.getIntent().getSerializableExtra("billBean");
             JSONObject kept = post("210020531", "BillId", bill.getBillId()).getJSONObject("Obj");
@@ -150,8 +151,8 @@ public class PaymentJobsTest {
         assertTrue(ways.isFinishing());
 
         // Opening scan pay is a purchase: the service answers unpaid and the screen shows it.
-        New_ScanPayActivity scan = SignedInShop.open(New_ScanPayActivity.class, null);
-        scan.findViewById(R.id.btn).performClick();
+        StandInSite.tapText(SignedInShop.home("营业设置", New_SystemSettings.class), "扫码支付");
+        StandInSite.tap(StandInSite.follow(New_ScanPayActivity.class, WAIT), R.id.btn);
         StandInSite.waitFor("the answer", WAIT, () -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -137,6 +137,23 @@ public class StockJobsTest {
         assertEquals("[丢损出库:-3, 进货入库:8]", shown.toString());
     }
 
+    /** Taps the stock tab, then its entry of that id. */
+    static void stockEntry(New_MainActivity main, int entry) {
+        StandInSite.tap(main, R.id.lly_service);
+        StandInSite.waitFor("the stock tab", WAIT, () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        StandInSite.tap(main, entry);
+    }
+
+    /** The list of a bill screen's page (pageNo 1 is its first tab). */
+    static android.support.v7.widget.RecyclerView rows(Activity screen, int pageNo) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("pageNo") == pageNo && f.getView() != null) {
+                return ((andr.members1.databinding.LayoutRecyclerviewBinding) DataBindingUtil.getBinding(f.getView())).recycler;
+            }
+        }
+        throw new AssertionError("no page " + pageNo);
+    }
+
     /** The data a recycler list holds. */
     static List<?> data(android.view.View recycler) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((android.support.v7.widget.RecyclerView) recycler).getAdapter()).getData();
