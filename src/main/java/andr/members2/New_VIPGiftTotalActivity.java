@@ -29,4 +29,9 @@ public class New_VIPGiftTotalActivity extends BaseTotalReportActivity {
     protected void applyFilter(Fragment page, FilterBean fBean) {
         ((Fragment_today_total_g) page).initFilter(fBean);
     }
+
+    @Override
+    protected String getBottomText(andr.members2.bean.baobiao.CountInfoBean bean) {
+        return "笔数：" + bean.getBillcount() + "    积分：" + bean.getTotalintegral();
+    }
 }

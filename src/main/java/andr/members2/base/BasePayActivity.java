@@ -153,6 +153,11 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         if (mPayDialog == null) {
                             setDialog();
                         }
+                        try {
+                            db.delete(ChoosePayModeBean.class);
+                            db.saveOrUpdate(netData);
+                        } catch (DbException e) {
+                        }
                         if (jzBean != null && !isHideYE) {//会员储值和会员充次添加余额支付
                             ChoosePayModeBean firstBean = new ChoosePayModeBean();
                             firstBean.setID("-199");
@@ -164,11 +169,6 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         gridAdapter.clean();
                         gridAdapter.addData(netData);
                         gridAdapter.notifyDataSetChanged();
-                        try {
-                            db.delete(ChoosePayModeBean.class);
-                            db.saveOrUpdate(netData);
-                        } catch (DbException e) {
-                        }
 
                     }
                 } else {

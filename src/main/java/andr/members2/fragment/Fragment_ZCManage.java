@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.xutils.common.Callback;
+
 /**
  * Lists expense records for one date range chosen by pageNo, and reports the summary totals to the
  * hosting activity while this page is shown.
@@ -175,8 +177,15 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // PN is always taken from cCount, so paging keeps working under a filter.
             map.put("PN", cCount.getPN() + "");
         }
-        XUitlsHttp.http().post(map, this, this, 1);
+        // A request still in flight is cancelled, so an answer for the page before a filter is not
+        // appended to the cleared list.
+        if (post1 != null) {
+            post1.cancel();
+        }
+        post1 = XUitlsHttp.http().post(map, this, this, 1);
     }
+
+    private Callback.Cancelable post1;
 
     @Override
     public void initView() {

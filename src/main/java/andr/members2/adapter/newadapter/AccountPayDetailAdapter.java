@@ -49,7 +49,7 @@ public class AccountPayDetailAdapter extends MyBaseAdapter
         hodler.tvPrice.setText(Utils.getContent(bean.getPAYTYPENAME()));
         // A negative amount is drawn green and zero or positive yellow; both branches run so
         // recycled rows are reset.
-        if (bean.getMONEY()<0)
+        if (Utils.getContent(bean.getMONEY()).startsWith("-"))
         {
             hodler.tvType.setBackgroundResource(R.drawable.bg_green_solid);
             hodler.tvPrice1.setTextColor(context.getResources().getColor(R.color.green6));

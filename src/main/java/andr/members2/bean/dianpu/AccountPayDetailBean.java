@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Serializable record of one account bill line; RN is a plain int carried with the row, and the
- * amounts MONEY, CMONEY and DMONEY are longs.
+ * amounts MONEY, CMONEY and DMONEY are strings.
  */
 public class AccountPayDetailBean implements Serializable {
 
@@ -13,9 +13,9 @@ public class AccountPayDetailBean implements Serializable {
     private String DATESTR;
     private String PAYTYPEID;
     private String PAYTYPENAME;
-    private long MONEY;
-    private long CMONEY;
-    private long DMONEY;
+    private String MONEY;
+    private String CMONEY;
+    private String DMONEY;
     private String REMARK;
     private String WRITER;
     private long WRITETIME;
@@ -71,27 +71,27 @@ public class AccountPayDetailBean implements Serializable {
         this.PAYTYPEID = PAYTYPEID;
     }
 
-    public long getMONEY() {
+    public String getMONEY() {
         return MONEY;
     }
 
-    public void setMONEY(long MONEY) {
+    public void setMONEY(String MONEY) {
         this.MONEY = MONEY;
     }
 
-    public long getCMONEY() {
+    public String getCMONEY() {
         return CMONEY;
     }
 
-    public void setCMONEY(long CMONEY) {
+    public void setCMONEY(String CMONEY) {
         this.CMONEY = CMONEY;
     }
 
-    public long getDMONEY() {
+    public String getDMONEY() {
         return DMONEY;
     }
 
-    public void setDMONEY(long DMONEY) {
+    public void setDMONEY(String DMONEY) {
         this.DMONEY = DMONEY;
     }
 

@@ -3,7 +3,7 @@ package andr.members2.bean.dianpu;
 import java.io.Serializable;
 
 /**
- * Ids and names are strings, while times are longs and the money amount is an int.
+ * Ids, names and the money amount are strings, while times are longs.
  */
 public class ZCManageBean implements Serializable{
 	private String EXPENDID;//支出费用id
@@ -22,11 +22,7 @@ public class ZCManageBean implements Serializable{
 	 */
 	private long WRITETIME;//制单时间
 	private long BILLDATE;//日期
-	/**
-	 * An int, so it holds whole numbers only; any fractional amount must be scaled or rounded
-	 * before it is set.
-	 */
-	private int EXPENDMONEY;//支出金额
+	private String EXPENDMONEY;//支出金额
 	private int RN;
 	private int VERSION;
 	private String BILLNO;
@@ -53,10 +49,10 @@ public class ZCManageBean implements Serializable{
 	public String getWRITER() {
 		return WRITER;
 	}
-	public void setEXPENDMONEY(int EXPENDMONEY) {
+	public void setEXPENDMONEY(String EXPENDMONEY) {
 		this.EXPENDMONEY = EXPENDMONEY;
 	}
-	public int getEXPENDMONEY() {
+	public String getEXPENDMONEY() {
 		return EXPENDMONEY;
 	}
 	public void setEMPNAME(String EMPNAME) {
