@@ -37,8 +37,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.xutils.common.Callback;
-
 /**
  * Lists expense records for one date range chosen by pageNo, and reports the summary totals to the
  * hosting activity while this page is shown.
@@ -177,15 +175,11 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // PN is always taken from cCount, so paging keeps working under a filter.
             map.put("PN", cCount.getPN() + "");
         }
-        // A request still in flight is cancelled, so an answer for the page before a filter is not
-        // appended to the cleared list.
-        if (post1 != null) {
-            post1.cancel();
-        }
-        post1 = XUitlsHttp.http().post(map, this, this, 1);
+        XUitlsHttp.http().post(map, this, this, ++asked);
     }
 
-    private Callback.Cancelable post1;
+    /** The latest request: an answer to an earlier one (the page before a filter) is not shown. */
+    private int asked;
 
     @Override
     public void initView() {
@@ -295,11 +289,10 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     public void onSuccess(String result, int requestCode) {
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
 
-        // Only request code 1 is issued by this fragment, in initDataPost.
-        switch (requestCode) {
-            case 1:
-                postMessage(httpBean);
-                break;
+        // Only the answer to the latest request of initDataPost is shown, so a page loaded before a
+        // filter is not appended to the filtered one.
+        if (requestCode == asked) {
+            postMessage(httpBean);
         }
     }
 
