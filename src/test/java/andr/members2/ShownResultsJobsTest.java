@@ -194,7 +194,7 @@ public class ShownResultsJobsTest {
         assertEquals(0, payModesTwice(walkIn)[1]);
 
         New_KSJZActivity pay = quickCheckout();
-        StandInSite.<ActivityNewKsjzBinding>binding(pay).rlChooseMember.performClick(); // TEMP
+        tap(StandInSite.<ActivityNewKsjzBinding>binding(pay).rlChooseMember);
         ShadowActivity.IntentForResult toPicker = shadowOf(pay).getNextStartedActivityForResult();
         ChooseHyActivity picker = StandInSite.show(ChooseHyActivity.class, toPicker.intent);
         polling.add(picker);
@@ -202,6 +202,7 @@ public class ShownResultsJobsTest {
                 .findViewById(R.id.edt_Search)).setText(name);
         ListView lv = (ListView) picker.findViewById(R.id.listView);
         StandInSite.await(picker, "the member listed", () -> text(picker, R.id.tv2).equals("合计会员数:1"));
+        assertTrue("the list is " + lv.getHeight() + " px high", lv.getHeight() > 0 && lv.getChildCount() > 1);
         tapRow(lv, name);
         assertTrue(picker.isFinishing());
         shadowOf(pay).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
