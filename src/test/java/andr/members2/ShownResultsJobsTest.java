@@ -255,6 +255,7 @@ public class ShownResultsJobsTest {
         ((TextView) page.findViewById(R.id.edt_Search)).setText(gift);
         ListView lv = (ListView) page.findViewById(R.id.listView);
         tap(row(lv, gift).findViewById(R.id.img_add));
+        assertTrue("the gift list is " + lv.getHeight() + " px high", lv.getHeight() > 0);
         assertTrue(text(page, R.id.tv_money).startsWith("30"));
         tap(page, R.id.btn);
         New_SPDHActivity exchange = follow(New_SPDHActivity.class, WAIT);
