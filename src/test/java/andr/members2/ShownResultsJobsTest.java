@@ -101,7 +101,7 @@ public class ShownResultsJobsTest {
         for (String[] e : new String[][] {{item, "88.8"}, {other, "15"}}) {
             post("210020810", "ShopId", shop(), "ItemId", e[0], "Money", e[1], "PayTypeId", "", "EmpId", "", "Remark", "", "BillDate", "");
         }
-        New_ZCManagement manage = SignedInShop.open(New_ZCManagement.class, null);
+        New_ZCManagement manage = SignedInShop.home("支出管理", New_ZCManagement.class);
         MyFragmentAdapter pages = (MyFragmentAdapter) ((android.support.v4.view.ViewPager) manage.findViewById(R.id.vp)).getAdapter();
         ListView today = (ListView) pages.getItem(0).getView().findViewById(R.id.lv);
         assertTrue(SettingsJobsTest.texts(row(today, rent)).contains("¥88.8|"));
@@ -132,7 +132,7 @@ public class ShownResultsJobsTest {
         String t = tag();
         SignedInShop.payAccount("转出" + t);
         SignedInShop.payAccount("转入" + t);
-        New_PayModeActivity pay = StandInSite.show(New_PayModeActivity.class, null);
+        New_PayModeActivity pay = SignedInShop.home("账户管理", New_PayModeActivity.class);
         Fragment list = StandInSite.fragment(pay, "FRIST");
         tap(list.getView(), R.id.btnTransform);
         Fragment move = StandInSite.fragment(pay, "FragmentTransAccount");
@@ -262,7 +262,8 @@ public class ShownResultsJobsTest {
         tapLater(exchange.findViewById(R.id.btn));
         StandInSite.waitToast("兑换成功");
 
-        New_VIPGiftTotalActivity report = ReportJobsTest.openReport("积分兑换统计", New_VIPGiftTotalActivity.class);
+        SignedInShop.entry(main, R.id.lly_faxian, "积分兑换统计");
+        New_VIPGiftTotalActivity report = follow(New_VIPGiftTotalActivity.class, WAIT);
         StandInSite.await(report, "the points total", () -> text(report, R.id.tv_bottom).matches("笔数：\\d+    积分：\\d+(\\.\\d+)?"));
         String total = text(report, R.id.tv_bottom).replaceAll(".*积分：", "");
         assertTrue(total, new java.math.BigDecimal(total).compareTo(new java.math.BigDecimal("30")) >= 0);
