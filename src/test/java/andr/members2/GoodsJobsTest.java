@@ -65,7 +65,7 @@ public class GoodsJobsTest {
     }
 
     /** The names the goods list shows. */
-    static List<String> listed(New_SPGLActivity list) {
+    static List<String> listed(Activity list) {
         android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.listView);
         android.widget.ListAdapter adapter = ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         List<String> names = new java.util.ArrayList<>();
@@ -99,6 +99,13 @@ public class GoodsJobsTest {
         return list;
     }
 
+    /** The goods form as the goods list's add image opens it. */
+    static AddGoodsActivity addGoods() {
+        New_SPGLActivity list = SignedInShop.home("商品管理", New_SPGLActivity.class);
+        StandInSite.tap(((andr.members1.databinding.NewActivitySearchListview3Binding) binding(list)).include.imgAdd);
+        return StandInSite.follow(AddGoodsActivity.class, WAIT);
+    }
+
     /** Taps a goods' row on the goods list and follows its detail. */
     static New_SPDetailsActivity detail(String name) {
         StandInSite.tapText(goodsList(name).findViewById(R.id.listView), name);
@@ -114,8 +121,7 @@ public class GoodsJobsTest {
     public void goodsAddedShowInTheGoodsListAndTheirDetail() {
         String name = unique("绿茶饮料");
         // The goods list's add button opens AddGoodsActivity.
-        StandInSite.tap(SignedInShop.home("商品管理", New_SPGLActivity.class), R.id.img_add);
-        AddGoodsActivity add = StandInSite.follow(AddGoodsActivity.class, WAIT);
+        AddGoodsActivity add = addGoods();
         Fragment page = add.getSupportFragmentManager().getFragments().get(0);
         FragmentAddGoodsBinding form = DataBindingUtil.getBinding(page.getView());
         pause(1500);
@@ -209,8 +215,7 @@ public class GoodsJobsTest {
     @Test
     public void categoriesAndUnitsAreAddedAndListed_aCategoryInUseStays() {
         // The goods form's category and unit rows open the category and unit screens.
-        StandInSite.tap(SignedInShop.home("商品管理", New_SPGLActivity.class), R.id.img_add);
-        AddGoodsActivity goodsForm = StandInSite.follow(AddGoodsActivity.class, WAIT);
+        AddGoodsActivity goodsForm = addGoods();
         android.view.View fields = goodsForm.getSupportFragmentManager().getFragments().get(0).getView();
         StandInSite.tap(fields, R.id.layout_goods_type);
         ShopTypeActivity types = StandInSite.follow(ShopTypeActivity.class, WAIT);
@@ -239,7 +244,7 @@ public class GoodsJobsTest {
                 .getJSONObject(0).getString("ID");
         String shop = MyApplication.getmDemoApp().mMDInfoBean.ID;
         post("21002030103", "Id", "", "Code", "T" + System.nanoTime(), "Name", "红茶", "Status", "true", "Typeid", typeId,
-                "Price", "3", "GoodsMode", "0");
+                "Price", "3", "Isgift", "false", "GoodsMode", "0");
         java.util.HashMap<String, Object> delete = new java.util.HashMap<>();
         delete.put("InterfaceCode", "21002030108");
         delete.put("ID", typeId);
@@ -328,19 +333,22 @@ public class GoodsJobsTest {
         printer.connectDevice(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB"),
                 ok -> connected[0] = ok);
         StandInSite.waitFor("the printer connected", WAIT, () -> connected[0]);
-        andr.members2.bean.lingshou.SPGLBean bean = new andr.members2.bean.lingshou.SPGLBean();
-        bean.setID("1");
-        bean.setNAME("绿茶饮料");
-        bean.setPRICE("3.5");
-        java.util.HashMap<Object, Object> chosen = new java.util.HashMap<>();
-        chosen.put("1", bean);
-        andr.members2.activity.Print_Tm_Activity labels = SignedInShop.open(andr.members2.activity.Print_Tm_Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), andr.members2.activity.Print_Tm_Activity.class).putExtra("beans", chosen));
+        String name = unique("标签茶");
+        goods(name, "3.5", "1", "1");
+        // The goods list's 打印条码 opens the label list: the goods searched, all ticked, 打印.
+        StandInSite.tapText(goodsList(name), "打印条码");
+        New_SPDYGLActivity choose = StandInSite.follow(New_SPDYGLActivity.class, WAIT);
+        andr.members1.databinding.NewActivitySearchListview3Binding bar = binding(choose);
+        ((android.widget.TextView) bar.include.getRoot().findViewById(R.id.edt_Search)).setText(name);
+        StandInSite.waitFor("the goods listed", WAIT, () -> listed(choose).equals(Collections.singletonList(name)));
+        StandInSite.tap(bar.layoutSelectAll);
+        StandInSite.tap(bar.include.btnRight);
+        andr.members2.activity.Print_Tm_Activity labels = StandInSite.follow(andr.members2.activity.Print_Tm_Activity.class, WAIT);
         andr.members1.databinding.ActivityPrintTmBinding form = binding(labels);
         form.edtFenShu.setText("2");
-        form.tvEnsure.performClick();
+        StandInSite.tap(form.tvEnsure);
         StandInSite.waitFor("the labels sent", WAIT, () -> !net.posprinter.service.PosprinterService.sentData().isEmpty());
         String sent = new String(net.posprinter.service.PosprinterService.sentData().get(0), "GB2312");
-        assertTrue(sent, sent.contains("SIZE 40 mm,30 mm") && sent.contains("绿茶饮料") && sent.contains("PRINT 1,2"));
+        assertTrue(sent, sent.contains("SIZE 40 mm,30 mm") && sent.contains(name) && sent.contains("PRINT 1,2"));
     }
 }
