@@ -100,8 +100,9 @@ public class GoodsJobsTest {
     }
 
     /** The goods form as the goods list's add image opens it. */
-    static AddGoodsActivity addGoods() {
-        New_SPGLActivity list = SignedInShop.home("商品管理", New_SPGLActivity.class);
+    static AddGoodsActivity addGoods(New_MainActivity main) {
+        SignedInShop.entry(main, R.id.lly_home, "商品管理");
+        New_SPGLActivity list = StandInSite.follow(New_SPGLActivity.class, WAIT);
         StandInSite.tap(((andr.members1.databinding.NewActivitySearchListview3Binding) binding(list)).include.imgAdd);
         return StandInSite.follow(AddGoodsActivity.class, WAIT);
     }
@@ -121,7 +122,7 @@ public class GoodsJobsTest {
     public void goodsAddedShowInTheGoodsListAndTheirDetail() {
         String name = unique("绿茶饮料");
         // The goods list's add button opens AddGoodsActivity.
-        AddGoodsActivity add = addGoods();
+        AddGoodsActivity add = addGoods(SignedInShop.main());
         Fragment page = add.getSupportFragmentManager().getFragments().get(0);
         FragmentAddGoodsBinding form = DataBindingUtil.getBinding(page.getView());
         pause(1500);
@@ -215,7 +216,7 @@ public class GoodsJobsTest {
     @Test
     public void categoriesAndUnitsAreAddedAndListed_aCategoryInUseStays() {
         // The goods form's category and unit rows open the category and unit screens.
-        AddGoodsActivity goodsForm = addGoods();
+        AddGoodsActivity goodsForm = addGoods(SignedInShop.main());
         android.view.View fields = goodsForm.getSupportFragmentManager().getFragments().get(0).getView();
         StandInSite.tap(fields, R.id.layout_goods_type);
         ShopTypeActivity types = StandInSite.follow(ShopTypeActivity.class, WAIT);

@@ -66,11 +66,13 @@ public class StockJobsTest {
     /** Stock in through the stock list's form, out through a goods' stock-out screen; both show in the stock detail. */
     @Test
     public void stockInAndOutChangeTheStockAndShowInTheStockDetail_theFormAsksForWhatIsMissing() {
-        SignedInShop.main();
+        New_MainActivity main = SignedInShop.main();
         String name = unique("进出货");
         String id = goods(name, "5", "3", "0");
-        FragmentKCManage page = (FragmentKCManage) SignedInShop.open(New_SPFileActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_SPFileActivity.class).putExtra("shopkc", 9))
+        // The reports tab's shop summary: its 库存 row opens the stock list.
+        SignedInShop.entry(main, R.id.lly_faxian, "店铺经营概况");
+        StandInSite.tapText(StandInSite.follow(New_ShopOperateActivity.class, WAIT), "库存");
+        FragmentKCManage page = (FragmentKCManage) StandInSite.follow(New_SPFileActivity.class, WAIT)
                 .getSupportFragmentManager().getFragments().get(0);
         New_SPFileActivity host = (New_SPFileActivity) page.getActivity();
         ListView rows = (ListView) page.getView().findViewById(R.id.listView);
@@ -80,32 +82,32 @@ public class StockJobsTest {
             return beans.size() == 1 && name.equals(beans.get(0).getGOODSNAME()) && beans.get(0).getQTY() == 0;
         });
 
-        page.getView().findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(page.getView(), R.id.btn_right);
         Intent toForm = shadowOf(host).getNextStartedActivityForResult().intent;
         New_InOutManageActivity form = StandInSite.show(New_InOutManageActivity.class, toForm);
-        form.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(form, R.id.bt_save);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.ll_GoodsName).performClick();
+        StandInSite.tap(form, R.id.ll_GoodsName);
         GoodsCZBean chosen = new GoodsCZBean();
         chosen.setID(id);
         chosen.setNAME(name);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("project", chosen));
         SignedInShop.text(form, R.id.tv_GoodsNum, "8");
-        form.findViewById(R.id.ll_KCStatus).performClick();
+        StandInSite.tap(form, R.id.ll_KCStatus);
         Intent toKind = shadowOf(form).getNextStartedActivityForResult().intent;
         New_ChooseKCActivity kind = StandInSite.show(New_ChooseKCActivity.class, toKind);
-        kind.findViewById(R.id.tv_add).performClick();
+        StandInSite.tap(kind, R.id.tv_add);
         shadowOf(form).receiveResult(toKind, shadowOf(kind).getResultCode(), shadowOf(kind).getResultIntent());
-        form.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(form, R.id.bt_save);
         assertEquals("请选择经手人", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.ll_Employee).performClick();
+        StandInSite.tap(form, R.id.ll_Employee);
         EmployeeBean seller = new EmployeeBean();
         seller.setID(MyApplication.getmDemoApp().shopInfo.getUserID());
         seller.setNAME(MyApplication.getmDemoApp().shopInfo.getUserName());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("seller", seller));
-        form.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(form, R.id.bt_save);
         StandInSite.waitFor("the stock in saved", WAIT, form::isFinishing);
         shadowOf(host).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         StandInSite.waitFor("the stock list updated", WAIT, () -> {
@@ -114,27 +116,30 @@ public class StockJobsTest {
         });
 
         // Out from the goods detail's stock-out screen, as lost goods.
-        SPGLBean bean = new SPGLBean();
-        bean.setID(id);
-        bean.setNAME(name);
-        New_SPCKActivity out = StandInSite.show(New_SPCKActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_SPCKActivity.class).putExtra("SPGLBean", bean));
+        New_SPDetailsActivity goodsDetail = GoodsJobsTest.detail(name);
+        StandInSite.await(goodsDetail, "the goods' detail", () -> StandInSite.shows(goodsDetail, name));
+        StandInSite.tap(goodsDetail, R.id.img_ck);
+        New_SPCKActivity out = StandInSite.follow(New_SPCKActivity.class, WAIT);
         SignedInShop.text(out, R.id.tv_num, "3");
-        out.findViewById(R.id.rb_ds).performClick();
-        out.findViewById(R.id.btn_save).performClick();
+        tick(out.findViewById(R.id.rb_ds));
+        StandInSite.tap(out, R.id.btn_save);
         StandInSite.waitFor("the stock out saved", WAIT, out::isFinishing);
         assertEquals("5", stock(id));
 
-        KCmanageBean key = new KCmanageBean();
-        key.setSHOPID(MyApplication.getmDemoApp().mMDInfoBean.ID);
-        key.setGOODSID(id);
-        New_KCdetailActivity detail = StandInSite.show(New_KCdetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), New_KCdetailActivity.class).putExtra("KCmanageBean", key));
+        StandInSite.tap(goodsDetail, R.id.ll_kc);
+        New_KCdetailActivity detail = StandInSite.follow(New_KCdetailActivity.class, WAIT);
         ListView moves = (ListView) detail.findViewById(R.id.listview);
         StandInSite.waitFor("the stock detail", WAIT, () -> ((KCdetailAdapter) wrapped(moves)).getCount() == 2);
         List<String> shown = new ArrayList<>();
         for (KCdetailBean m : ((KCdetailAdapter) wrapped(moves)).getBeans()) shown.add(m.getBILLTYPENAME() + ":" + m.getQTY());
         assertEquals("[丢损出库:-3, 进货入库:8]", shown.toString());
+    }
+
+    /** Ticks a radio button as a user does: it must be shown with a size (it answers a tap with no listener). */
+    static void tick(android.view.View button) {
+        StandInSite.waitFor("a layout pass", WAIT, () -> true);
+        assertTrue("not shown to a user", button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        button.performClick();
     }
 
     /** Taps the stock tab, then its entry of that id. */
@@ -165,23 +170,22 @@ public class StockJobsTest {
      */
     @Test
     public void aRetailShopQueriesItsStockAndTransfersStockToItsSecondShop() {
-        // A free trial's retail shop of its own.
-        LoginActivity login = StandInSite.show(LoginActivity.class, null);
-        login.findViewById(R.id.btn_Enjoy).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.retail_iv).performClick();
-        New_MainActivity main = SignedInShop.followMain();
+        // A free trial's retail shop of its own; 营业设置's 店铺管理 adds the second shop.
+        New_MainActivity main = SalesJobsTest.retail();
         String company = MyApplication.getmDemoApp().mMDInfoBean.NAME;
-        New_MDInfoActivity shops = StandInSite.show(New_MDInfoActivity.class, null);
-        shops.findViewById(R.id.btn_right).performClick();
+        SignedInShop.entry(main, R.id.lly_home, "营业设置");
+        StandInSite.tapText(StandInSite.follow(New_SystemSettings.class, WAIT), "店铺管理");
+        New_MDInfoActivity shops = StandInSite.follow(New_MDInfoActivity.class, WAIT);
+        StandInSite.tap(shops, R.id.btn_right);
         New_MDInfoSettingActivity newShop = StandInSite.show(New_MDInfoSettingActivity.class, shadowOf(shops).getNextStartedActivityForResult().intent);
         SignedInShop.text(newShop, R.id.et_ShopName, "二店");
         pause(1200);
-        newShop.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(newShop, R.id.bt_save);
         StandInSite.waitFor("the second shop saved", WAIT, newShop::isFinishing);
 
         // With two shops the goods form takes an opening stock per shop.
         String name = unique("调拨茶");
-        AddGoodsActivity add = StandInSite.show(AddGoodsActivity.class, null);
+        AddGoodsActivity add = GoodsJobsTest.addGoods(main);
         FragmentAddGoodsBinding form = DataBindingUtil.getBinding(add.getSupportFragmentManager().getFragments().get(0).getView());
         StandInSite.waitFor("the opening stock by shop", WAIT, () -> form.tvAddInitialInventory.getVisibility() == android.view.View.VISIBLE);
         pause(1200);
@@ -189,7 +193,7 @@ public class StockJobsTest {
         if (form.tvCode.getText().length() == 0) form.tvCode.setText("DB" + System.nanoTime());
         form.etSellprice.setText("6");
         form.etCostprice.setText("4");
-        form.tvAddInitialInventory.performClick();
+        StandInSite.tap(form.tvAddInitialInventory);
         Intent toOpening = shadowOf(add).getNextStartedActivityForResult().intent;
         InitialInventoryActivity opening = StandInSite.show(InitialInventoryActivity.class, toOpening);
         android.view.ViewGroup rows = (android.view.ViewGroup) opening.findViewById(R.id.recyclerView);
@@ -198,31 +202,28 @@ public class StockJobsTest {
             android.view.View row = rows.getChildAt(i);
             if (StandInSite.withText(row, company) != null) ((EditText) row.findViewById(R.id.et_qty)).setText("10");
         }
-        opening.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(opening, R.id.btn_right);
         shadowOf(add).receiveResult(toOpening, shadowOf(opening).getResultCode(), shadowOf(opening).getResultIntent());
-        add.findViewById(R.id.btn).performClick();
+        StandInSite.tap(add, R.id.btn);
         StandInSite.waitFor("the goods saved", WAIT, add::isFinishing);
 
         // The stock tab's stock query lists it with its stock, and its detail by shop.
-        main.findViewById(R.id.lly_service).performClick();
-        StandInSite.waitFor("the stock tab", WAIT, () -> main.findViewById(R.id.ll_kccx) != null && main.findViewById(R.id.ll_kccx).isShown());
-        main.findViewById(R.id.ll_kccx).performClick();
+        stockEntry(main, R.id.ll_kccx);
         KcSearchActivity query = StandInSite.follow(KcSearchActivity.class, WAIT);
         andr.members1.databinding.ActivitySearchKcBinding queried = StandInSite.binding(query);
         StandInSite.waitFor("the stock query", WAIT, () -> queried.getBean() != null && data(queried.recycler.recycler).size() == 1);
         SPFXDetailsBean row = (SPFXDetailsBean) data(queried.recycler.recycler).get(0);
         assertEquals(name + " 10 10", row.getGOODSNAME() + " " + row.getQTY() + " " + queried.getBean().getSTOCKQTY());
+        StandInSite.tap(queried.recycler.recycler.getChildAt(0));
         StockFilterJobsTest.close(query);
-        row.setSHOPID("");
-        KcCXDetailActivity byShop = StandInSite.show(KcCXDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KcCXDetailActivity.class).putExtra("SPFXDetailsBean", row));
+        KcCXDetailActivity byShop = StandInSite.follow(KcCXDetailActivity.class, WAIT);
         StandInSite.waitFor("the stock by shop", WAIT, () -> byShopText(byShop).equals("[" + company + ":10, 二店:0]"));
 
         // A checked transfer of 4 to the second shop, received there.
-        main.findViewById(R.id.ll_kcdb).performClick();
+        stockEntry(main, R.id.ll_kcdb);
         KCmanageActivity transfers = StandInSite.follow(KCmanageActivity.class, WAIT);
-        transfers.onMenuItemClick(null);
-        KcEditActivity bill = StandInSite.show(KcEditActivity.class, shadowOf(transfers).getNextStartedActivity());
+        GoodsJobsTest.action(transfers, R.id.action_add);
+        KcEditActivity bill = StandInSite.follow(KcEditActivity.class, WAIT);
         andr.members1.databinding.ActivityEditKcBinding billForm = StandInSite.binding(bill);
         GoodsBean1 line = new GoodsBean1();
         line.setID(row.getGOODSID());
@@ -231,10 +232,10 @@ public class StockJobsTest {
         line.setSellerNum(4);
         EventBus.getDefault().post(new EventBusMessage<Object>(65796, Collections.singletonList(line)));
         pause(1200);
-        billForm.btn.performClick();
+        StandInSite.tap(billForm.btn);
         assertEquals("请选择调入店铺", ShadowToast.getTextOfLatestToast());
-        billForm.llIn.performClick();
-        New_MDInfoActivity chooser = StandInSite.show(New_MDInfoActivity.class, shadowOf(bill).getNextStartedActivity());
+        StandInSite.tap(billForm.llIn);
+        New_MDInfoActivity chooser = StandInSite.follow(New_MDInfoActivity.class, WAIT);
         ListView shopList = (ListView) chooser.findViewById(R.id.listView);
         // The in-shop picker offers only shops still within their paid validity; no validity was
         // bought here, so it offers none. The shop is given as the picker would give it.
@@ -246,7 +247,7 @@ public class StockJobsTest {
         }
         StandInSite.waitFor("the in shop", WAIT, () -> billForm.tvIn.getText().toString().equals("二店"));
         pause(1200);
-        billForm.btn.performClick();
+        StandInSite.tap(billForm.btn);
         StandInSite.waitFor("the transfer saved", WAIT, bill::isFinishing);
         StandInSite.waitFor("the transfer listed", WAIT, () -> outBills(transfers).size() == 1);
         KcManageBean sent = outBills(transfers).get(0);
@@ -255,7 +256,7 @@ public class StockJobsTest {
         andr.members1.databinding.ActivityDetailKcBinding received = StandInSite.binding(receive);
         StandInSite.waitFor("the transfer's lines", WAIT, () -> received.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) received.getAdapter()).getData().size() == 1);
-        receive.findViewById(R.id.ll_btn).performClick();
+        StandInSite.tap(receive, R.id.ll_btn);
         StandInSite.waitFor("the transfer received", WAIT, receive::isFinishing);
         KcCXDetailActivity after = StandInSite.show(KcCXDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KcCXDetailActivity.class).putExtra("SPFXDetailsBean", row));
@@ -275,13 +276,14 @@ public class StockJobsTest {
     /** The purchase report adds up a goods' purchases less its returns, and its detail lists each bill line. */
     @Test
     public void thePurchaseReportAddsUpPurchasesLessReturns() {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         String name = unique("采购统计茶");
         String id = goods(name, "3", "2", "0");
         String supplier = unique("统计供应商");
         purchase(supplier, "210021206", id, "5", "2");
         purchase(supplier, "210021211", id, "2", "2");
-        andr.members2.activity.kucun.PurchaseReportActivity report = SignedInShop.open(andr.members2.activity.kucun.PurchaseReportActivity.class, null);
+        stockEntry(main, R.id.ll_cgtj);
+        andr.members2.activity.kucun.PurchaseReportActivity report = StandInSite.follow(andr.members2.activity.kucun.PurchaseReportActivity.class, WAIT);
         andr.members2.bean.kucun.PurListBean[] row = new andr.members2.bean.kucun.PurListBean[1];
         android.support.v7.widget.RecyclerView[] list = new android.support.v7.widget.RecyclerView[1];
         StandInSite.waitFor("the goods in the report", WAIT, () -> {
@@ -298,11 +300,8 @@ public class StockJobsTest {
             return row[0] != null;
         });
         assertEquals("3 6.00", row[0].getQTY() + " " + row[0].getMONEY());
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter();
-        int position = rows.getData().indexOf(row[0]);
-        rows.getOnItemClickListener().onItemClick(rows, null, position);
-        andr.members2.activity.kucun.PurchaseDetailActivity detail = StandInSite.show(andr.members2.activity.kucun.PurchaseDetailActivity.class,
-                shadowOf(report).getNextStartedActivity());
+        StandInSite.tap(SalesJobsTest.row(list[0], name));
+        andr.members2.activity.kucun.PurchaseDetailActivity detail = StandInSite.follow(andr.members2.activity.kucun.PurchaseDetailActivity.class, WAIT);
         andr.members1.databinding.ActivityPurDetailBinding lines = StandInSite.binding(detail);
         StandInSite.waitFor("the purchase lines", WAIT, () -> data(lines.recycler.recycler).size() == 2);
     }
@@ -310,40 +309,38 @@ public class StockJobsTest {
     /** A supplier's account: purchases less returns are owed; a payment needs an amount and an account, and lowers what is owed. */
     @Test
     public void aPaymentToASupplierLowersWhatIsOwed_amountAndAccountAreRequired() {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         String id = goods(unique("对账茶"), "3", "2", "0");
         String supplier = unique("对账供应商");
         purchase(supplier, "210021206", id, "5", "2");
         purchase(supplier, "210021211", id, "2", "2");
-        andr.members2.activity.kucun.GysDZActivity accounts = SignedInShop.open(andr.members2.activity.kucun.GysDZActivity.class, null);
+        stockEntry(main, R.id.ll_gysdz);
+        andr.members2.activity.kucun.GysDZActivity accounts = StandInSite.follow(andr.members2.activity.kucun.GysDZActivity.class, WAIT);
         andr.members1.databinding.ActivityGysDzBinding shown = StandInSite.binding(accounts);
         shown.etSearch.setText(supplier);
         StandInSite.waitFor("the supplier's balance", WAIT, () -> owed(shown).equals(supplier + ":6.00"));
 
-        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) shown.recycler.getAdapter()).getOnItemClickListener()
-                .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) shown.recycler.getAdapter(), null, 0);
-        andr.members2.activity.kucun.GysDzDetailActivity statement = StandInSite.show(andr.members2.activity.kucun.GysDzDetailActivity.class,
-                shadowOf(accounts).getNextStartedActivity());
+        StandInSite.tap(shown.recycler.getChildAt(0));
+        andr.members2.activity.kucun.GysDzDetailActivity statement = StandInSite.follow(andr.members2.activity.kucun.GysDzDetailActivity.class, WAIT);
         andr.members1.databinding.ActivityGysDzDetailBinding lines = StandInSite.binding(statement);
         StandInSite.waitFor("the statement", WAIT, () -> data(lines.recycler.recycler).size() == 2);
-        lines.btn.performClick();
-        andr.members2.activity.kucun.GysPayActivity pay = StandInSite.show(andr.members2.activity.kucun.GysPayActivity.class,
-                shadowOf(statement).getNextStartedActivity());
+        StandInSite.tap(lines.btn);
+        andr.members2.activity.kucun.GysPayActivity pay = StandInSite.follow(andr.members2.activity.kucun.GysPayActivity.class, WAIT);
         andr.members1.databinding.ActivityGysPayBinding form = StandInSite.binding(pay);
         pause(1200);
-        form.btn.performClick();
+        StandInSite.tap(form.btn);
         assertEquals("请输入付款金额", ShadowToast.getTextOfLatestToast());
         form.etMoney.setText("5");
         pause(1200);
-        form.btn.performClick();
+        StandInSite.tap(form.btn);
         assertEquals("请选择付款账户", ShadowToast.getTextOfLatestToast());
-        form.llFkzh.performClick();
+        StandInSite.tap(form.llFkzh);
         andr.members2.bean.dianpu.ChoosePayModeBean cash = new andr.members2.bean.dianpu.ChoosePayModeBean();
         cash.setID("1");
         cash.setNAME("现金");
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("mode", cash));
         pause(1200);
-        form.btn.performClick();
+        StandInSite.tap(form.btn);
         StandInSite.waitFor("the payment saved", WAIT, pay::isFinishing);
         StandInSite.waitFor("the balance after the payment", WAIT, () -> owed(shown).equals(supplier + ":1.00"));
     }
