@@ -2,6 +2,8 @@ package andr.members2;
 
 import static andr.members1.StandInSite.fragment;
 import static andr.members1.StandInSite.pause;
+import static andr.members1.StandInSite.tap;
+import static andr.members1.StandInSite.tapText;
 import static andr.members1.StandInSite.type;
 import static andr.members1.StandInSite.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -41,32 +43,9 @@ public class MarketingJobsTest {
 
     static final long WAIT = 30000;
 
-    /** Opens the marketing screen and taps its row with that name. */
+    /** Taps 营销管理 on the home tab, then the marketing screen's row with that name. */
     static void openFromMarketing(String row) {
-        MarketingManagement m = SignedInShop.open(MarketingManagement.class, null);
-        clickText(m.getWindow().getDecorView(), row);
-    }
-
-    /** Clicks the nearest clickable view around the text shown. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertTrue("shown: " + text, v != null);
-        while (!v.hasOnClickListeners() && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    /** Taps the list row that shows the text. */
-    static void clickRow(View root, String text) {
-        View v = find(root, text);
-        assertTrue("shown: " + text, v != null);
-        while (!(v.getParent() instanceof android.widget.AdapterView)) {
-            v = (View) v.getParent();
-        }
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        StandInSite.tapText(SignedInShop.home("营销管理", MarketingManagement.class), row);
     }
 
     static View find(View v, String text) {
@@ -79,6 +58,20 @@ public class MarketingJobsTest {
                 if (f != null) {
                     return f;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The view a user knows by this description (a title bar's icon). */
+    static View described(View v, String text) {
+        if (text.contentEquals(String.valueOf(v.getContentDescription()))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = described(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
             }
         }
         return null;
@@ -98,18 +91,18 @@ public class MarketingJobsTest {
         MessageSendActivity send = StandInSite.follow(MessageSendActivity.class, WAIT);
         TextView balance = (TextView) send.findViewById(R.id.msg_number_tv);
         StandInSite.waitFor("the SMS balance", WAIT, () -> balance.getText().toString().equals("剩余短信0条"));
-        send.findViewById(R.id.select_msg_tv).performClick();
+        tap(send, R.id.select_msg_tv);
         SelectMessageTemplateActivity pick = StandInSite.follow(SelectMessageTemplateActivity.class, WAIT);
-        pick.findViewById(R.id.layout6).performClick();
+        tap(pick, R.id.layout6);
         MessageSendSelectActivity templates = StandInSite.follow(MessageSendSelectActivity.class, WAIT);
         String birthday = "今天是您的生日，愿所有的快乐、所有的幸福、所有的温馨、所有的好运围绕在您身边。生日快乐！健康！幸福！";
         StandInSite.waitFor("the templates", WAIT, () -> find(templates.getWindow().getDecorView(), birthday) != null);
-        clickText(templates.getWindow().getDecorView(), birthday);
+        tapText(templates, birthday);
         assertEquals(birthday, ((TextView) send.findViewById(R.id.edt_message)).getText().toString());
         // One member picked (as the member picker posts it), no SMS bought: the app refuses.
         pause(1100);
         EventBus.getDefault().postSticky(new EventBusMessage<Object>(30583, new ArrayList<>(Collections.singletonList(member()))));
-        send.findViewById(R.id.btn_send).performClick();
+        tap(send, R.id.btn_send);
         assertEquals("当前所剩短信数量不足", ShadowToast.getTextOfLatestToast());
     }
 
@@ -136,20 +129,20 @@ public class MarketingJobsTest {
         openFromMarketing("优惠卡券");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
         View list = fragment(screen, "FragmentCard").getView();
-        list.findViewById(R.id.btnIssue).performClick();
+        tap(list, R.id.btnIssue);
         View form = fragment(screen, "FragmentIssuePreCard").getView();
         type(form, R.id.etPrice, "20");
         type(form, R.id.etNum, "100");
         type(form, R.id.etRemark, "满百可用");
-        form.findViewById(R.id.btnCommit).performClick();
+        tap(form, R.id.btnCommit);
         View preview = fragment(screen, "FragmentIssueCommit").getView();
-        preview.findViewById(R.id.btnCommit).performClick();
+        tap(preview, R.id.btnCommit);
         View back = fragment(screen, "FragmentCard").getView();
         StandInSite.waitFor("the coupon in the list", WAIT, () -> find(back, "满百可用") != null);
-        clickRow(back, "满百可用");
+        tapText(back, "满百可用");
         View check = fragment(screen, "FragmentCheckCard1").getView();
         StandInSite.waitFor("the coupon's detail", WAIT, () -> find(check, "满百可用") != null);
-        check.findViewById(R.id.btnCommit).performClick();
+        tap(check, R.id.btnCommit);
         StandInSite.waitFor("the stopped coupon", WAIT, () -> {
             View l = fragment(screen, "FragmentCard").getView();
             return find(l, "满百可用") != null && find(l, "已失效") != null;
@@ -160,20 +153,21 @@ public class MarketingJobsTest {
     public void directedCouponGoesToThePickedMembers() {
         openFromMarketing("定向优惠券");
         New_DxYhqActivity screen = StandInSite.follow(New_DxYhqActivity.class, WAIT);
-        screen.findViewById(R.id.ll_hy_choose).performClick();
+        tap(screen, R.id.ll_hy_choose);
         Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(VIPManagement2.class.getName(), toPicker.getComponent().getClassName());
         ArrayList<HYListbean> picked = new ArrayList<>(Collections.singletonList(member()));
         shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("returnBeans", picked));
         type(screen.getWindow().getDecorView(), R.id.ed_price, "15");
         pause(1100);
-        screen.findViewById(R.id.btnCommit).performClick();
+        tap(screen, R.id.btnCommit);
         StandInSite.waitFor("the coupon sent", WAIT, screen::isFinishing);
         // The shop's coupon list shows it as a members-only coupon; its detail lists the member.
-        New_PreferentialActivity cards = SignedInShop.open(New_PreferentialActivity.class, null);
+        openFromMarketing("优惠卡券");
+        New_PreferentialActivity cards = StandInSite.follow(New_PreferentialActivity.class, WAIT);
         View list = fragment(cards, "FragmentCard").getView();
         StandInSite.waitFor("the coupon in the list", WAIT, () -> find(list, "15") != null);
-        clickRow(list, "15");
+        tapText(list, "15");
         CouponDxDetailActivity detail = StandInSite.follow(CouponDxDetailActivity.class, WAIT);
         StandInSite.waitFor("the receiver", WAIT, () -> find(detail.getWindow().getDecorView(), "李四") != null);
     }
@@ -182,28 +176,28 @@ public class MarketingJobsTest {
     public void promotionIssuedIsListedAndCanBeEnded() {
         openFromMarketing("优惠活动");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
-        fragment(screen, "FragmentPromotion").getView().findViewById(R.id.btnSubmit).performClick();
+        tap(fragment(screen, "FragmentPromotion").getView(), R.id.btnSubmit);
         andr.members1.databinding.NewFragmentIssuePrepromotionBinding form =
                 android.databinding.DataBindingUtil.getBinding(fragment(screen, "FragmentIssuePrePromotion").getView());
-        form.btnCommit.performClick();
+        tap(form.btnCommit);
         assertEquals("请输入活动主题", ShadowToast.getTextOfLatestToast());
         form.etCaption.setText("周年庆J14");
-        form.btnCommit.performClick();
+        tap(form.btnCommit);
         assertEquals("请输入优惠内容", ShadowToast.getTextOfLatestToast());
         form.etRemark1.setText("全场八折");
-        form.btnCommit.performClick();
+        tap(form.btnCommit);
         View preview = fragment(screen, "FragmentIssuePromotionSubmit").getView();
         assertTrue(find(preview, "全场八折") != null);
         pause(1100);
-        preview.findViewById(R.id.btnCommit).performClick();
+        tap(preview, R.id.btnCommit);
         waitToast("发布成功");
         View list = fragment(screen, "FragmentPromotion").getView();
         StandInSite.waitFor("the promotion in the list", WAIT, () -> rowOf(list, "周年庆J14") != null
                 && find(rowOf(list, "周年庆J14"), "进行中") != null);
-        clickRow(list, "周年庆J14");
+        tapText(list, "周年庆J14");
         View check = fragment(screen, "FragmentCheckPromotion").getView();
         StandInSite.waitFor("the promotion's detail", WAIT, () -> find(check, "全场八折") != null);
-        check.findViewById(R.id.btnCommit).performClick();
+        tap(check, R.id.btnCommit);
         StandInSite.waitFor("the ended promotion", WAIT, () -> {
             View l = fragment(screen, "FragmentPromotion").getView();
             return rowOf(l, "周年庆J14") != null && find(rowOf(l, "周年庆J14"), "已失效") != null;
@@ -216,12 +210,12 @@ public class MarketingJobsTest {
         openFromMarketing("优惠商品");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
         // The goods list is tagged with the card list's name (New_PreferentialActivity)
-        fragment(screen, "FragmentCard").getView().findViewById(R.id.btnSubmit).performClick();
+        tap(fragment(screen, "FragmentCard").getView(), R.id.btnSubmit);
         andr.members1.databinding.NewFragmentIssuePregoodsBinding form =
                 android.databinding.DataBindingUtil.getBinding(fragment(screen, "FragmentIssuePreGoods").getView());
-        form.btnCommit.performClick();
+        tap(form.btnCommit);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        form.llGoodsName.performClick();
+        tap(form.llGoodsName);
         Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
         New_SPGLActivity picker = StandInSite.show(New_SPGLActivity.class, toPicker);
         StaffJobsTest.tap((android.widget.ListView) picker.findViewById(R.id.listView), "J14折扣商品");
@@ -230,14 +224,14 @@ public class MarketingJobsTest {
         assertEquals("30", form.etPrice.getText().toString());
         form.etDisprice.setText("25");
         pause(1100);
-        form.btnCommit.performClick();
+        tap(form.btnCommit);
         View list = fragment(screen, "FragmentCard").getView();
         StandInSite.waitFor("the discount goods in the list", WAIT, () -> rowOf(list, "J14折扣商品") != null
                 && find(rowOf(list, "J14折扣商品"), "￥25") != null);
-        clickRow(list, "J14折扣商品");
+        tapText(list, "J14折扣商品");
         View check = fragment(screen, "FragmentCheckGoods").getView();
         StandInSite.waitFor("its detail", WAIT, () -> find(check, "(原价:30)") != null);
-        check.findViewById(R.id.btnCommit).performClick();
+        tap(check, R.id.btnCommit);
         waitToast("成功删除");
         StandInSite.waitFor("the list without it", WAIT, () -> {
             View l = fragment(screen, "FragmentCard").getView();
@@ -253,9 +247,9 @@ public class MarketingJobsTest {
         assertEquals("使用明细", ShadowToast.getTextOfLatestToast());
         assertEquals(CouponCardUd.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
         DiscountLook look = SignedInShop.open(DiscountLook.class, null);
-        assertEquals(java.util.Arrays.asList("优惠卡券查看", "发行状态", "1", "发行数量", "2", "领取数量", "4", "使用数量", "5"),
+        assertEquals(java.util.Arrays.asList("返回", "优惠卡券查看", "发行状态", "1", "发行数量", "2", "领取数量", "4", "使用数量", "5"),
                 StandInSite.texts(look));
-        look.findViewById(R.id.btn_left).performClick();
+        tap(look, R.id.btn_left);
         assertTrue(look.isFinishing());
     }
 
@@ -315,18 +309,19 @@ public class MarketingJobsTest {
         openFromMarketing("积分清零");
         andr.members2.activity.shop.marketing.IntegralClearActivity list =
                 StandInSite.follow(andr.members2.activity.shop.marketing.IntegralClearActivity.class, WAIT);
+        tap(described(list.getWindow().getDecorView(), "新增"));
         andr.members2.activity.shop.marketing.ClearJFActivity clear =
-                SignedInShop.open(andr.members2.activity.shop.marketing.ClearJFActivity.class, null);
+                StandInSite.follow(andr.members2.activity.shop.marketing.ClearJFActivity.class, WAIT);
         // All members chosen, as the member picker posts it
         EventBus.getDefault().postSticky(new EventBusMessage<Object>(30584, "1"));
         type(clear.getWindow().getDecorView(), R.id.edt_message, "年终清零");
-        clear.findViewById(R.id.btn).performClick();
+        tap(clear, R.id.btn);
         View sure = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_bh);
         StandInSite.waitFor("the confirm dialog", WAIT, sure::hasOnClickListeners);
-        sure.performClick();
+        tap(sure);
         waitToast("积分清零成功");
         StandInSite.waitFor("the clearing in the list", WAIT, () -> find(list.getWindow().getDecorView(), "年终清零") != null);
-        clickText(list.getWindow().getDecorView(), "年终清零");
+        tapText(list, "年终清零");
         andr.members2.activity.shop.marketing.IntegralClearDetailActivity detail =
                 StandInSite.follow(andr.members2.activity.shop.marketing.IntegralClearDetailActivity.class, WAIT);
         StandInSite.waitFor("the cleared member", WAIT, () -> find(detail.getWindow().getDecorView(), "王五") != null);

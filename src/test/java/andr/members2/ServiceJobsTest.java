@@ -39,12 +39,12 @@ public class ServiceJobsTest {
 
     static final long DAY = 24L * 3600 * 1000;
 
-    /** Opens the service tab of the main screen and taps its entry. */
+    /** Taps the service tab of the main screen, then its entry. */
     static void openFromService(int entry) {
         New_MainActivity main = SignedInShop.main();
-        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.tap(main, R.id.lly_service);
         StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
-        main.findViewById(entry).performClick();
+        StandInSite.tap(main, entry);
     }
 
     @Test
@@ -58,16 +58,16 @@ public class ServiceJobsTest {
         HygqtxActivity list = StandInSite.follow(HygqtxActivity.class, WAIT);
         // The first tab is today
         StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), "过期提醒J14") != null);
-        rowOf(list.getWindow().getDecorView(), "过期提醒J14").performClick();
+        StandInSite.tapText(list, "过期提醒J14");
         HygqtxDetailsActivity detail = StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
         assertEquals("即将过期", ((android.widget.TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
-        detail.findViewById(R.id.tv_yq).performClick();
+        StandInSite.tap(detail, R.id.tv_yq);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         StandInSite.waitFor("the dialog", WAIT, () -> dialog.findViewById(R.id.tv_ensure).hasOnClickListeners());
-        dialog.findViewById(R.id.tv_ensure).performClick();
+        StandInSite.tap(dialog, R.id.tv_ensure);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
-        MarketingJobsTest.clickText(dialog, "1个月");
-        dialog.findViewById(R.id.tv_ensure).performClick();
+        StandInSite.tapText(dialog, "1个月");
+        StandInSite.tap(dialog, R.id.tv_ensure);
         StandInSite.waitToast("延期成功");
         String end = Utils.timedate(now + 30 * DAY);
         assertEquals(end, ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString());
@@ -93,10 +93,10 @@ public class ServiceJobsTest {
         assertTrue(find(rowOf(root, "J14推拿"), "回访J14") != null);
         assertTrue("not due yet", find(root, "J14刮痧") == null);
         // By state: still to be visited, none visited
-        visits.findViewById(R.id.ll_hfzt).performClick();
+        StandInSite.tap(visits, R.id.ll_hfzt);
         assertEquals("未回访", ((android.widget.TextView) visits.findViewById(R.id.tv_hfzt)).getText().toString());
         StandInSite.waitFor("the visits to make", WAIT, () -> find(root, "正在刷新...") == null && rowOf(root, "J14推拿") != null);
-        visits.findViewById(R.id.ll_hfzt).performClick();
+        StandInSite.tap(visits, R.id.ll_hfzt);
         StandInSite.waitFor("no visit made", WAIT, () -> rowOf(root, "J14推拿") == null);
     }
 
@@ -115,7 +115,7 @@ public class ServiceJobsTest {
         StandInSite.waitToast("操作成功");
         ((android.widget.TextView) screen.findViewById(R.id.edt_Search)).setText("意向J1");
         StandInSite.pause(1100); // past the app's fast-click guard
-        screen.findViewById(R.id.btn_Search).performClick();
+        StandInSite.tap(screen, R.id.btn_Search);
         StandInSite.waitFor("the intended member", WAIT, () -> rowOf(screen.getWindow().getDecorView(), "意向J14") != null);
         // A nameless one is refused
         save.addValue("values", new HYListbean());
