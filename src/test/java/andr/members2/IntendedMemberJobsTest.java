@@ -41,10 +41,7 @@ public class IntendedMemberJobsTest {
     public void detailEditChangesThePhoneAndDeleteRemovesTheMember() {
         String tag = String.format("%06d", System.nanoTime() % 1000000);
         String kept = "意向改" + tag, gone = "意向删" + tag;
-        New_MainActivity main = SignedInShop.main();
-        main.findViewById(R.id.lly_service).performClick();
-        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(R.id.ll_vip_yx) != null && main.findViewById(R.id.ll_vip_yx).isShown());
-        main.findViewById(R.id.ll_vip_yx).performClick();
+        ServiceJobsTest.openFromService(R.id.ll_vip_yx);
         YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
         add(screen, kept, "13900" + tag);
         add(screen, gone, "13800" + tag);
@@ -55,7 +52,7 @@ public class IntendedMemberJobsTest {
         assertEquals(kept, ((TextView) hinted(form, "姓名")).getText().toString());
         ((TextView) hinted(form, "姓名")).setText("");
         ShadowToast.reset();
-        StandInSite.withText(form, "保存").performClick();
+        StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitToast("请输入姓名");
         assertTrue("the form stays", ShadowDialog.getLatestDialog().isShowing());
         assertNotNull("the head keeps the saved name", StandInSite.withText(page, kept));
@@ -64,7 +61,7 @@ public class IntendedMemberJobsTest {
         ((TextView) hinted(form, "姓名")).setText(kept);
         ((TextView) hinted(form, "手机号")).setText("13711" + tag);
         ShadowToast.reset();
-        StandInSite.withText(form, "保存").performClick();
+        StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitToast("操作成功");
         View list = screen.findViewById(R.id.recycler);
         StandInSite.await(screen, "the new phone", () -> StandInSite.withText(page, "13711" + tag) != null
@@ -74,9 +71,9 @@ public class IntendedMemberJobsTest {
         // Deleted from its edit form after the confirmation: gone from the list
         View other = detail(screen, gone);
         form = edit(other);
-        StandInSite.withText(form, "删除").performClick();
+        StandInSite.tap(StandInSite.withText(form, "删除"));
         ShadowToast.reset();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandInSite.waitToast("操作成功");
         StandInSite.await(screen, "the list without it", () -> StandInSite.withText(list, gone) == null);
     }
@@ -86,10 +83,7 @@ public class IntendedMemberJobsTest {
         String tag = SignedInShop.tag();
         String name = "转正" + tag, other = "转正乙" + tag, phone = "137" + String.format("%08d", Long.parseLong(tag) % 100000000L);
         String card = "ZZ" + tag;
-        New_MainActivity main = SignedInShop.main();
-        main.findViewById(R.id.lly_service).performClick();
-        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(R.id.ll_vip_yx) != null && main.findViewById(R.id.ll_vip_yx).isShown());
-        main.findViewById(R.id.ll_vip_yx).performClick();
+        ServiceJobsTest.openFromService(R.id.ll_vip_yx);
         YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
         add(screen, name, phone);
         add(screen, other, "13600000000");
@@ -101,7 +95,7 @@ public class IntendedMemberJobsTest {
         ((TextView) hinted(form, "卡号")).setText(card);
         ((TextView) hinted(form, "密码")).setText("pw" + tag);
         ShadowToast.reset();
-        StandInSite.withText(form, "保存").performClick();
+        StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitFor("the form and detail closing", WAIT, () -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!detail.isShowing());
 
@@ -116,7 +110,7 @@ public class IntendedMemberJobsTest {
         form = convert(detail(screen, other));
         ((TextView) hinted(form, "卡号")).setText(card);
         ShadowToast.reset();
-        StandInSite.withText(form, "保存").performClick();
+        StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitToast("卡号已存在");
         assertTrue("the form stays", ShadowDialog.getLatestDialog().isShowing());
     }
@@ -130,7 +124,7 @@ public class IntendedMemberJobsTest {
 
     /** Clicks the detail's 转为会员: the form, filled with the member, without delete. */
     private static View convert(View page) {
-        StandInSite.withText(page, "转为会员").performClick();
+        StandInSite.tap(StandInSite.withText(page, "转为会员"));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("no delete when converting", !StandInSite.withText(form, "删除").isShown());
         assertTrue(hinted(form, "密码").isShown());
@@ -139,13 +133,13 @@ public class IntendedMemberJobsTest {
 
     /** Adds one through the add form (no delete there). */
     private static void add(YxhyActivity screen, String name, String phone) {
-        screen.findViewById(R.id.tv_add).performClick();
+        StandInSite.tap(screen, R.id.tv_add);
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("a new one has no delete", !StandInSite.withText(form, "删除").isShown());
         ((TextView) hinted(form, "姓名")).setText(name);
         ((TextView) hinted(form, "手机号")).setText(phone);
         ShadowToast.reset();
-        StandInSite.withText(form, "保存").performClick();
+        StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitToast("操作成功");
         StandInSite.pause(1100); // past the app's fast-click guard
     }
@@ -153,7 +147,7 @@ public class IntendedMemberJobsTest {
     private static void search(YxhyActivity screen, String name) {
         ((TextView) screen.findViewById(R.id.edt_Search)).setText(name);
         StandInSite.pause(1100);
-        screen.findViewById(R.id.btn_Search).performClick();
+        StandInSite.tap(screen, R.id.btn_Search);
     }
 
     /** Finds the member by name and opens its detail; answers the detail's page once it shows the member. */
@@ -161,11 +155,7 @@ public class IntendedMemberJobsTest {
         search(screen, name);
         View list = screen.findViewById(R.id.recycler);
         StandInSite.await(screen, "the intended member " + name, () -> StandInSite.withText(list, name) != null);
-        View row = StandInSite.withText(list, name);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StandInSite.tapText(list, name);
         Dialog detail = ShadowDialog.getLatestDialog();
         View page = detail.getWindow().getDecorView();
         StandInSite.waitFor("the detail", WAIT, () -> StandInSite.withText(page, name) != null);
@@ -174,7 +164,7 @@ public class IntendedMemberJobsTest {
 
     /** Clicks the detail's edit; answers the form. */
     private static View edit(View page) {
-        described(page, "编辑").performClick();
+        StandInSite.tap(described(page, "编辑"));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(hinted(form, "姓名"));
         return form;

@@ -330,11 +330,8 @@ public class MarketingJobsTest {
     @Test
     public void serviceListsTodaysNewMembers() {
         addMember("赵六");
-        andr.members2.bean.ParameterBean added = new andr.members2.bean.ParameterBean();
-        added.setType(65553);
-        android.app.Activity screen = SignedInShop.open(andr.members2.activity.service.ServiceVipListActivity.class,
-                new Intent().setClassName("andr.members1", andr.members2.activity.service.ServiceVipListActivity.class.getName())
-                        .putExtra("value", added));
+        ServiceJobsTest.openFromService(R.id.ll_add);
+        android.app.Activity screen = StandInSite.follow(andr.members2.activity.service.ServiceVipListActivity.class, WAIT);
         StandInSite.waitFor("today's new member", WAIT, () -> find(screen.getWindow().getDecorView(), "赵六") != null);
     }
 }

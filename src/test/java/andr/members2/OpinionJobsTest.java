@@ -52,7 +52,7 @@ public class OpinionJobsTest {
         YjslActivity list = StandInSite.follow(YjslActivity.class, WAIT);
         StandInSite.waitFor("the waiting opinion", WAIT, () -> rowOf(page(list, 0), opinion) != null);
         assertTrue(find(rowOf(page(list, 0), opinion), member) != null);
-        rowOf(page(list, 0), opinion).performClick();
+        StandInSite.tap(rowOf(page(list, 0), opinion));
 
         YjslDetailActivity detail = StandInSite.follow(YjslDetailActivity.class, WAIT);
         ServicemoduleYjslDetailsBinding form = StandInSite.binding(detail);
@@ -60,10 +60,10 @@ public class OpinionJobsTest {
         assertTrue(StandInSite.shows(detail, member));
         // An empty remark is refused
         form.edt.setText("  ");
-        form.tvCommit.performClick();
+        StandInSite.tap(form.tvCommit);
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         form.edt.setText("已安排专人W1");
-        form.tvCommit.performClick();
+        StandInSite.tap(form.tvCommit);
         StandInSite.waitToast("回复成功");
         assertTrue(detail.isFinishing());
 
@@ -74,7 +74,9 @@ public class OpinionJobsTest {
         StandInSite.waitFor("both lists", WAIT, () -> rowOf(page(again, 1), opinion) != null && rowOf(page(again, 0), other) != null);
         assertTrue(rowOf(page(again, 0), opinion) == null);
         assertTrue(rowOf(page(again, 1), other) == null);
-        rowOf(page(again, 1), opinion).performClick();
+        // The tab 已回复, then the row
+        StandInSite.tap((View) StandInSite.withText(again.findViewById(R.id.tabLayout), "已回复").getParent());
+        StandInSite.tap(rowOf(page(again, 1), opinion));
         YjslDetailActivity handled = StandInSite.follow(YjslDetailActivity.class, WAIT);
         ServicemoduleYjslDetailsBinding shown = StandInSite.binding(handled);
         StandInSite.await(handled, "the remark", () -> "已安排专人W1".equals(shown.edt.getText().toString()));

@@ -38,35 +38,35 @@ public class ReturnVisitSettingsJobsTest {
                 "IsReturnVisit", "false", "ReturnVisitDay", "0", "GoodsStock", "[]").getString("Outid");
         ServiceJobsTest.openFromService(R.id.ll_vip_hf);
         HyhfActivity visits = StandInSite.follow(HyhfActivity.class, WAIT);
-        visits.findViewById(R.id.tv_setting).performClick();
+        StandInSite.tap(visits, R.id.tv_setting);
         HyhfSettingActivity settings = StandInSite.follow(HyhfSettingActivity.class, WAIT);
         View root = settings.getWindow().getDecorView();
 
-        settings.findViewById(R.id.tv_add).performClick();
+        StandInSite.tap(settings, R.id.tv_add);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("添加回访提醒", StandInSite.text(dialog, R.id.tv_title));
         // Sure with no service picked
-        dialog.findViewById(R.id.tv_sure).performClick();
+        StandInSite.tap(dialog, R.id.tv_sure);
         assertEquals("请选择服务项目", ShadowToast.getTextOfLatestToast());
 
         // Added: the service picked as the picker returns it, 7 days
-        dialog.findViewById(R.id.ll_add_service).performClick();
+        StandInSite.tap(dialog, R.id.ll_add_service);
         New_SPGLActivity picker = StandInSite.follow(New_SPGLActivity.class, WAIT);
         StaffJobsTest.tap((ListView) picker.findViewById(R.id.listView), name);
         StandInSite.waitFor("the service picked", WAIT, () -> name.equals(StandInSite.text(dialog, R.id.tv_name)));
         StaffJobsTest.leave(picker);
         StandInSite.type(dialog, R.id.ed_time, "7");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        StandInSite.tap(dialog, R.id.tv_sure);
         StandInSite.waitFor("the service listed with 7 days", WAIT, () -> rowOf(root, name) != null
                 && "7".equals(StandInSite.text(rowOf(root, name), R.id.tv_notify_time)));
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
 
         // Edited to 3 days
-        rowOf(root, name).performClick();
+        StandInSite.tap(rowOf(root, name));
         assertEquals("修改回访提醒", StandInSite.text(dialog, R.id.tv_title));
         assertEquals("7", StandInSite.text(dialog, R.id.ed_time));
         StandInSite.type(dialog, R.id.ed_time, "3");
-        dialog.findViewById(R.id.tv_sure).performClick();
+        StandInSite.tap(dialog, R.id.tv_sure);
         StandInSite.waitFor("the service listed with 3 days", WAIT, () -> rowOf(root, name) != null
                 && "3".equals(StandInSite.text(rowOf(root, name), R.id.tv_notify_time)));
 

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import andr.members1.R;
-import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
 import andr.members2.activity.service.YxhyActivity;
 
@@ -34,41 +33,34 @@ public class ServiceFollowUpJobsTest {
 
     @Test
     public void intendedMemberAddedGetsFollowUpRecordsInItsDetail() {
-        New_MainActivity main = SignedInShop.main();
-        main.findViewById(R.id.lly_service).performClick();
-        StandInSite.waitFor("the service tab", WAIT, () -> main.findViewById(R.id.ll_vip_yx) != null && main.findViewById(R.id.ll_vip_yx).isShown());
-        main.findViewById(R.id.ll_vip_yx).performClick();
+        ServiceJobsTest.openFromService(R.id.ll_vip_yx);
         YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
 
         // Add one through the add form
-        screen.findViewById(R.id.tv_add).performClick();
+        StandInSite.tap(screen, R.id.tv_add);
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) hinted(form, "姓名")).setText("意向客户H14");
         ((TextView) hinted(form, "手机号")).setText("13900014014");
-        shown(form, "保存").performClick();
+        StandInSite.tap(shown(form, "保存"));
         waitToast("操作成功");
         assertTrue("the form closes", !ShadowDialog.getLatestDialog().isShowing());
 
         // Found by its name, its row opens its detail
         ((TextView) screen.findViewById(R.id.edt_Search)).setText("意向客户H14");
         StandInSite.pause(1100); // past the app's fast-click guard
-        screen.findViewById(R.id.btn_Search).performClick();
+        StandInSite.tap(screen, R.id.btn_Search);
         View list = screen.findViewById(R.id.recycler);
         StandInSite.waitFor("the intended member", WAIT, () -> shown(list, "意向客户H14") != null);
-        View row = shown(list, "意向客户H14");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StandInSite.tapText(list, "意向客户H14");
         Dialog detail = ShadowDialog.getLatestDialog();
         View page = detail.getWindow().getDecorView();
         StandInSite.waitFor("the detail", WAIT, () -> shown(page, "13900014014") != null);
 
         // A follow-up needs its text; then it is listed in the detail
-        shown(page, "添加跟进").performClick();
+        StandInSite.tap(shown(page, "添加跟进"));
         answer("  ");
         waitToast("请输入跟进内容");
-        shown(page, "添加跟进").performClick();
+        StandInSite.tap(shown(page, "添加跟进"));
         answer("电话回访H14");
         waitToast("操作成功");
         StandInSite.waitFor("the follow-up record", WAIT, () -> shown(page, "电话回访H14") != null);
@@ -80,7 +72,7 @@ public class ServiceFollowUpJobsTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         EditText field = (EditText) find(ask.getWindow().getDecorView(), EditText.class);
         field.setText(text);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static void waitToast(String text) {
