@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import andr.members2.HyActivity;
+import andr.members2.New_MDInfoActivity;
 import andr.members2.New_MDInfoSettingActivity;
+import andr.members2.New_SystemSettings;
 import andr.members2.New_MainActivity;
 import andr.members2.RegisterActivity;
 import andr.members2.RegisterActivity1;
@@ -60,7 +62,7 @@ public class SignInJobsTest {
         assertEquals(SignedInShop.AUTH_CODE, text(login, R.id.edt_AuthCode));
         assertEquals(SignedInShop.USER, text(login, R.id.edt_UserCode));
         assertEquals("", text(login, R.id.edt_Password));
-        login.findViewById(R.id.check1).performClick();
+        toggle(login.findViewById(R.id.check1));
         SignedInShop.login(login, SignedInShop.AUTH_CODE, SignedInShop.USER, SignedInShop.PASSWORD);
         LoginActivity again = StandInSite.show(LoginActivity.class, null);
         assertEquals(SignedInShop.PASSWORD, text(again, R.id.edt_Password));
@@ -71,15 +73,15 @@ public class SignInJobsTest {
         SignedInShop.main();
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
         SignedInShop.text(login, R.id.edt_AuthCode, "");
-        login.findViewById(R.id.btn_Login).performClick();
+        StandInSite.tap(login, R.id.btn_Login);
         assertEquals("授权码不能空!", ShadowToast.getTextOfLatestToast());
         SignedInShop.text(login, R.id.edt_AuthCode, SignedInShop.AUTH_CODE);
         SignedInShop.text(login, R.id.edt_UserCode, "");
-        login.findViewById(R.id.btn_Login).performClick();
+        StandInSite.tap(login, R.id.btn_Login);
         assertEquals("用户名不能空!", ShadowToast.getTextOfLatestToast());
         SignedInShop.text(login, R.id.edt_UserCode, SignedInShop.USER);
         SignedInShop.text(login, R.id.edt_Password, "wrong");
-        login.findViewById(R.id.btn_Login).performClick();
+        StandInSite.tap(login, R.id.btn_Login);
         StandInSite.waitFor("the refusal", 20000, () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StandInSite.nextStarted());
         assertTrue(login.findViewById(R.id.btn_Login).isEnabled());
@@ -87,14 +89,16 @@ public class SignInJobsTest {
 
     @Test
     public void aWrongSmsCodeKeepsRegistrationOnItsFirstPage() {
-        RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, null);
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        StandInSite.tap(login, R.id.btn_Register);
+        RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, shadowOf(login).getNextStartedActivityForResult().intent);
         String mobile = "13800000009";
         SignedInShop.text(reg, R.id.ed_mobie, mobile);
         SignedInShop.text(reg, R.id.ed_pwd, "pass");
-        reg.findViewById(R.id.tv_btn_check).performClick();
+        StandInSite.tap(reg, R.id.tv_btn_check);
         StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
         SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile).equals("000000") ? "111111" : "000000");
-        reg.findViewById(R.id.tv_register).performClick();
+        StandInSite.tap(reg, R.id.tv_register);
         StandInSite.waitFor("the refusal", 20000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewPager) reg.findViewById(R.id.vp)).getCurrentItem());
     }
@@ -126,9 +130,9 @@ public class SignInJobsTest {
     @Test
     public void theFreeTrialOpensARetailShopWithItsStockTab() {
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
-        login.findViewById(R.id.btn_Enjoy).performClick();
+        StandInSite.tap(login, R.id.btn_Enjoy);
         Dialog industry = ShadowDialog.getLatestDialog();
-        industry.findViewById(R.id.retail_iv).performClick();
+        StandInSite.tap(industry.findViewById(R.id.retail_iv));
         New_MainActivity main = SignedInShop.followMain();
         assertEquals("2", MyApplication.getmDemoApp().shopInfo.getTradeType());
         assertEquals("库存", text(main, R.id.tv_service));
@@ -150,7 +154,7 @@ public class SignInJobsTest {
     public void aLostSessionIsRenewedByItself() {
         New_MainActivity main = SignedInShop.main();
         StandIn.endSessions();
-        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.tap(main, R.id.lly_service);
         StandInSite.waitFor("the service head", 20000, () -> StandInSite.texts(main).contains("0位"));
         assertNull(StandInSite.nextStarted());
     }
@@ -163,25 +167,25 @@ public class SignInJobsTest {
         New_MainActivity main = SignedInShop.login(login, mobile, "boss", "old-pass");
         // The password is reset (from another phone's login screen)
         LoginActivity other = StandInSite.show(LoginActivity.class, null);
-        other.findViewById(R.id.btn_SetPassWord).performClick();
+        StandInSite.tap(other, R.id.btn_SetPassWord);
         SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
         SignedInShop.text(reset, R.id.edt1, mobile);
-        reset.findViewById(R.id.btn1).performClick();
+        StandInSite.tap(reset, R.id.btn1);
         StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
         SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
         SignedInShop.text(reset, R.id.edt3, "new-pass");
         SignedInShop.text(reset, R.id.edt4, "new-pass");
-        reset.findViewById(R.id.btnConfirm).performClick();
+        StandInSite.tap(reset, R.id.btnConfirm);
         StandInSite.waitFor("the reset", 20000, reset::isFinishing);
         assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
         // The session ends: logging in again with the old password fails
         StandIn.endSessions();
-        main.findViewById(R.id.lly_service).performClick();
+        StandInSite.tap(main, R.id.lly_service);
         ReconnectionActivity reconnect = StandInSite.follow(ReconnectionActivity.class, 20000);
-        reconnect.findViewById(R.id.tv_confirm).performClick();
+        StandInSite.tap(reconnect, R.id.tv_confirm);
         StandInSite.waitFor("the failed reconnection", 20000,
                 () -> "重新连接失败：用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        reconnect.findViewById(R.id.tv_cancel).performClick();
+        StandInSite.tap(reconnect, R.id.tv_cancel);
         LoginActivity back = StandInSite.follow(LoginActivity.class, 20000);
         SignedInShop.login(back, mobile, "boss", "new-pass");
     }
@@ -191,16 +195,20 @@ public class SignInJobsTest {
         String mobile = "13800000003";
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
         SignedInShop.register(login, mobile, "pass3", "总店", "1");
-        SignedInShop.login(login, mobile, "boss", "pass3");
-        New_MDInfoSettingActivity shop = StandInSite.show(New_MDInfoSettingActivity.class, null);
+        // The branch is added in 营业设置's 店铺管理
+        SignedInShop.entry(SignedInShop.login(login, mobile, "boss", "pass3"), R.id.lly_home, "营业设置");
+        StandInSite.tapText(StandInSite.follow(New_SystemSettings.class, 20000), "店铺管理");
+        New_MDInfoActivity list = StandInSite.follow(New_MDInfoActivity.class, 20000);
+        StandInSite.tap(list, R.id.btn_right);
+        New_MDInfoSettingActivity shop = StandInSite.show(New_MDInfoSettingActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
         SignedInShop.text(shop, R.id.et_ShopName, "分店");
-        shop.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(shop, R.id.bt_save);
         StandInSite.waitFor("the new shop", 20000, shop::isFinishing);
         LoginActivity again = StandInSite.show(LoginActivity.class, null);
         SignedInShop.text(again, R.id.edt_AuthCode, mobile);
         SignedInShop.text(again, R.id.edt_UserCode, "boss");
         SignedInShop.text(again, R.id.edt_Password, "pass3");
-        again.findViewById(R.id.btn_Login).performClick();
+        StandInSite.tap(again, R.id.btn_Login);
         StandInSite.waitFor("the shop chooser", 20000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
         Dialog chooser = ShadowDialog.getLatestDialog();
@@ -212,15 +220,24 @@ public class SignInJobsTest {
                 branch = shops.getChildAt(i);
             }
         }
-        branch.performClick();
-        chooser.findViewById(R.id.sure_tv).performClick();
+        StandInSite.tap(branch);
+        StandInSite.tap(chooser.findViewById(R.id.sure_tv));
         New_MainActivity main = SignedInShop.followMain();
         assertEquals("分店", text(main, R.id.tv_shopName));
     }
 
-    /** Clicks a tab of the main screen and waits for its page. */
+    /** Taps a tab of the main screen and waits for its page. */
     private static void tab(New_MainActivity main, int id, Class<? extends android.support.v4.app.Fragment> page) {
-        main.findViewById(id).performClick();
+        StandInSite.tap(main, id);
         StandInSite.waitFor(page.getSimpleName(), 20000, () -> fragment(main, page).isVisible());
+    }
+
+    /** Taps a check box or radio button as StandInSite.tap does; it answers by toggling, with no click listener. */
+    private static void toggle(View v) {
+        try {
+            StandInSite.tap(v);
+        } catch (AssertionError e) {
+            if (!e.getMessage().startsWith("nothing answers a tap")) throw e;
+        }
     }
 }

@@ -76,7 +76,7 @@ public class MineJobsTest {
     }
 
     static Fragment_Personal_Enter tabOf(New_MainActivity main) {
-        main.findViewById(R.id.lly_wode).performClick();
+        StandInSite.tap(main, R.id.lly_wode);
         Fragment_Personal_Enter[] tab = new Fragment_Personal_Enter[1];
         StandInSite.waitFor("the mine tab", WAIT, () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -87,9 +87,9 @@ public class MineJobsTest {
         return tab[0];
     }
 
-    /** Clicks a row of the mine tab and shows the screen it starts. */
-    static <T extends Activity> T open(Fragment_Personal_Enter tab, int row, Class<T> screen) {
-        tab.getView().findViewById(row).performClick();
+    /** Taps the row of the mine tab with that label and shows the screen it starts. */
+    static <T extends Activity> T open(Fragment_Personal_Enter tab, String row, Class<T> screen) {
+        StandInSite.tapText(tab.getView(), row);
         return started(tab.getActivity(), screen);
     }
 
@@ -100,14 +100,6 @@ public class MineJobsTest {
         return StandInSite.show(screen, next);
     }
 
-    /** The clickable row that shows the text. */
-    static View row(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
     static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
@@ -116,66 +108,66 @@ public class MineJobsTest {
     @Test
     public void theAccountDetailsAreEditedAndAboutShowsTheVersion() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        AccountInfoActivity info = open(tab, R.id.ll_person, AccountInfoActivity.class);
+        AccountInfoActivity info = open(tab, "账户信息", AccountInfoActivity.class);
         StandInSite.waitFor("the account", WAIT, () -> COMPANY.equals(text(info, R.id.tv_shop_name)));
         assertEquals("服务", text(info, R.id.tv_hy));
-        info.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(info, R.id.btn_right);
         AccountDetailsActivity details = started(info, AccountDetailsActivity.class);
         type(details, R.id.tv_name, "李四");
         type(details, R.id.tv_addr, "人民路1号");
-        details.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(details, R.id.btn_save);
         StandInSite.waitFor("the details saved", WAIT, details::isFinishing);
         StandInSite.waitFor("the account reloaded", WAIT, () -> "李四".equals(text(info, R.id.tv_name)));
         assertEquals("人民路1号", text(info, R.id.tv_addr));
         assertEquals(COMPANY, text(info, R.id.tv_shop_name));
 
-        AccountAboutActivity about = open(tab, R.id.ll_about, AccountAboutActivity.class);
+        AccountAboutActivity about = open(tab, "关于", AccountAboutActivity.class);
         assertTrue(text(about, R.id.tv_bb).endsWith(BuildConfig.VERSION_NAME));
     }
 
     @Test
     public void thePasswordIsChangedOnlyWithTheOldOne_thenTheUserLogsOutAndInWithTheNew() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        AccountPWDActivity pwd = open(tab, R.id.ll_change_pwd, AccountPWDActivity.class);
+        AccountPWDActivity pwd = open(tab, "密码管理", AccountPWDActivity.class);
         type(pwd, R.id.et_old, "wrong");
         type(pwd, R.id.et_new, "mine-pass2");
         type(pwd, R.id.et_confirm, "mine-pass2");
         pause(1100);
-        pwd.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(pwd, R.id.btn_save);
         assertEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
         type(pwd, R.id.et_old, PASSWORD);
         type(pwd, R.id.et_confirm, "mine-pass3");
-        pwd.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(pwd, R.id.btn_save);
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         type(pwd, R.id.et_confirm, "mine-pass2");
         pause(1100);
-        pwd.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(pwd, R.id.btn_save);
         StandInSite.waitFor("the password changed", WAIT, pwd::isFinishing);
 
-        tab.getView().findViewById(R.id.ll_cancel_login).performClick();
+        StandInSite.tapText(tab.getView(), "退出登录");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSite.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         StandInSite.waitFor("the logout", WAIT, () -> tab.getActivity().isFinishing());
         LoginActivity login = started(tab.getActivity(), LoginActivity.class);
         // Back to the first password for the other tests, the same way
         Fragment_Personal_Enter again = tabOf(SignedInShop.login(login, MOBILE, SignedInShop.USER, "mine-pass2"));
-        AccountPWDActivity back = open(again, R.id.ll_change_pwd, AccountPWDActivity.class);
+        AccountPWDActivity back = open(again, "密码管理", AccountPWDActivity.class);
         type(back, R.id.et_old, "mine-pass2");
         type(back, R.id.et_new, PASSWORD);
         type(back, R.id.et_confirm, PASSWORD);
         pause(1100);
-        back.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(back, R.id.btn_save);
         StandInSite.waitFor("the password changed back", WAIT, back::isFinishing);
     }
 
     @Test
     public void theMallShowsServicesAndPrinters_buyingIsThroughCustomerService() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        BusinessMallActivity mall = open(tab, R.id.ll_purch, BusinessMallActivity.class);
+        BusinessMallActivity mall = open(tab, "购买微信商城", BusinessMallActivity.class);
         StandInSite.waitFor("the services", WAIT, () -> withText(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理") != null);
-        row(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理").performClick();
+        StandInSite.tapText(mall, "独立公众号形象展示与后台运营管理");
         BusinessMallDetailActivity service = started(mall, BusinessMallDetailActivity.class);
-        service.findViewById(R.id.btn).performClick();
+        StandInSite.tap(service, R.id.btn);
         assertTrue(dialogShows("开通独立公众号,请联系客服"));
 
         java.util.List<Fragment> pages = new java.util.ArrayList<>();
@@ -184,30 +176,30 @@ public class MineJobsTest {
         }
         View printers = pages.get(1).getView();
         StandInSite.waitFor("the printers", WAIT, () -> withText(printers, "体积小、超轻、携带方便") != null);
-        row(printers, "体积小、超轻、携带方便").performClick();
+        StandInSite.tapText(printers, "体积小、超轻、携带方便");
         PurchPrinterActivity printer = started(mall, PurchPrinterActivity.class);
-        printer.findViewById(R.id.btn).performClick();
+        StandInSite.tap(printer, R.id.btn);
         assertTrue(dialogShows("购买便携式蓝牙小票打印机,请联系客服"));
     }
 
     @Test
     public void thePromotionPartnerSeesEarningsClients_savesItsAccount_andCannotWithdrawWhatItHasNotEarned() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        GeneralizeMainActivity partner = open(tab, R.id.ll_generalize, GeneralizeMainActivity.class);
-        partner.findViewById(R.id.btn_right).performClick();
+        GeneralizeMainActivity partner = open(tab, "通用版推广", GeneralizeMainActivity.class);
+        StandInSite.tap(partner, R.id.btn_right);
         GeneralizeMyEarningsActivity earnings = started(partner, GeneralizeMyEarningsActivity.class);
         String rmb = earnings.getString(R.string.rmb);
         StandInSite.waitFor("the earnings", WAIT, () -> (rmb + "0").equals(text(earnings, R.id.tv_money)));
         assertEquals(rmb + "0", text(earnings, R.id.tv_total_earning));
-        earnings.findViewById(R.id.ll_my_client).performClick();
+        StandInSite.tap(earnings, R.id.ll_my_client);
         GeneralizeMyClientActivity clients = started(earnings, GeneralizeMyClientActivity.class);
         StandInSite.waitFor("the clients", WAIT, () -> StandInSite.texts(clients).contains("客户总数0"));
 
-        earnings.findViewById(R.id.tv_withdraw).performClick();
+        StandInSite.tap(earnings, R.id.tv_withdraw);
         GeneralizeApplyWithdrawActivity apply = started(earnings, GeneralizeApplyWithdrawActivity.class);
-        apply.findViewById(R.id.tv_apply).performClick();
+        StandInSite.tap(apply, R.id.tv_apply);
         assertEquals("最低提现金额200元", ShadowToast.getTextOfLatestToast());
-        apply.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(apply, R.id.btn_right);
         GeneralizeAccountActivity account = StandInSite.show(GeneralizeAccountActivity.class,
                 shadowOf(apply).getNextStartedActivityForResult().intent);
         ActivityGeneralizeAccountBinding form = binding(account);
@@ -215,15 +207,15 @@ public class MineJobsTest {
         form.etBankName.setText("工商银行");
         form.etBankCode.setText("6222000011112222");
         form.etBankPeople.setText("张三");
-        form.tvGetAuthCode.performClick();
+        StandInSite.tap(form.tvGetAuthCode);
         StandInSite.waitFor("the SMS code", WAIT, () -> StandIn.smsCode(MOBILE) != null);
         form.etAuthCode.setText("000000".equals(StandIn.smsCode(MOBILE)) ? "111111" : "000000");
         pause(1100);
-        form.tvSave.performClick();
+        StandInSite.tap(form.tvSave);
         StandInSite.waitFor("the wrong code refused", WAIT, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         form.etAuthCode.setText(StandIn.smsCode(MOBILE));
         pause(1100);
-        form.tvSave.performClick();
+        StandInSite.tap(form.tvSave);
         StandInSite.waitFor("the account saved", WAIT, account::isFinishing);
         assertEquals("工商银行", post("210021301").getJSONObject("Obj").getString("BankName"));
         // Nothing earned: the service refuses a withdrawal
@@ -235,29 +227,29 @@ public class MineJobsTest {
     @Test
     public void sharingGoesBySmsWeChatWithoutItsAppAndQqReportingAnError_thePosterShowsTheShop() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        tab.getView().findViewById(R.id.ll_share).performClick();
+        StandInSite.tapText(tab.getView(), "分享");
         Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.ll_1).performClick();
+        StandInSite.tap(share.findViewById(R.id.ll_1));
         Intent sms = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
         assertEquals(andr.members2.utils.share.ShareUtils.defaultTitle, sms.getStringExtra("sms_body"));
         assertFalse(share.isShowing());
         // No WeChat app here: the SDK refuses the request and nothing is opened
         assertFalse(MyApplication.getmDemoApp().mIWXAPI.isWXAppInstalled());
-        tab.getView().findViewById(R.id.ll_share).performClick();
+        StandInSite.tapText(tab.getView(), "分享");
         Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.ll_3).performClick();
+        StandInSite.tap(again.findViewById(R.id.ll_3));
         assertFalse(again.isShowing());
         assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
 
-        GeneralizeMainActivity partner = open(tab, R.id.ll_generalize, GeneralizeMainActivity.class);
-        partner.findViewById(R.id.tv_share).performClick();
+        GeneralizeMainActivity partner = open(tab, "通用版推广", GeneralizeMainActivity.class);
+        StandInSite.tap(partner, R.id.tv_share);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.qq_Friends).performClick();
+        StandInSite.tap(sheet.findViewById(R.id.qq_Friends));
         assertFalse(sheet.isShowing());
         assertNull(shadowOf(partner).getNextStartedActivity());
-        partner.findViewById(R.id.tv_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.create_poster).performClick();
+        StandInSite.tap(partner, R.id.tv_share);
+        StandInSite.tap(ShadowDialog.getLatestDialog().findViewById(R.id.create_poster));
         GeneralizePosterActivity poster = started(partner, GeneralizePosterActivity.class);
         assertTrue(StandInSite.texts(poster).contains(COMPANY));
     }
@@ -265,21 +257,21 @@ public class MineJobsTest {
     @Test
     public void feedbackIsSentOnlyWithAnOpinion_helpOpensItsPages() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
-        YJShareActivity feedback = open(tab, R.id.ll_yj_share, YJShareActivity.class);
+        YJShareActivity feedback = open(tab, "佣金查询", YJShareActivity.class);
         ActivityYjShareBinding form = binding(feedback);
-        feedback.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(feedback, R.id.btn_save);
         assertEquals("请填写您的意见哟", ShadowToast.getTextOfLatestToast());
         form.edYj.setText("希望增加报表导出");
-        feedback.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(feedback, R.id.btn_save);
         StandInSite.waitFor("the feedback sent", WAIT, feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        HelpDocumentActivity help = open(tab, R.id.ll_help, HelpDocumentActivity.class);
-        help.findViewById(R.id.ll_help).performClick();
+        HelpDocumentActivity help = open(tab, "帮助", HelpDocumentActivity.class);
+        StandInSite.tap(help, R.id.ll_help);
         HelpWebViewActivity page = started(help, HelpWebViewActivity.class);
         WebView web = (WebView) page.findViewById(R.id.web_view);
         assertEquals(page.getIntent().getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
-        help.findViewById(R.id.ll_spjc).performClick();
+        StandInSite.tap(help, R.id.ll_spjc);
         Intent video = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertTrue(video.getDataString().startsWith("http://mp.weixin.qq.com/"));

@@ -77,7 +77,13 @@ public class PrinterJobsTest {
     static void tapPrinter(PrintNewActivity screen) {
         ListView bonded = (ListView) screen.findViewById(R.id.lv_bonded);
         StandInSite.waitFor("the paired printer listed", WAIT, () -> bonded.getAdapter().getCount() == 1);
-        bonded.performItemClick(bonded.getAdapter().getView(0, null, bonded), 0, 0);
+        StandInSite.tapItem(bonded, 0);
+    }
+
+    /** The print settings, tapped from the home tab's 营业设置 menu (打印机设置). */
+    static PrintSettingActivity printSettings() {
+        StandInSite.tapText(SignedInShop.home("营业设置", New_SystemSettings.class), "打印机设置");
+        return StandInSite.follow(PrintSettingActivity.class, WAIT);
     }
 
     @Test
@@ -85,7 +91,7 @@ public class PrinterJobsTest {
         New_MainActivity main = signIn();
         pairedPrinter();
         Fragment_Personal_Enter tab = MineJobsTest.tabOf(main);
-        PrintNewActivity screen = MineJobsTest.open(tab, R.id.ll_print, PrintNewActivity.class);
+        PrintNewActivity screen = MineJobsTest.open(tab, "打印机", PrintNewActivity.class);
         // A printer found by the scan is listed among the unpaired ones, once
         BluetoothDevice found = ShadowBluetoothDevice.newInstance("00:11:22:33:44:16");
         Intent broadcast = new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found);
@@ -98,11 +104,11 @@ public class PrinterJobsTest {
         StandInSite.waitFor("the printer connected", WAIT, () -> MyApplication.getmDemoApp().isConnect());
         assertEquals(ADDRESS, PosprinterService.connectedAddress());
 
-        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        PrintSettingActivity settings = printSettings();
         assertEquals("已连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
         assertEquals("POS-58", ((TextView) settings.findViewById(R.id.tv_select_printer)).getText().toString());
         PosprinterService.clearSentData();
-        StandInSite.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        StandInSite.tapText(settings, "打印测试");
         StandInSite.waitFor("the test print", WAIT, () -> printed().contains("打印测试"));
     }
 
@@ -155,9 +161,9 @@ public class PrinterJobsTest {
         signIn();
         PosprinterService.clearSentData();
         // Not connected: the test print is refused
-        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        PrintSettingActivity settings = printSettings();
         assertEquals("未连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
-        StandInSite.<andr.members1.databinding.ActivityPrintSettingBinding>binding(settings).tvPrintTest.performClick();
+        StandInSite.tapText(settings, "打印测试");
         assertEquals("请先连接打印机", ShadowToast.getTextOfLatestToast());
         // A printer that cannot be reached does not connect
         new Printer().connectDevice(new andr.members2.bean.BluetoothBean("gone", "not-an-address"), ok -> { });
@@ -165,7 +171,8 @@ public class PrinterJobsTest {
         assertFalse(MyApplication.getmDemoApp().isConnect());
         // Bluetooth off: the printer screen asks to switch it on
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        PrintNewActivity screen = SignedInShop.open(PrintNewActivity.class, null);
+        StandInSite.tapText(settings, "打印机");
+        PrintNewActivity screen = StandInSite.follow(PrintNewActivity.class, WAIT);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
         assertTrue(PosprinterService.sentData().isEmpty());
     }

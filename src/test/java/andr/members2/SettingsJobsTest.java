@@ -84,26 +84,31 @@ public class SettingsJobsTest {
 
     static long lastTap;
 
-    /** Taps the view, a second after the last tap (the app's save buttons drop faster taps). */
+    /** Taps the view as a user does, a second after the last tap (the app's save buttons drop faster taps). */
     static void click(View root, int id) {
         StandInSite.waitFor("a second after the last tap", WAIT, () -> System.currentTimeMillis() - lastTap > 1100);
-        root.findViewById(id).performClick();
+        StandInSite.tap(root, id);
         lastTap = System.currentTimeMillis();
     }
 
-    /** Taps the nearest clickable view around the text shown under root. */
+    /** Taps the text shown under root as a user does (StandInSite.tapText), once it shows. */
     static void clickText(View root, String text) {
         StandInSite.waitFor("\"" + text + "\" shown", WAIT, () -> withText(root, text) != null);
-        View v = withText(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        StandInSite.tapText(root, text);
+    }
+
+    /** The settings menu (营业设置) tapped from the home tab, and its entry of that name tapped. */
+    static New_SystemSettings settings(New_MainActivity main, String entry) {
+        SignedInShop.entry(main, R.id.lly_home, "营业设置");
+        New_SystemSettings settings = StandInSite.follow(New_SystemSettings.class, WAIT);
+        clickText(settings.getWindow().getDecorView(), entry);
+        return settings;
     }
 
     /** Taps the list row whose item shows the text (the item's toString or, for beans, a getter's value). */
-    static void tapRow(AdapterView<?> list, String text) {
+    static void tapRow(android.widget.AbsListView list, String text) {
         StandInSite.waitFor("a row " + text, WAIT, () -> row(list, text) >= 0);
-        int i = row(list, text);
-        list.performItemClick(list, i, i);
+        StandInSite.tapItem(list, row(list, text));
     }
 
     static int row(AdapterView<?> list, String text) {
@@ -126,9 +131,7 @@ public class SettingsJobsTest {
 
     @Test
     public void shopsAreListedAddedEditedAndDeleted() {
-        signIn("13900001202");
-        New_SystemSettings settings = StandInSite.show(New_SystemSettings.class, null);
-        click(settings, R.id.ll_ShopManage);
+        settings(signIn("13900001202"), "店铺管理");
         New_MDInfoActivity shops = StandInSite.follow(New_MDInfoActivity.class, WAIT);
         waitText(shops, "设置1202");
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
@@ -163,9 +166,7 @@ public class SettingsJobsTest {
 
     @Test
     public void usersGetRightsThatTheAppThenChecks() {
-        signIn("13900001201");
-        New_SystemSettings settings = StandInSite.show(New_SystemSettings.class, null);
-        click(settings, R.id.ll_YHManage);
+        settings(signIn("13900001201"), "用户管理");
         New_UserManagerActivity users = StandInSite.follow(New_UserManagerActivity.class, WAIT);
         waitText(users, "已有全部权限,可操作全部店铺");
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
@@ -191,11 +192,7 @@ public class SettingsJobsTest {
         New_MainActivity main = SignedInShop.login(StandInSite.show(LoginActivity.class, null), "13900001201", "clerk1", "clerk-pw");
         assertTrue(SYSQXConfig.getInstance().checkQX(562));
         assertFalse(SYSQXConfig.getInstance().checkQX(585));
-        New_SystemSettings clerkSettings = StandInSite.show(New_SystemSettings.class, null);
-        while (StandInSite.nextStarted() != null) {
-            // what the screens before started
-        }
-        click(clerkSettings, R.id.ll_JFSetting);
+        settings(main, "积分设置");
         assertEquals("您还没有获得相关权限", ShadowToast.getTextOfLatestToast());
         assertNull(StandInSite.nextStarted());
         // Without the user-management right the service refuses a new user too
@@ -210,20 +207,20 @@ public class SettingsJobsTest {
 
     @Test
     public void parametersAreSavedAndReadBackByTheApp() {
-        signIn("13900001201");
-        ParameterSettingActivity params = StandInSite.show(ParameterSettingActivity.class, null);
+        settings(signIn("13900001201"), "参数设置");
+        ParameterSettingActivity params = StandInSite.follow(ParameterSettingActivity.class, WAIT);
         View vipAuto = params.findViewById(R.id.iv_vipno_auto);
         StandInSite.waitFor("the parameters", WAIT, () -> MyApplication.getmDemoApp().parameterSetting != null
                 && ((TextView) params.findViewById(R.id.iv_integral)).getText().length() > 0);
         boolean before = vipAuto.isSelected();
-        vipAuto.performClick();
-        params.findViewById(R.id.iv_salesman).performClick();
+        StandInSite.tap(vipAuto);
+        StandInSite.tap(params, R.id.iv_salesman);
         click(params, R.id.reserve_tv);
         StandInSite.waitFor("the save", WAIT, params::isFinishing);
         assertEquals(!before, MyApplication.getmDemoApp().parameterSetting.isAUTOGENVIPCODE());
         // A new login reads them back
-        signIn("13900001201");
-        ParameterSettingActivity again = StandInSite.show(ParameterSettingActivity.class, null);
+        settings(signIn("13900001201"), "参数设置");
+        ParameterSettingActivity again = StandInSite.follow(ParameterSettingActivity.class, WAIT);
         StandInSite.waitFor("the parameters again", WAIT, () -> again.findViewById(R.id.iv_vipno_auto).isSelected() != before);
         assertTrue(again.findViewById(R.id.iv_salesman).isSelected());
         vipAuto.performClick();
@@ -231,9 +228,7 @@ public class SettingsJobsTest {
 
     @Test
     public void pointsRulesAreAddedAndMadeTheDefault() {
-        signIn("13900001201");
-        New_SystemSettings settings = StandInSite.show(New_SystemSettings.class, null);
-        click(settings, R.id.ll_JFSetting);
+        New_SystemSettings settings = settings(signIn("13900001201"), "积分设置");
         New_ChooseJFActivity rules = StandInSite.follow(New_ChooseJFActivity.class, WAIT);
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
         click(rules, R.id.btn_right);
@@ -251,10 +246,12 @@ public class SettingsJobsTest {
         back(rules, req[0], edit);
         assertEquals("2.5", MyApplication.getmDemoApp().companyConfig.getINTEGRALTYPERATE());
         // The parameters screen shows the default rule's rate
-        ParameterSettingActivity params = StandInSite.show(ParameterSettingActivity.class, null);
+        clickText(settings.getWindow().getDecorView(), "参数设置");
+        ParameterSettingActivity params = StandInSite.follow(ParameterSettingActivity.class, WAIT);
         waitText(params, "倍率:2.5");
         // A money of 0 is refused
-        New_AddJFActivity zero = StandInSite.show(New_AddJFActivity.class, null);
+        click(rules, R.id.btn_right);
+        New_AddJFActivity zero = shown(rules, New_AddJFActivity.class, req);
         type(zero, R.id.ed_money, "0");
         type(zero, R.id.ed_jf, "5");
         click(zero, R.id.btn_save);
@@ -263,8 +260,8 @@ public class SettingsJobsTest {
 
     @Test
     public void payAccountsTakeAnOpeningBalanceAndTransfers() {
-        signIn("13900001201");
-        New_PayModeActivity pay = StandInSite.show(New_PayModeActivity.class, null);
+        SignedInShop.entry(signIn("13900001201"), R.id.lly_home, "账户管理");
+        New_PayModeActivity pay = StandInSite.follow(New_PayModeActivity.class, WAIT);
         Fragment list = fragment(pay, "FRIST");
         for (String name : new String[] {"现金", "银行卡"}) {
             click(list.getView(), R.id.btn_right);
@@ -296,7 +293,7 @@ public class SettingsJobsTest {
         waitText(pay, "70");
         waitText(pay, "30");
         // The cash account's details show the transfer out
-        tapRow((AdapterView<?>) list.getView().findViewById(R.id.lv), "现金");
+        tapRow((android.widget.AbsListView) list.getView().findViewById(R.id.lv), "现金");
         fragment(pay, "FragmentPayModeDetail");
         waitText(pay, "-30元");
         // Checkout offers the member balance first, then the accounts
@@ -313,7 +310,7 @@ public class SettingsJobsTest {
         click(root, rowId);
         ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
         New_ChoosePayModeActivity picker = shown(host, New_ChoosePayModeActivity.class, req);
-        tapRow((AdapterView<?>) picker.findViewById(R.id.listview), name);
+        tapRow((android.widget.AbsListView) picker.findViewById(R.id.listview), name);
         back(host, req[0], picker);
         return (ChoosePayModeBean) shadowOf(picker).getResultIntent().getSerializableExtra("mode");
     }
@@ -321,12 +318,12 @@ public class SettingsJobsTest {
     @Test
     public void systemResetNeedsTheSmsCode() {
         String mobile = "13900001203";
-        signIn(mobile);
-        SystemResetActivity reset = StandInSite.show(SystemResetActivity.class, null);
+        New_SystemSettings settings = settings(signIn(mobile), "系统重置");
+        SystemResetActivity reset = StandInSite.follow(SystemResetActivity.class, WAIT);
         click(reset, R.id.iv_clear_ensure);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.edt)).setText("确认清除");
-        dialog.findViewById(R.id.tv_ensure).performClick();
+        StandInSite.tap(dialog.findViewById(R.id.tv_ensure));
         assertTrue(reset.findViewById(R.id.tv_btn_check).isEnabled());
         click(reset, R.id.tv_btn_check);
         waitToast("验证码已发送");
@@ -341,7 +338,8 @@ public class SettingsJobsTest {
         waitToast("清除成功");
         assertTrue(reset.isFinishing());
         // The code was used up: the same code clears nothing again
-        SystemResetActivity again = StandInSite.show(SystemResetActivity.class, null);
+        clickText(settings.getWindow().getDecorView(), "系统重置");
+        SystemResetActivity again = StandInSite.follow(SystemResetActivity.class, WAIT);
         type(again, R.id.ed_check, code);
         waitToast("验证码错误");
     }

@@ -62,11 +62,17 @@ public class StaffJobsTest {
         shadowOf(to).receiveResult(opened, Activity.RESULT_OK, shadowOf(from).getResultIntent());
     }
 
-    /** Taps the list row showing the text. */
+    /** Taps the list row showing the text, as a user does. */
     static void tap(ListView lv, String text) {
         StandInSite.waitFor("a row " + text, WAIT, () -> row(lv, text) >= 0);
-        int p = row(lv, text);
-        lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, p);
+        StandInSite.tapItem(lv, row(lv, text));
+    }
+
+    /** The staff file, tapped from the home tab's 营业设置 menu (员工档案). */
+    static New_YGFileActivity staffFile() {
+        New_SystemSettings settings = SignedInShop.home("营业设置", New_SystemSettings.class);
+        StandInSite.tapText(settings, "员工档案");
+        return StandInSite.follow(New_YGFileActivity.class, WAIT);
     }
 
     /** The list position whose row shows the text, or -1. */
@@ -90,23 +96,20 @@ public class StaffJobsTest {
 
     /** Adds a staff member on the add screen opened from the staff file. */
     static void addStaff(New_YGFileActivity file, String name, String code) {
-        file.findViewById(R.id.img_add).performClick();
+        StandInSite.tap(file, R.id.img_add);
         Intent opened = shadowOf(file).getNextStartedActivityForResult().intent;
         New_AddYGFileActivity add = StandInSite.show(New_AddYGFileActivity.class, opened);
         type(add, R.id.et_staffname, name);
         type(add, R.id.et_staffno, code);
         type(add, R.id.et_phone, "137" + code);
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         returns(add, file, opened);
     }
 
     @Test
     public void staffAreAddedEditedAndDeletedInTheStaffFile() {
-        SignedInShop.main();
-        New_SystemSettings settings = SignedInShop.open(New_SystemSettings.class, null);
-        settings.findViewById(R.id.ll_YGfile).performClick();
-        New_YGFileActivity file = StandInSite.follow(New_YGFileActivity.class, WAIT);
+        New_YGFileActivity file = staffFile();
         ListView lv = (ListView) file.findViewById(R.id.listView);
         addStaff(file, "王晓明", "9001");
         tap(lv, "王晓明");
@@ -118,13 +121,13 @@ public class StaffJobsTest {
         assertEquals("1379001", ((TextView) edit.findViewById(R.id.et_phone)).getText().toString());
         name.setText("王晓光");
         pause(1200);
-        edit.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(edit, R.id.bt_save);
         returns(edit, file, opened);
         tap(lv, "王晓光");
         assertEquals(-1, row(lv, "王晓明"));
         opened = shadowOf(file).getNextStartedActivityForResult().intent;
         edit = StandInSite.show(New_AddYGFileActivity.class, opened);
-        edit.findViewById(R.id.bt_delect).performClick();
+        StandInSite.tap(edit, R.id.bt_delect);
         returns(edit, file, opened);
         HashMap<String, Object> query = new HashMap<>();
         query.put("InterfaceCode", "21002060701");
@@ -135,22 +138,21 @@ public class StaffJobsTest {
 
     @Test
     public void theStaffFileRefusesAMissingNameOrCodeAndATakenCode() {
-        SignedInShop.main();
-        New_YGFileActivity file = SignedInShop.open(New_YGFileActivity.class, null);
+        New_YGFileActivity file = staffFile();
         addStaff(file, "赵一", "9101");
-        file.findViewById(R.id.img_add).performClick();
+        StandInSite.tap(file, R.id.img_add);
         New_AddYGFileActivity add = StandInSite.show(New_AddYGFileActivity.class, shadowOf(file).getNextStartedActivityForResult().intent);
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("姓名不能为空!", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_staffname, "钱二");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("请输入员工工号", ShadowToast.getTextOfLatestToast());
         // The code of 赵一: the service refuses and the screen stays open with what was typed.
         type(add, R.id.et_staffno, "9101");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         pause(1500);
         assertFalse(add.isFinishing());
         ListView lv = (ListView) file.findViewById(R.id.listView);
@@ -161,28 +163,41 @@ public class StaffJobsTest {
 
     @Test
     public void salesStaffArePickedInOtherScreens() {
-        SignedInShop.main();
-        New_YGFileActivity file = SignedInShop.open(New_YGFileActivity.class, null);
+        New_MainActivity main = SignedInShop.main();
+        New_YGFileActivity file = staffFile();
         addStaff(file, "孙三", "9201");
         addStaff(file, "周四", "9202");
+        leave(file);
         // The expense form's handler comes from the single-seller picker.
-        New_AddZCActivity expense = SignedInShop.open(New_AddZCActivity.class, null);
-        expense.findViewById(R.id.ll_Employee).performClick();
+        SignedInShop.entry(main, R.id.lly_home, "支出管理");
+        New_ZCManagement expenses = StandInSite.follow(New_ZCManagement.class, WAIT);
+        StandInSite.tapText(expenses, "记一笔支出");
+        New_AddZCActivity expense = StandInSite.show(New_AddZCActivity.class, shadowOf(expenses).getNextStartedActivityForResult().intent);
+        StandInSite.tap(expense, R.id.ll_Employee);
         Intent opened = shadowOf(expense).getNextStartedActivityForResult().intent;
         New_ChooseSingleSellerActivity seller = StandInSite.show(New_ChooseSingleSellerActivity.class, opened);
         tap((ListView) seller.findViewById(R.id.listView), "孙三");
         returns(seller, expense, opened);
         assertEquals("孙三", ((TextView) expense.findViewById(R.id.tvEmployee)).getText().toString());
-        // The sale screens' picker returns the ticked staff, which ChooseStaffUtil names on the sale form.
-        New_StaffFileActivity picker = SignedInShop.open(New_StaffFileActivity.class, null);
+        // The quick checkout's seller row opens the multi picker; ChooseStaffUtil names what it returns on the sale forms.
+        StandInSite.tapText(main, "收银结账");
+        ServiceExpenditureCheckoutActivity members = StandInSite.follow(ServiceExpenditureCheckoutActivity.class, WAIT);
+        ListView walkIn = (ListView) members.findViewById(R.id.listView);
+        StandInSite.tapItem(walkIn, walkIn.getHeaderViewsCount());
+        New_HYConSumeActivity1 consume = StandInSite.follow(New_HYConSumeActivity1.class, WAIT);
+        toggle(consume.findViewById(R.id.rbQuick));
+        StandInSite.tapText(consume, "6");
+        StandInSite.tapText(consume, "结账");
+        andr.members2.activity.New_KSJZActivity pay = StandInSite.follow(andr.members2.activity.New_KSJZActivity.class, WAIT);
+        StandInSite.tapText(pay, "销售员");
+        New_StaffFileActivity picker = StandInSite.follow(New_StaffFileActivity.class, WAIT);
         ListView lv = (ListView) picker.findViewById(R.id.listView);
         for (String n : new String[] {"孙三", "周四"}) {
             StandInSite.waitFor("the row " + n, WAIT, () -> row(lv, n) >= 0);
-            lv.getAdapter().getView(row(lv, n), null, lv).performClick();
+            StandInSite.tapText(lv, n);
         }
-        leave(file);
-        picker.findViewById(R.id.btn_Select).performClick();
-        leave(picker);
+        StandInSite.tap(picker, R.id.btn_Select);
+        StandInSite.leaveAll(java.util.Arrays.asList(picker, members, consume));
         assertTrue(picker.isFinishing());
         @SuppressWarnings("unchecked")
         ArrayList<StaffBean> chosen = (ArrayList<StaffBean>) shadowOf(picker).getResultIntent().getSerializableExtra("ListStaff");
@@ -190,5 +205,14 @@ public class StaffJobsTest {
         ChooseStaffUtil.doSelectStaffResulte(chosen, sellers);
         assertEquals(2, chosen.size());
         assertTrue(sellers.getText().toString(), sellers.getText().toString().matches("(孙三，周四|周四，孙三)"));
+    }
+
+    /** Taps a check box or radio button as StandInSite.tap does; it answers by toggling, with no click listener. */
+    private static void toggle(View v) {
+        try {
+            StandInSite.tap(v);
+        } catch (AssertionError e) {
+            if (!e.getMessage().startsWith("nothing answers a tap")) throw e;
+        }
     }
 }
