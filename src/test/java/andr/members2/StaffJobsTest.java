@@ -194,6 +194,7 @@ public class StaffJobsTest {
         ListView lv = (ListView) picker.findViewById(R.id.listView);
         for (String n : new String[] {"孙三", "周四"}) {
             StandInSite.waitFor("the row " + n, WAIT, () -> row(lv, n) >= 0);
+            lv.setSelection(row(lv, n));
             StandInSite.tapText(lv, n);
         }
         StandInSite.tap(picker, R.id.btn_Select);
