@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.posprinter.service.PosprinterService;
@@ -25,12 +27,13 @@ import net.posprinter.service.PosprinterService;
 import java.nio.charset.Charset;
 import java.util.Collections;
 
+import andr.members1.LoginActivity;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
 import andr.members2.bean.PrinterField;
-import andr.members2.bean.dianpu.BillBean;
+import andr.members2.activity.New_BalanceDetailActivity;
 import andr.members2.fragment.Fragment_Personal_Enter;
 import andr.members2.utils.Printer;
 
@@ -48,11 +51,18 @@ public class PrinterJobsTest {
     static final long WAIT = 30000;
     static final String ADDRESS = "00:11:22:33:44:15";
 
-    /** The shop signed in, its main screen bound to the printer service as on a device. */
-    static New_MainActivity signIn() {
+    static boolean registered;
+
+    /** The shop signed in (with ownShop, this class's shop, whose turnover holds only its sales), bound to the printer service as on a device. */
+    static New_MainActivity signIn(boolean ownShop) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PosprinterService.class), new PosprinterService().onBind(null));
-        New_MainActivity main = SignedInShop.main();
+        if (ownShop && !registered) {
+            SignedInShop.register(StandInSite.show(LoginActivity.class, null), "13800000160", "print-pass1", "打印小店", "1");
+            registered = true;
+        }
+        New_MainActivity main = ownShop ? SignedInShop.login(StandInSite.show(LoginActivity.class, null), "13800000160",
+                SignedInShop.USER, "print-pass1") : SignedInShop.main();
         StandInSite.waitFor("the printer service", WAIT, () -> MyApplication.binder != null);
         return main;
     }
@@ -81,14 +91,15 @@ public class PrinterJobsTest {
     }
 
     /** The print settings, tapped from the home tab's 营业设置 menu (打印机设置). */
-    static PrintSettingActivity printSettings() {
-        StandInSite.tapText(SignedInShop.home("营业设置", New_SystemSettings.class), "打印机设置");
+    static PrintSettingActivity printSettings(New_MainActivity main) {
+        SignedInShop.entry(main, R.id.lly_home, "营业设置");
+        StandInSite.tapText(StandInSite.follow(New_SystemSettings.class, WAIT), "打印机设置");
         return StandInSite.follow(PrintSettingActivity.class, WAIT);
     }
 
     @Test
     public void aPrinterIsFoundAndConnectedFromTheMineTab_theTestPrintReachesIt() {
-        New_MainActivity main = signIn();
+        New_MainActivity main = signIn(false);
         pairedPrinter();
         Fragment_Personal_Enter tab = MineJobsTest.tabOf(main);
         PrintNewActivity screen = MineJobsTest.open(tab, "打印机", PrintNewActivity.class);
@@ -104,7 +115,7 @@ public class PrinterJobsTest {
         StandInSite.waitFor("the printer connected", WAIT, () -> MyApplication.getmDemoApp().isConnect());
         assertEquals(ADDRESS, PosprinterService.connectedAddress());
 
-        PrintSettingActivity settings = printSettings();
+        PrintSettingActivity settings = printSettings(main);
         assertEquals("已连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
         assertEquals("POS-58", ((TextView) settings.findViewById(R.id.tv_select_printer)).getText().toString());
         PosprinterService.clearSentData();
@@ -114,54 +125,65 @@ public class PrinterJobsTest {
 
     @Test
     public void aSaleReceiptHoldsTheBillAndOnlyTheFieldsChecked() throws Exception {
-        signIn();
+        New_MainActivity main = signIn(true);
         pairedPrinter();
         String billId = StandInSite.post("210020501", "ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID, "Money", "12.5",
                 "DiscountMoney", "0", "PaytypeId", "", "Remark", "少冰").getString("BillId");
-        PrintSettingActivity settings = SignedInShop.open(PrintSettingActivity.class, null);
+        PrintSettingActivity settings = printSettings(main);
         PrinterField phone = MyApplication.getmDemoApp().getConfigurablePrinterField().getPrinterFields().get(1);
         assertTrue(phone.isCheck());
         try {
-            String first = receipt(billId);
+            String first = receipt(main, billId);
             assertTrue(first, first.contains("XF" + billId) && first.contains("少冰") && first.contains("联系电话"));
             assertTrue(first, first.contains(MyApplication.getmDemoApp().shopInfo.getCompanyName()));
             // The shop's phone unchecked in the print settings: the next receipt leaves it out
             RecyclerView fields = (RecyclerView) settings.findViewById(R.id.recycler);
-            RecyclerView.Adapter list = fields.getAdapter();
-            RecyclerView.ViewHolder row = list.createViewHolder(fields, list.getItemViewType(1));
-            list.bindViewHolder(row, 1);
-            assertEquals("店铺电话", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
-            row.itemView.findViewById(R.id.iv_switch).performClick();
+            StandInSite.waitFor("the fields", WAIT, () -> fields.findViewHolderForAdapterPosition(1) != null);
+            View row = fields.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("店铺电话", ((TextView) row.findViewById(R.id.title)).getText().toString());
+            StandInSite.tap(row, R.id.iv_switch);
             assertFalse(phone.isCheck());
-            String second = receipt(billId);
+            String second = receipt(main, billId);
             assertTrue(second, second.contains("XF" + billId) && !second.contains("联系电话"));
         } finally {
             phone.setCheck(true);
         }
     }
 
-    /** The receipt of a quick sale as the sale screens start it: its bill loaded, the printer tapped. */
-    static String receipt(String billId) throws Exception {
-        PrintNewActivity screen = StandInSite.show(PrintNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrintNewActivity.class)
-                .putExtra("billBean", new BillBean(billId)).putExtra("type", 5));
+    /**
+     * The receipt of a quick sale printed from today's turnover (营业额 on the home tab): its row, then 打印; with no
+     * printer connected, the print screen opens with the bill and the printer is tapped there.
+     */
+    static String receipt(New_MainActivity main, String billId) throws Exception {
+        SignedInShop.entry(main, R.id.lly_home, "营业额");
+        View rows = StandInSite.follow(New_BalanceDetailActivity.class, WAIT).findViewById(R.id.recyclerview);
+        StandInSite.waitFor("the bill listed", WAIT, () -> StandInSite.withText(rows, "No:XF" + billId) != null);
+        StandInSite.tapText(rows, "No:XF" + billId);
+        boolean connected = MyApplication.getmDemoApp().isConnect();
+        PosprinterService.clearSentData();
+        StandInSite.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打印");
+        if (!connected) print(StandInSite.follow(PrintNewActivity.class, WAIT));
+        StandInSite.waitFor("the receipt", WAIT, () -> printed().contains("XF" + billId));
+        return printed();
+    }
+
+    /** Taps the printer on the print screen once its bill is loaded. */
+    static void print(PrintNewActivity screen) throws Exception {
         java.lang.reflect.Field presenter = PrintNewActivity.class.getDeclaredField("presenter");
         presenter.setAccessible(true);
         Object p = presenter.get(screen);
         java.lang.reflect.Field datas = p.getClass().getDeclaredField("datas");
         datas.setAccessible(true);
         StandInSite.waitFor("the bill loaded", WAIT, () -> datas.get(p) != null);
-        PosprinterService.clearSentData();
         tapPrinter(screen);
-        StandInSite.waitFor("the receipt", WAIT, () -> printed().contains("XF" + billId));
-        return printed();
     }
 
     @Test
     public void withoutAConnectedPrinterNothingIsPrinted() {
-        signIn();
+        New_MainActivity main = signIn(false);
         PosprinterService.clearSentData();
         // Not connected: the test print is refused
-        PrintSettingActivity settings = printSettings();
+        PrintSettingActivity settings = printSettings(main);
         assertEquals("未连接", ((TextView) settings.findViewById(R.id.connect_print_tv)).getText().toString());
         StandInSite.tapText(settings, "打印测试");
         assertEquals("请先连接打印机", ShadowToast.getTextOfLatestToast());
