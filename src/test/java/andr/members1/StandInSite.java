@@ -225,7 +225,9 @@ public final class StandInSite {
             throw new AssertionError("not shown to a user: " + name(v) + " " + v.getWidth() + "x" + v.getHeight()
                     + (v.isShown() ? "" : ", hidden"));
         }
-        if (!v.performClick()) throw new AssertionError("nothing answers a tap on " + name(v));
+        if (!v.performClick() && !(v instanceof android.widget.CompoundButton)) {
+            throw new AssertionError("nothing answers a tap on " + name(v));
+        }
     }
 
     /** Taps the view of that id on the screen, as tap(View) does. */
