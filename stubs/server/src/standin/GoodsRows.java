@@ -648,12 +648,17 @@ final class GoodsRows {
             }
             lines.add(l);
         }
+        // the shop's goods the count left out, as the uncounted list (uncounted) takes them
+        int notCounted = 0;
+        for (JSONObject g : c.co.kind("goods").values()) {
+            if ("0".equals(g.getString("GOODSMODE")) && lines.stream().noneMatch(l -> g.getString("ID").equals(((JSONObject) l).getString("GOODSID")))) notCounted++;
+        }
         JSONObject head = billView(b);
         head.put("ISCHECK", checked ? "1" : "0");
         head.put("ISCANCEL", "0");
         return obj("Obj", head, "GoodsObj", lines, "SkuObj", obj("SKU", String.valueOf(lines.size()),
                 "UQTY", plain(up).toPlainString(), "DQTY", plain(down).toPlainString(),
-                "UMONEY", upMoney.toPlainString(), "DMONEY", downMoney.toPlainString(), "NOTSKU", "0"));
+                "UMONEY", upMoney.toPlainString(), "DMONEY", downMoney.toPlainString(), "NOTSKU", String.valueOf(notCounted)));
     }
 
     /** Bills of a kind by check state, shop, in shop, flag, supplier, number and date; with totals. */

@@ -20,16 +20,35 @@ import static standin.StandIn.row;
  */
 final class MineRows {
 
+    /**
+     * The service's products, as PurchBean reads them: TYPE 0 a shop's use for DAYORQTY days
+     * (PurchDetailsActivity picks the shop), TYPE 1 an SMS pack of DAYORQTY messages.
+     */
+    static final JSONObject[] PRODUCTS = {
+            obj("ID", "1", "CODE", "DX1000", "NAME", "短信包1000条", "REMARK", "群发短信1000条", "PRICE", "80", "REMARKPRICE", "100",
+                    "DAYORQTY", "1000", "TYPE", "1", "STATUS", "1", "VERSION", "3"),
+            obj("ID", "2", "CODE", "MD365", "NAME", "店铺续费一年", "REMARK", "店铺使用期限延长一年", "PRICE", "680", "REMARKPRICE", "800",
+                    "DAYORQTY", "365", "TYPE", "0", "STATUS", "1", "VERSION", "3")};
+
     private MineRows() {
+    }
+
+    /** The products of the TYPE asked; a negative type (the mall's -1 and -10) asks for all. */
+    static Map<String, JSONObject> products(String type) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject p : PRODUCTS) {
+            if (StandIn.parseInt(type, -1) < 0 || type.equals(p.getString("TYPE"))) out.put(p.getString("ID"), p);
+        }
+        return out;
     }
 
     static void add() {
         // Account details (AccountInfoBean): the account fields plus what the details screen saved
         row("2100110", MineRows::account);
         row("2100112", c -> c.params.containsKey("CompanyName") ? alterCompany(c) : account(c));
-        // The mall's catalogue: the service sells nothing through this stand-in (list or PageData as asked)
-        row("2100119", c -> "0".equals(c.param("isreturnarr"))
-                ? StandIn.list(c, new LinkedHashMap<>(), "PageData") : obj("list", new com.alibaba.fastjson.JSONArray()));
+        // The mall's catalogue, of the type asked (list or PageData as asked); buying it stays unpaid
+        row("2100119", c -> "0".equals(c.param("isreturnarr")) ? StandIn.list(c, products(c.param("type")), "PageData")
+                : obj("list", new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<Object>(products(c.param("type")).values()))));
         // Feedback to the service
         row("20640501", MineRows::feedback);
         // Promotion partner

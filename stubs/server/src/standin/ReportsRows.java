@@ -76,8 +76,8 @@ final class ReportsRows {
         StandIn.row("21002071201_02", c -> sums(c, vip(bills(c, SALE, "ShipIDList", null, null)), "TotalMoney", "PAYMONEY"));
         StandIn.row("21002071201_03", c -> sums(c, bills(c, RECHARGE, "ShipIDList", null, null), "TotalMoney", "ADDMONEY"));
         StandIn.row("21002071201_04", c -> sums(c, bills(c, EXPENSE, "ShipIDList", null, null), "TotalMoney", "MONEY"));
-        StandIn.row("21002071201_05", c -> sums(c, filter(all(c, "ShipIDList"),
-                r -> c.param("PayTypeId").equals(r.getString("PAYTYPEID"))), "TotalMoney", "PAYMONEY"));
+        StandIn.row("21002071201_05", c -> sums(c, added(filter(all(c, "ShipIDList"),
+                r -> c.param("PayTypeId").equals(r.getString("PAYTYPEID")))), "TotalMoney", "PAYMONEY"));
         // Today's income, expenses and turnover of a shop (SrDetailsFragment)
         StandIn.row("210020202", c -> today(c, all(c, "ShopID")));
         StandIn.row("210020203", c -> today(c, bills(c, EXPENSE, "ShopID", null, null)));
@@ -215,6 +215,12 @@ final class ReportsRows {
             out.put(r.getString("ID"), r);
         }
         return new LinkedHashMap<>(out);
+    }
+
+    /** Each bill with what was paid also as ADDMONEY (the amount an account's detail shows). */
+    static Map<String, JSONObject> added(Map<String, JSONObject> bills) {
+        for (JSONObject r : bills.values()) r.put("ADDMONEY", r.get("PAYMONEY"));
+        return bills;
     }
 
     /** The goods lines of a sale bill, each with its money as PAYMONEY and the goods' purchase price. */
@@ -417,7 +423,8 @@ final class ReportsRows {
         all.putAll(bills(c, SALE, "Shops", null, null));
         for (JSONObject b : all.values()) {
             BigDecimal change = n(b, "GETINTEGRAL").subtract(n(b, "PAYINTEGRAL"));
-            if (s(b, "VIPID").isEmpty() || change.signum() == 0) continue;
+            // a member's copy of a sale bill (SalesRows.keep, SALEBILLID) counts once, as the sale
+            if (s(b, "VIPID").isEmpty() || change.signum() == 0 || !s(b, "SALEBILLID").isEmpty()) continue;
             b.put("GETINTEGRAL", change);
             b.put("EXCHANGETYPENAME", s(b, "BILLTYPENAME"));
             recs.put(b.getString("ID"), b);

@@ -205,7 +205,7 @@ final class SettingsRows {
             if ("true".equalsIgnoreCase(u.getString("ISSTOP")) != stop) continue;
             out.put(u.getString("ID"), StandIn.obj("USERID", u.getString("ID"), "USERCODE", u.getString("USERCODE"),
                     "USERNAME", u.getString("USERNAME"), "ISSTOP", stop, "ISADMIN", isAdmin(u),
-                    "PURVIEWCOUNT", count(u, "QXLIST"), "SHOPCOUNT", count(u, "SHOPLIST")));
+                    "PURVIEWCOUNT", count(u, "RIGHTS"), "SHOPCOUNT", count(u, "SHOPS")));
         }
         return StandIn.list(c, out, "PageData");
     }

@@ -207,6 +207,8 @@ final class StaffRows {
         if (begin == null || end == null || end < begin) throw new StandIn.Fail("结束时间不能小于开始时间");
         r.put("BEGINTIME", begin);
         r.put("ENDTIME", end);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        r.put("DATESTR", day.format(new java.util.Date(begin)) + "至" + day.format(new java.util.Date(end)));
         r.put("PRICE", c.param("Price"));
         r.put("SERVICEQTY", StandIn.parseInt(c.param("ServiceQty"), 0));
         r.put("LIMITQTY", StandIn.parseInt(c.param("LimitQty"), 0));

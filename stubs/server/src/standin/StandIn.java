@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -30,7 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the shop's cloud service at the app's site address (MData.SITE, set by the system
  * property members.site). It is not that service: a plain in-memory server on 127.0.0.1 that
  * answers the app's forms at /system/systemService through the table below, serves the version
- * file, answers images with 404, accepts uploads and answers purchases as unpaid.
+ * file, answers the member's WeChat QR callback (MData.WX_QR_CODE_URL) with a binding link, answers
+ * images with 404, accepts uploads and answers purchases as unpaid.
  * Start: StandIn.start(port) in tests, or "java standin.StandIn [port]".
  */
 public final class StandIn {
@@ -93,11 +95,12 @@ public final class StandIn {
         row("20660610", StandIn::alterAccount);
         row("20640104", "company/Companyid", Op.GET, "");
         row("20640105", "company/Companyid", Op.ALTER, "");
-        row("2100132", "shop", Op.LIST, "PageData");
+        // The shops a user may sign in to (userid sent at login): those the user holds; without one, all
+        row("2100132", c -> list(c, userShops(c, c.co.kind("user").get(c.param("userid"))), "PageData"));
         // The main screen's start: rights, shop code, system parameters, today's figures
         row("2100104", StandIn::rights);
         row("2100127_01", c -> obj("obj", companyRecord(c, "param")));
-        row("2100130", c -> obj("BarCode", shop(c, c.param("ShopID")).getString("BARCODE")));
+        row("2100130", c -> obj("BarCode", bindLink(c.site, c.co.id, shop(c, c.param("ShopID")).getString("ID"), "")));
         row("21002071201A", StandIn::todayFigures);
         row("2100211", StandIn::serviceHead);
         // Licence: the account-validity check always refuses
@@ -171,6 +174,8 @@ public final class StandIn {
         Company co;
         String message = "操作成功";
         String cookie;
+        /** The site address the app called (http://host:port). */
+        String site = "";
         Call(Map<String, String> params) { this.params = params; }
 
         /** A form value by name, ignoring case; "" when absent. */
@@ -275,6 +280,29 @@ public final class StandIn {
                 "TradeType", comp.getString("TRADEID"), "CardMode", comp.containsKey("CARDMODE") ? comp.getString("CARDMODE") : "1",
                 "ShopCount", shops.size(), "ShopID", shop.getString("ID"), "ShopName", shop.getString("NAME"), "ShopCode", shop.getString("CODE"),
                 "Broadcast", "", "CompanyConfig", config.toJSONString());
+    }
+
+    /** The company's shops that the user holds (SettingsRows.holds); all when there is no such user. */
+    static Map<String, JSONObject> userShops(Call c, JSONObject u) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        for (JSONObject s : c.co.kind("shop").values()) {
+            if (u == null || SettingsRows.holds(u, "SHOPS", s.getString("ID"))) out.put(s.getString("ID"), s);
+        }
+        return out;
+    }
+
+    /**
+     * The link a member's WeChat scan opens to join (or bind to) the shop: the site address with the
+     * company, shop and, for a member already kept, the member's ID. The shop's QR code (2100130) and
+     * the WeChat QR callback answer it.
+     */
+    static String bindLink(String site, String companyId, String shopId, String vipId) {
+        try {
+            return site + "/weixin/vipbind?CompanyID=" + URLEncoder.encode(companyId, "UTF-8") + "&ShopID="
+                    + URLEncoder.encode(shopId, "UTF-8") + (vipId.isEmpty() ? "" : "&VipID=" + URLEncoder.encode(vipId, "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A shop of the company by ID, else the session user's shop. */
@@ -511,6 +539,7 @@ public final class StandIn {
                 synchronized (StandIn.class) {
                     Call c = new Call(params);
                     c.session = SESSIONS.get(cookie);
+                    c.site = site(ex);
                     answer = call(c);
                     if (c.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + c.cookie + "; Path=/");
                 }
@@ -518,6 +547,14 @@ public final class StandIn {
                 // A record may stand under two keys (PageData and PagaData): write it twice, not as a $ref.
                 send(ex, 200, "application/json;charset=UTF-8",
                         com.alibaba.fastjson.JSON.toJSONString(answer, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect));
+            } else if (path.endsWith("/WeChatQrcodeCallBackApi")) {
+                // The member's WeChat QR code (MData.WX_QR_CODE_URL): data is the binding link of what was sent
+                Map<String, String> params = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), params);
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+                Call c = new Call(params);
+                send(ex, 200, "application/json;charset=UTF-8", answer(true, c.message,
+                        bindLink(site(ex), c.param("CompanyID"), c.param("ShopID"), c.param("VipID"))).toJSONString());
             } else if (path.endsWith("/update/Supdate.xml")) {
                 String v = BuildConfig.VERSION_NAME;
                 send(ex, 200, "text/xml;charset=UTF-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version_code>"
@@ -599,6 +636,11 @@ public final class StandIn {
             String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
             out.put(k, i < 0 ? null : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
+    }
+
+    /** The site address the request was sent to, from its Host header. */
+    static String site(HttpExchange ex) {
+        return "http://" + ex.getRequestHeaders().getFirst("Host");
     }
 
     static String cookie(HttpExchange ex) {

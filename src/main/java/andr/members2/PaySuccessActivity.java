@@ -3,6 +3,7 @@ package andr.members2;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
+import andr.members1.data.MData;
 import andr.members1.databinding.ActivityPaySuccessBinding;
 import andr.members2.activity.xiaofei.CouponListActivity;
 import andr.members2.bean.EventBusMessage;
@@ -130,7 +131,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
     }
 
     private void initQRData(String BarCodeType) {
-        String uri = "http://qrcode-service.example/WeChatQrcodeCallBackApi";
+        String uri = MData.WX_QR_CODE_URL;
         RequestParams params = new RequestParams(uri);
         params.addQueryStringParameter("CompanyID", app.shopInfo.getCompanyID());
         params.addQueryStringParameter("CompanyName", app.shopInfo.getCompanyName());

@@ -32,11 +32,11 @@ public class MData {
 	//是否应该更换皮肤
 	public static boolean isShouldChangeTheme = false;
 
-	// 微信扫码后的回调地址
-	public static final String WX_QR_CODE_URL = "http://callback.example/WeChatQrcodeCallBackApi";
-
 	// Site address: system property members.site, else the given one
 	public static final String SITE = System.getProperty("members.site", "http://203.0.113.10:8080");
+
+	// 微信扫码后的回调地址
+	public static final String WX_QR_CODE_URL = SITE + "/WeChatQrcodeCallBackApi";
 
 	static {
 		String siteUrl = SITE;

@@ -2,6 +2,7 @@ package andr.members2.activity.member;
 
 import andr.members1.R;
 import andr.members1.bean.HttpBean;
+import andr.members1.data.MData;
 import andr.members2.BaseActivity;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.utils.BitmapTool;
@@ -63,7 +64,7 @@ public class MemberQrCodeActivity extends BaseActivity implements NetCallBack {
      * @param BarCodeType 空值:添加会员  2:编辑未绑定的会员
      */
     private void requestQRCode(String BarCodeType) {
-        RequestParams params = new RequestParams("http://qrcode.example/WeChatQrcodeCallBackApi");
+        RequestParams params = new RequestParams(MData.WX_QR_CODE_URL);
         params.addQueryStringParameter("CompanyID", app.shopInfo.getCompanyID());
         params.addQueryStringParameter("CompanyName", app.shopInfo.getCompanyName());
         params.addQueryStringParameter("ShopID", app.shopInfo.getShopID());
