@@ -186,6 +186,38 @@ public class StandInAnswersJobsTest {
     }
 
     @Test
+    public void aBookingProjectShowsItsDates() {
+        New_MainActivity main = SignedInShop.main();
+        String name = "护理" + tag(), goods = SignedInShop.goods(name, "60", "0", "0");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        long begin = System.currentTimeMillis(), end = begin + 6 * 86400000L;
+        post("210020400", "BeginTime", "" + begin, "EndTime", "" + end, "Price", "60", "ServiceQty", "5", "LimitQty", "2", "Remark", "",
+                "GoodsID", goods, "ShopId", shop());
+        StandInSite.tap(main, R.id.lly_service);
+        main.findViewById(R.id.ll_book_manage).performClick(); // TMP0PX
+        New_BookProjectsActivity projects = StandInSite.follow(New_BookProjectsActivity.class, WAIT);
+        String dates = "日期：" + day.format(new java.util.Date(begin)) + "至" + day.format(new java.util.Date(end));
+        await(projects, dates, () -> shows(projects, name) && shows(projects, dates));
+    }
+
+    @Test
+    public void aCountsDetailCountsTheGoodsItLeftOut() {
+        SignedInShop.main();
+        String counted = SignedInShop.goods("盘点品" + tag(), "2", "1", "5");
+        String billId = post("210021226", "BillId", "", "ShopId", shop(), "IsAll", "0", "IsCheck", "0", "Remark", "",
+                "GoodsList", "[{\"GoodsId\":\"" + counted + "\",\"Qty\":\"3\",\"Price\":\"1\"}]").getString("OutBillId");
+        android.content.Intent detail = new android.content.Intent(MyApplication.getmDemoApp(), andr.members2.activity.kucun.KcpdYpdActivity.class)
+                .putExtra("BillID", billId);
+        andr.members2.activity.kucun.KcpdYpdActivity before = SignedInShop.open(andr.members2.activity.kucun.KcpdYpdActivity.class, detail);
+        Pattern p = Pattern.compile("未盘SKU：(\\d+)");
+        await(before, "the count's detail", () -> StandInSite.texts(before).stream().anyMatch(t -> p.matcher(t).matches()));
+        int left = StandInSite.texts(before).stream().map(p::matcher).filter(Matcher::matches).mapToInt(m -> Integer.parseInt(m.group(1))).findFirst().getAsInt();
+        SignedInShop.goods("未盘品" + tag(), "2", "1", "5");
+        andr.members2.activity.kucun.KcpdYpdActivity after = SignedInShop.open(andr.members2.activity.kucun.KcpdYpdActivity.class, detail);
+        await(after, "one more left out", () -> StandInSite.texts(after).contains("未盘SKU：" + (left + 1)));
+    }
+
+    @Test
     public void theMallListsTheServicesProducts() {
         New_MainActivity main = SignedInShop.main();
         StandInSite.tap(main, R.id.lly_wode);
