@@ -328,17 +328,16 @@ public class MemberCardJobsTest {
     }
 
     @Test
-    public void qrCodesShowWhatTheShopHas_theMembersCodeWaitsForTheOutsideCallback() {
+    public void qrCodesShowWhatTheShopHas_theMembersCodeScreenCloses() {
         SignedInShop.main();
         String name = "扫码" + tag();
         String vip = member(name, "");
         MemberDetailActivity detail = SignedInShop.open(MemberDetailActivity.class,
                 intent(MemberDetailActivity.class).putExtra("jzBean", read(vip)));
         await(detail, "the detail", () -> shows(detail, name));
-        // A member not bound to WeChat opens its code screen; the code comes from an outside callback.
+        // A member not bound to WeChat opens its code screen (the code drawn: StandInAnswersJobsTest).
         detail.findViewById(R.id.ll_vip_binding).performClick();
         MemberQrCodeActivity qr = StandInSite.show(MemberQrCodeActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
-        assertFalse(((ImageView) qr.findViewById(R.id.ll_bg)).getDrawable() instanceof BitmapDrawable);
         qr.findViewById(R.id.btn_colse).performClick();
         assertTrue(qr.isFinishing());
 
