@@ -123,7 +123,7 @@ public class StandInAnswersJobsTest {
         post("2100108", "userid", clerk, "list", "[{\"ShopID\":\"" + shop() + "\",\"IsPurview\":\"1\"}]");
         entry(boss, R.id.lly_home, "营业设置");
         New_SystemSettings settings = StandInSite.follow(New_SystemSettings.class, WAIT);
-        settings.findViewById(R.id.ll_YHManage).performClick(); // TMP0PX
+        StandInSite.tap(settings, R.id.ll_YHManage);
         New_UserManagerActivity users = StandInSite.follow(New_UserManagerActivity.class, WAIT);
         await(users, "the clerk's figures", () -> shows(users, "已有权限2项,可操作店铺1个"));
     }
@@ -157,7 +157,7 @@ public class StandInAnswersJobsTest {
         New_MainActivity main = SignedInShop.main();
         StandInSite.waitFor("the shop's QR code", WAIT, () -> MyApplication.getmDemoApp().shopBarCodeUrl != null);
         StandInSite.tap(main, R.id.lly_wode);
-        main.findViewById(R.id.ll_generalize).performClick(); // TMP0PX
+        StandInSite.tap(main, R.id.ll_generalize);
         GeneralizeMainActivity partner = StandInSite.follow(GeneralizeMainActivity.class, WAIT);
         StandInSite.tap(partner, R.id.tv_share);
         StandInSite.tap(ShadowDialog.getLatestDialog().findViewById(R.id.create_poster));
@@ -178,7 +178,7 @@ public class StandInAnswersJobsTest {
         StandInSite.tapItem(lv, lv.getHeaderViewsCount());
         MemberDetailActivity detail = StandInSite.follow(MemberDetailActivity.class, WAIT);
         await(detail, "the detail", () -> shows(detail, "（未绑定）"));
-        detail.findViewById(R.id.ll_vip_binding).performClick(); // TMP0PX
+        StandInSite.tap(detail, R.id.ll_vip_binding);
         MemberQrCodeActivity qrCode = StandInSite.follow(MemberQrCodeActivity.class, WAIT);
         ImageView image = (ImageView) qrCode.findViewById(R.id.ll_bg);
         StandInSite.waitFor("the QR code drawn", WAIT, () -> drawn(image));
@@ -194,7 +194,7 @@ public class StandInAnswersJobsTest {
         post("210020400", "BeginTime", "" + begin, "EndTime", "" + end, "Price", "60", "ServiceQty", "5", "LimitQty", "2", "Remark", "",
                 "GoodsID", goods, "ShopId", shop());
         StandInSite.tap(main, R.id.lly_service);
-        main.findViewById(R.id.ll_book_manage).performClick(); // TMP0PX
+        main.findViewById(R.id.ll_book_manage).performClick(); // its row has no size yet: StandInSite.tap once it has
         New_BookProjectsActivity projects = StandInSite.follow(New_BookProjectsActivity.class, WAIT);
         String dates = "日期：" + day.format(new java.util.Date(begin)) + "至" + day.format(new java.util.Date(end));
         await(projects, dates, () -> shows(projects, name) && shows(projects, dates));
@@ -221,7 +221,7 @@ public class StandInAnswersJobsTest {
     public void theMallListsTheServicesProducts() {
         New_MainActivity main = SignedInShop.main();
         StandInSite.tap(main, R.id.lly_wode);
-        main.findViewById(R.id.ll_purch).performClick(); // TMP0PX
+        StandInSite.tap(main, R.id.ll_purch);
         BusinessMallActivity mall = StandInSite.follow(BusinessMallActivity.class, WAIT);
         await(mall, "the products", () -> shows(mall, "短信包1000条") && shows(mall, "店铺续费一年"));
         StandInSite.tapText(mall, "群发短信1000条");
