@@ -175,8 +175,11 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // PN is always taken from cCount, so paging keeps working under a filter.
             map.put("PN", cCount.getPN() + "");
         }
-        XUitlsHttp.http().post(map, this, this, 1);
+        XUitlsHttp.http().post(map, this, this, ++asked);
     }
+
+    /** The latest request: an answer to an earlier one (the page before a filter) is not shown. */
+    private int asked;
 
     @Override
     public void initView() {
@@ -286,11 +289,10 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     public void onSuccess(String result, int requestCode) {
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
 
-        // Only request code 1 is issued by this fragment, in initDataPost.
-        switch (requestCode) {
-            case 1:
-                postMessage(httpBean);
-                break;
+        // Only the answer to the latest request of initDataPost is shown, so a page loaded before a
+        // filter is not appended to the filtered one.
+        if (requestCode == asked) {
+            postMessage(httpBean);
         }
     }
 
