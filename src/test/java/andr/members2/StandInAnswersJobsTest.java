@@ -194,7 +194,7 @@ public class StandInAnswersJobsTest {
         post("210020400", "BeginTime", "" + begin, "EndTime", "" + end, "Price", "60", "ServiceQty", "5", "LimitQty", "2", "Remark", "",
                 "GoodsID", goods, "ShopId", shop());
         StandInSite.tap(main, R.id.lly_service);
-        main.findViewById(R.id.ll_book_manage).performClick(); // its row has no size yet: StandInSite.tap once it has
+        StandInSite.tap(main, R.id.ll_book_manage);
         New_BookProjectsActivity projects = StandInSite.follow(New_BookProjectsActivity.class, WAIT);
         String dates = "日期：" + day.format(new java.util.Date(begin)) + "至" + day.format(new java.util.Date(end));
         await(projects, dates, () -> shows(projects, name) && shows(projects, dates));
