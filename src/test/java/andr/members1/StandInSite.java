@@ -262,6 +262,7 @@ public final class StandInSite {
     public static void tapText(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         View v = shownWithText(root, text);
+        if (v == null) v = scrolledTo(root, text);
         if (v == null) throw new AssertionError("no shown text " + text + " to tap");
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.getParent() instanceof android.widget.AbsListView) {
@@ -282,6 +283,31 @@ public final class StandInSite {
     /** Taps the word a user reads on the screen, as tapText(View, String) does. */
     public static void tapText(Activity a, String text) {
         tapText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Scrolls the shown lists under v, as a user looks down a list, until a row shows that text. */
+    private static View scrolledTo(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.AbsListView || v instanceof android.support.v7.widget.RecyclerView) {
+            int count = v instanceof android.widget.AbsListView ? ((android.widget.AbsListView) v).getCount()
+                    : ((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? 0
+                    : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                if (v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).setSelection(i);
+                else ((android.support.v7.widget.RecyclerView) v).scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                View found = shownWithText(v, text);
+                if (found != null) return found;
+            }
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = scrolledTo(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View shownWithText(View root, String text) {

@@ -26,7 +26,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -44,12 +43,8 @@ import andr.members2.activity.member.MemberDetailActivity;
 import andr.members2.activity.member.MemberQrCodeActivity;
 import andr.members2.activity.my.businessmall.BusinessMallActivity;
 
-/**
- * Stand-in answers made from what the app sent, as the screens that show them show them. A tall
- * screen lays out every entry of a tab, as a user would scroll to it.
- */
+/** Stand-in answers made from what the app sent, as the screens that show them show them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class StandInAnswersJobsTest {
 
     static {
