@@ -90,37 +90,38 @@ public class StockFilterJobsTest {
      */
     @Test
     public void aScannedCodeSearchesTheStock_zeroStockShowsOnlyWhenTheFilterAsks() {
-        SignedInShop.main();
+        New_MainActivity main = SalesJobsTest.retail();
         String some = unique("扫码有货");
         String none = some + "无货";
         String code = code(some, "2");
         post("21002030103", "Id", "", "Code", code + "0", "Name", none, "Status", "true", "Price", "5",
                 "Vipprice", "5", "Purprice", "3", "Isgift", "false", "GoodsMode", "0", "GoodsStock", "[]");
         code(unique("未扫到"), "1");
-        KcSearchActivity query = StandInSite.show(KcSearchActivity.class, null);
+        StockJobsTest.stockEntry(main, andr.members1.R.id.ll_kccx);
+        KcSearchActivity query = StandInSite.follow(KcSearchActivity.class, WAIT);
         ActivitySearchKcBinding shown = StandInSite.binding(query);
         StandInSite.waitFor("the whole stock", WAIT, () -> names(shown).size() > 1);
-        query.findViewById(andr.members1.R.id.btn_nfc).performClick();
+        StandInSite.tap(query, andr.members1.R.id.btn_nfc);
         Intent toScan = shadowOf(query).getNextStartedActivityForResult().intent;
         assertEquals(QRScanActivity.class.getName(), toScan.getComponent().getClassName());
         shadowOf(query).receiveResult(toScan, Activity.RESULT_OK, new Intent().putExtra("result", code));
         assertEquals(code, shown.search.edtSearch.getText().toString());
         StandInSite.waitFor("the scanned goods", WAIT, () -> names(shown).equals(java.util.Collections.singletonList(some)));
 
-        shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
-        KcSearchFilterActivity filter = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
+        GoodsJobsTest.action(query, andr.members1.R.id.action_search);
+        KcSearchFilterActivity filter = StandInSite.follow(KcSearchFilterActivity.class, WAIT);
         ActivityKcSearchFilterBinding form = StandInSite.binding(filter);
         assertFalse(form.ivStatusZero.isSelected());
-        form.ivStatusZero.performClick();
-        form.btn.performClick();
+        StandInSite.tap(form.ivStatusZero);
+        StandInSite.tap(form.btn);
         assertTrue(filter.isFinishing());
         // The filter clears the search; the code is typed again.
         StandInSite.waitFor("the search cleared", WAIT, () -> shown.search.edtSearch.getText().length() == 0);
         shown.search.edtSearch.setText(code);
         StandInSite.waitFor("the goods without stock too", WAIT, () -> names(shown).size() == 2 && names(shown).contains(none));
 
-        shown.toolbar.getMenu().performIdentifierAction(shown.toolbar.getMenu().getItem(0).getItemId(), 0);
-        KcSearchFilterActivity again = StandInSite.show(KcSearchFilterActivity.class, shadowOf(query).getNextStartedActivity());
+        GoodsJobsTest.action(query, andr.members1.R.id.action_search);
+        KcSearchFilterActivity again = StandInSite.follow(KcSearchFilterActivity.class, WAIT);
         ActivityKcSearchFilterBinding kept = StandInSite.binding(again);
         assertTrue(kept.ivStatusZero.isSelected());
         assertFalse(kept.ivStatusStop.isSelected());
@@ -129,10 +130,14 @@ public class StockFilterJobsTest {
 
     /**
      * The transfer filter hands back whole days (begin at 00:00:00, end at 23:59:59) as milliseconds,
-     * the out shop apart from the in shop; the purchase filter (TYPE 2) shows only dates and hands them back as shown.
+     * the out shop apart from the in shop; the supplier statement's filter (TYPE 2) shows only dates and hands them back as shown.
+     * (Nothing in the app opens the transfer filter yet: it is shown directly.)
      */
     @Test
     public void theFiltersHandBackTheirDays_theTransferFilterTakesWholeDays() throws Exception {
+        New_MainActivity main = SalesJobsTest.retail();
+        String supplier = unique("筛选供应商");
+        StockJobsTest.purchase(supplier, "210021206", SignedInShop.goods(unique("筛选茶"), "3", "2", "0"), "1", "2");
         Caught caught = new Caught();
         EventBus.getDefault().register(caught);
         try {
@@ -144,15 +149,15 @@ public class StockFilterJobsTest {
             out.setSHOPNAME("甲店");
             MDInfoBean in = new MDInfoBean();
             in.setSHOPNAME("乙店");
-            form.llOutShop.performClick();
+            StandInSite.tap(form.llOutShop);
             EventBus.getDefault().post(new EventBusMessage<Object>(6, out));
-            form.llInShop.performClick();
+            StandInSite.tap(form.llInShop);
             EventBus.getDefault().post(new EventBusMessage<Object>(6, in));
             assertEquals("甲店 乙店 乙店", form.tvOutShop.getText() + " " + form.tvInShop.getText() + " " + form.tvShop.getText());
             form.tvBegin.setText("2026-03-05");
             form.tvEnd.setText("2026-03-06");
             form.etBillno.setText("DB1");
-            form.btn.performClick();
+            StandInSite.tap(form.btn);
             SimpleDateFormat full = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             assertEquals("2026-03-05 00:00:00 2026-03-06 23:59:59 甲店 乙店 DB1",
                     full.format(new java.util.Date(Long.parseLong(caught.got.getBeginDate()))) + " "
@@ -160,21 +165,27 @@ public class StockFilterJobsTest {
                             + caught.got.getOutShop().getSHOPNAME() + " " + caught.got.getInShop().getSHOPNAME() + " " + caught.got.getBillNO());
             assertTrue(db.isFinishing());
 
+            // The supplier statement (stock tab, 供应商对账, the supplier's row) opens its filter from its title bar.
+            StockJobsTest.stockEntry(main, andr.members1.R.id.ll_gysdz);
+            andr.members2.activity.kucun.GysDZActivity accounts = StandInSite.follow(andr.members2.activity.kucun.GysDZActivity.class, WAIT);
+            StandInSite.waitFor("the supplier listed", WAIT, () -> StandInSite.shows(accounts, supplier));
+            StandInSite.tap(SalesJobsTest.row(accounts.getWindow().getDecorView(), supplier));
+            andr.members2.activity.kucun.GysDzDetailActivity statement = StandInSite.follow(andr.members2.activity.kucun.GysDzDetailActivity.class, WAIT);
             FilterBean before = new FilterBean();
-            before.setBeginDate("2026-01-01");
-            before.setEndDate("2026-01-31");
-            KcFilterActivity kc = StandInSite.show(KcFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(), KcFilterActivity.class)
-                    .putExtra("TYPE", 2).putExtra("fBean", before));
+            before.setBeginDate(((andr.members1.databinding.ActivityGysDzDetailBinding) StandInSite.binding(statement)).tvStartDate.getText().toString());
+            before.setEndDate(day.format(new java.util.Date()));
+            GoodsJobsTest.action(statement, andr.members1.R.id.action_search);
+            KcFilterActivity kc = StandInSite.follow(KcFilterActivity.class, WAIT);
             ActivityKcFilterBinding dates = StandInSite.binding(kc);
             assertEquals(View.GONE, dates.llShop.getVisibility());
             assertEquals(View.GONE, dates.llGys.getVisibility());
             assertEquals(View.GONE, dates.llBillid.getVisibility());
-            assertEquals("2026-01-01 2026-01-31", dates.tvBegin.getText() + " " + dates.tvEnd.getText());
+            assertEquals(before.getBeginDate() + " " + before.getEndDate(), dates.tvBegin.getText() + " " + dates.tvEnd.getText());
             dates.tvEnd.setText("2026-02-10");
-            dates.btn.performClick();
-            assertEquals("2026-01-01 2026-02-10", caught.got.getBeginDate() + " " + caught.got.getEndDate());
+            StandInSite.tap(dates.btn);
+            assertEquals(before.getBeginDate() + " 2026-02-10", caught.got.getBeginDate() + " " + caught.got.getEndDate());
             assertTrue(kc.isFinishing());
-            close(db, kc);
+            close(db, kc, statement);
         } finally {
             EventBus.getDefault().unregister(caught);
         }
