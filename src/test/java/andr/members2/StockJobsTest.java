@@ -249,6 +249,7 @@ public class StockJobsTest {
         StandInSite.waitFor("the transfer saved", WAIT, bill::isFinishing);
         StandInSite.waitFor("the transfer listed", WAIT, () -> outBills(transfers).size() == 1);
         KcManageBean sent = outBills(transfers).get(0);
+        // The 调入 tab lists only the signed-in shop's incoming bills: the second shop's receiving screen is shown directly.
         KcPDDetailActivity receive = StandInSite.show(KcPDDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), KcPDDetailActivity.class)
                 .putExtra("type", "type1").putExtra("pageNo", 2).putExtra("value", sent));
         andr.members1.databinding.ActivityDetailKcBinding received = StandInSite.binding(receive);
@@ -256,8 +257,13 @@ public class StockJobsTest {
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) received.getAdapter()).getData().size() == 1);
         StandInSite.tap(receive, R.id.ll_btn);
         StandInSite.waitFor("the transfer received", WAIT, receive::isFinishing);
-        KcCXDetailActivity after = StandInSite.show(KcCXDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KcCXDetailActivity.class).putExtra("SPFXDetailsBean", row));
+        stockEntry(main, R.id.ll_kccx);
+        KcSearchActivity again = StandInSite.follow(KcSearchActivity.class, WAIT);
+        andr.members1.databinding.ActivitySearchKcBinding requeried = StandInSite.binding(again);
+        StandInSite.waitFor("the stock query again", WAIT, () -> data(requeried.recycler.recycler).size() == 1);
+        StandInSite.tap(requeried.recycler.recycler.getChildAt(0));
+        StockFilterJobsTest.close(again);
+        KcCXDetailActivity after = StandInSite.follow(KcCXDetailActivity.class, WAIT);
         StandInSite.waitFor("the stock by shop after the transfer", WAIT, () -> byShopText(after).equals("[" + company + ":6, 二店:4]"));
     }
 
