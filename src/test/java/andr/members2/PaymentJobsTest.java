@@ -58,6 +58,7 @@ public class PaymentJobsTest {
 
     @After
     public void pausePolling() {
+        SalesJobsTest.modeIds.clear();
         StandInSite.leaveAll(polling);
     }
 
