@@ -58,7 +58,6 @@ public class PaymentJobsTest {
 
     @After
     public void pausePolling() {
-        SalesJobsTest.modeIds.clear();
         StandInSite.leaveAll(polling);
     }
 

@@ -95,7 +95,6 @@ public class SalesJobsTest {
 
     @After
     public void closeCheckouts() {
-        modeIds.clear();
         StandInSite.leaveAll(checkouts);
     }
 
@@ -130,23 +129,28 @@ public class SalesJobsTest {
         StandInSite.tap(dialog.findViewById(R.id.frame_sure));
     }
 
-    /** The grid position of the shop's pay mode of that name, once the service's list replaced the one kept on the phone. */
+    /**
+     * The grid position of the pay mode of that name; for one of the shop's accounts, once the service's list
+     * replaced the one kept on the phone (from an earlier shop).
+     */
     static int item(Dialog dialog, String mode) {
         GridView grid = (GridView) dialog.findViewById(R.id.gridView);
         if (grid == null || !(grid.getAdapter() instanceof GridAdapter)) return -1;
-        if (!modeIds.containsKey(mode)) {
+        String key = shop() + " " + mode;
+        if (!modeIds.containsKey(key)) {
             for (Object o : post("21002060301").getJSONArray("List")) {
-                if (mode.equals(((JSONObject) o).getString("NAME"))) modeIds.put(mode, ((JSONObject) o).getString("ID"));
+                if (mode.equals(((JSONObject) o).getString("NAME"))) modeIds.put(key, ((JSONObject) o).getString("ID"));
             }
+            modeIds.putIfAbsent(key, null);
         }
         java.util.List<ChoosePayModeBean> modes = ((GridAdapter) grid.getAdapter()).getBean();
         for (int i = 0; modes != null && i < modes.size(); i++) {
-            if (mode.equals(modes.get(i).getNAME()) && modes.get(i).getID().equals(modeIds.get(mode))) return i;
+            if (mode.equals(modes.get(i).getNAME()) && (modeIds.get(key) == null || modes.get(i).getID().equals(modeIds.get(key)))) return i;
         }
         return -1;
     }
 
-    /** The ids of this test's shop's pay modes by name. */
+    /** The ids of the shops' pay modes, by shop and name. */
     static final java.util.Map<String, String> modeIds = new java.util.HashMap<>();
 
     /** The validity check refuses: the screen shows the app's refusal and opens no pay dialog. */
