@@ -58,25 +58,44 @@ public class MemberJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** The member's detail as a user opens it: the home tab's 会员管理, the card number searched, the member's row tapped. */
+    static MemberDetailActivity detail(String code, String name) {
+        VIPManagement1 list = SignedInShop.home("会员管理", VIPManagement1.class);
+        ListView lv = (ListView) list.findViewById(R.id.listView);
+        HYListBeanAdapter2 rows = (HYListBeanAdapter2) StandInSite.wrapped(lv);
+        type(list, R.id.edt_Search, code);
+        StandInSite.await(list, "the member " + code, () -> rows.getBeans().size() == 1 && name.equals(rows.getBeans().get(0).getNAME()));
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
+        MemberDetailActivity d = StandInSite.follow(MemberDetailActivity.class, WAIT);
+        StandInSite.await(d, "the detail", () -> shows(d, name));
+        return d;
+    }
+
+    /** The levels screen as a user opens it: the home tab's 营业设置, then 会员折扣类型. */
+    static New_ZKTypeActivity levels() {
+        StandInSite.tapText(SignedInShop.home("营业设置", New_SystemSettings.class), "会员折扣类型");
+        return StandInSite.follow(New_ZKTypeActivity.class, WAIT);
+    }
+
     @Test
     public void aMemberAddedOnTheAddScreenIsKept_emptyFieldsAreRefused() {
         SignedInShop.main();
-        New_AddVipHYActivity add = SignedInShop.open(New_AddVipHYActivity.class, null);
+        New_AddVipHYActivity add = SignedInShop.home("添加会员", New_AddVipHYActivity.class);
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_cardNo, "A1001");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("请输入会员姓名", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_name, "张三");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_phone, "13912345678");
         type(add, R.id.et_Remark, "老客户");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         StandInSite.waitFor("the member saved", WAIT, add::isFinishing);
         JSONObject page = post("210020104_1_1", "Name", "A1001", "PN", "1").getJSONObject("PageData");
         JZFSBean kept = JSON.parseObject(page.getJSONArray("DataArr").getString(0), JZFSBean.class);
@@ -93,7 +112,7 @@ public class MemberJobsTest {
     public void aLevelAddedOnTheAddScreenIsListed() {
         SignedInShop.main();
         String name = "金卡" + System.nanoTime() % 1000000L;
-        New_ZKTypeActivity levels = SignedInShop.open(New_ZKTypeActivity.class, null);
+        New_ZKTypeActivity levels = levels();
         levels.findViewById(R.id.btn_right).performClick();
         New_AddZKTypeActivity add = StandInSite.show(New_AddZKTypeActivity.class, shadowOf(levels).getNextStartedActivity());
         type(add, R.id.et_zkname, name);
@@ -101,14 +120,14 @@ public class MemberJobsTest {
         pause(1200);
         add.findViewById(R.id.btn_add).performClick();
         StandInSite.waitFor("the level saved", WAIT, add::isFinishing);
-        New_ZKTypeActivity again = SignedInShop.open(New_ZKTypeActivity.class, null);
+        New_ZKTypeActivity again = levels();
         StandInSite.waitFor("the level listed", WAIT, () -> shows(again, name));
     }
     @Test
     public void membersAreListedSearchedPagedAndOpened() {
         SignedInShop.main();
         for (int i = 0; i < 11; i++) member("B20" + (10 + i), "会员" + i, "");
-        VIPManagement1 list = SignedInShop.open(VIPManagement1.class, null);
+        VIPManagement1 list = SignedInShop.home("会员管理", VIPManagement1.class);
         ListView lv = (ListView) list.findViewById(R.id.listView);
         StandInSite.waitFor("the first page", WAIT, () -> lv.getAdapter().getCount() >= 10 + lv.getHeaderViewsCount());
         int firstPage = lv.getAdapter().getCount();
@@ -117,8 +136,8 @@ public class MemberJobsTest {
         type(list, R.id.edt_Search, "B2015");
         HYListBeanAdapter2 rows = (HYListBeanAdapter2) ((android.widget.HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         StandInSite.waitFor("the search", WAIT, () -> rows.getBeans().size() == 1 && "会员5".equals(rows.getBeans().get(0).getNAME()));
-        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-        MemberDetailActivity detail = StandInSite.show(MemberDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
+        MemberDetailActivity detail = StandInSite.follow(MemberDetailActivity.class, WAIT);
         StandInSite.waitFor("the detail", WAIT, () -> shows(detail, "会员5"));
     }
 
@@ -126,43 +145,43 @@ public class MemberJobsTest {
     public void balancePointsCardAndPasswordAreChangedFromTheDetail() {
         SignedInShop.main();
         String id = member("C3001", "王五", "");
-        MemberDetailActivity detail = SignedInShop.open(MemberDetailActivity.class,
-                intent(MemberDetailActivity.class).putExtra("jzBean", read(id)));
-        StandInSite.waitFor("the detail", WAIT, () -> shows(detail, "王五"));
+        MemberDetailActivity detail = detail("C3001", "王五");
         android.widget.GridView grid = (android.widget.GridView) detail.findViewById(R.id.gv);
-        grid.performItemClick(null, 0, 0);
-        New_HYYETZActivity money = StandInSite.show(New_HYYETZActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StandInSite.tapText(grid, "余额调整");
+        New_HYYETZActivity money = StandInSite.follow(New_HYYETZActivity.class, WAIT);
         type(money, R.id.etPrice, "50");
         assertEquals("50.0", ((TextView) money.findViewById(R.id.tvPrice2)).getText().toString());
         pause(1200);
-        money.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(money, R.id.bt_save);
         StandInSite.waitFor("the balance saved", WAIT, money::isFinishing);
-        grid.performItemClick(null, 1, 0);
-        New_HYJFTZActivity points = StandInSite.show(New_HYJFTZActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StandInSite.tapText(grid, "积分调整");
+        New_HYJFTZActivity points = StandInSite.follow(New_HYJFTZActivity.class, WAIT);
         type(points, R.id.etPrice, "20.7");
         pause(1200);
-        points.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(points, R.id.bt_save);
         StandInSite.waitFor("the points saved", WAIT, points::isFinishing);
         JZFSBean m = read(id);
         assertEquals(0, new java.math.BigDecimal("50").compareTo(new java.math.BigDecimal(m.getMONEY())));
         // The points screen sends whole points only.
         assertEquals(0, new java.math.BigDecimal("20").compareTo(new java.math.BigDecimal(m.getINTEGRAL())));
 
-        grid.performItemClick(null, 3, 0);
-        New_HYGSActivity lost = StandInSite.show(New_HYGSActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StandInSite.tapText(grid, "会员挂失");
+        New_HYGSActivity lost = StandInSite.follow(New_HYGSActivity.class, WAIT);
         pause(1200);
-        lost.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(lost, R.id.bt_save);
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         StandInSite.waitFor("the card reported lost", WAIT, () -> "2".equals(read(id).getSTATUS()));
+        // Nothing in the app opens the new-card screen.
         New_HYBKActivity card = SignedInShop.open(New_HYBKActivity.class, intent(New_HYBKActivity.class).putExtra("JZFSBean", read(id)));
         type(card, R.id.etCardNum, "C3002");
         pause(1200);
         card.findViewById(R.id.bt_save).performClick();
         StandInSite.waitFor("the new card", WAIT, () -> "C3002".equals(read(id).getCODE()) && "0".equals(read(id).getSTATUS()));
-        PwdSetActivity pwd = SignedInShop.open(PwdSetActivity.class, intent(PwdSetActivity.class).putExtra("jzBean", read(id)));
+        StandInSite.tap(detail, R.id.ll_expenditure_pwd);
+        PwdSetActivity pwd = StandInSite.follow(PwdSetActivity.class, WAIT);
         type(pwd, R.id.edt, "123456");
-        pwd.findViewById(R.id.btn).performClick();
+        StandInSite.tap(pwd, R.id.btn);
         StandInSite.waitFor("the password", WAIT, () -> andr.members1.utils.MD5.getMD5("123456").equals(read(id).getPASSWORD()));
     }
 
@@ -170,11 +189,12 @@ public class MemberJobsTest {
     public void rechargeStopsAtTheValidityCheck_theGuardedSubmitAddsMoneyAndGiftAndShowsInTheHistory() {
         SignedInShop.main();
         String id = member("D4001", "赵六", "");
+        // The home tab's 会员充值 opens this screen only for shops of other trades than this one's.
         New_CZActivity cz = SignedInShop.open(New_CZActivity.class, null);
         pause(1200);
-        cz.findViewById(R.id.btn).performClick();
+        StandInSite.tap(cz, R.id.btn);
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
-        cz.findViewById(R.id.choose_hy_frame).performClick();
+        StandInSite.tap(cz, R.id.choose_hy_frame);
         Intent pick = shadowOf(cz).getNextStartedActivityForResult().intent;
         andr.members2.bean.dianpu.HYListbean picked = JSON.parseObject(
                 post("210020104_1_1", "Name", "D4001", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr").getString(0),
@@ -184,7 +204,7 @@ public class MemberJobsTest {
         type(cz, R.id.etPrice2, "20");
         assertEquals("120.00", ((TextView) cz.findViewById(R.id.tvPrice)).getText().toString());
         pause(1200);
-        cz.findViewById(R.id.btn).performClick();
+        StandInSite.tap(cz, R.id.btn);
         StandInSite.waitFor("the refusal", WAIT, () -> "您的账号已过期，请联系客服开通使用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cz.isFinishing());
         andr.members2.bean.dianpu.ChoosePayModeBean cash = new andr.members2.bean.dianpu.ChoosePayModeBean();
@@ -193,8 +213,8 @@ public class MemberJobsTest {
         cz.requestSubmit(cash);
         StandInSite.waitFor("the recharge", WAIT, cz::isFinishing);
         assertEquals(0, new java.math.BigDecimal("120").compareTo(new java.math.BigDecimal(read(id).getMONEY())));
-        New_HYCZMXActivity history = SignedInShop.open(New_HYCZMXActivity.class,
-                intent(New_HYCZMXActivity.class).putExtra("JZFSBean", read(id)));
+        StandInSite.tap(detail("D4001", "赵六"), R.id.ll_total_recharge);
+        New_HYCZMXActivity history = StandInSite.follow(New_HYCZMXActivity.class, WAIT);
         StandInSite.waitFor("the history", WAIT, () -> shows(history, "累计充值金额：100元") && shows(history, "累计充值次数：1次"));
     }
     @Test
