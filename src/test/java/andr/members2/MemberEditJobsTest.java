@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -75,16 +74,9 @@ public class MemberEditJobsTest {
         return JSON.parseObject(post("210020104_2", "ID", id).getString("obj"), JZFSBean.class);
     }
 
-    private static MemberDetailActivity detail(String id, String name) {
-        MemberDetailActivity d = SignedInShop.open(MemberDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MemberDetailActivity.class).putExtra("jzBean", read(id)));
-        StandInSite.await(d, "the detail", () -> shows(d, name));
-        return d;
-    }
-
     private static void save(Activity a, int button) {
         pause(1200);
-        a.findViewById(button).performClick();
+        StandInSite.tap(a, button);
     }
 
     @Test
@@ -93,9 +85,9 @@ public class MemberEditJobsTest {
         String t = tag();
         member("H8T" + t, "占号" + t, "13900090001");
         String id = member("H8E" + t, "编辑前" + t, "13900090002");
-        MemberDetailActivity d = detail(id, "编辑前" + t);
-        d.findViewById(R.id.img_add).performClick();
-        MemberEditActivity edit = StandInSite.show(MemberEditActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        MemberDetailActivity d = MemberJobsTest.detail("H8E" + t, "编辑前" + t);
+        StandInSite.tap(d, R.id.img_add);
+        MemberEditActivity edit = StandInSite.follow(MemberEditActivity.class, WAIT);
         assertEquals("13900090002", text(edit, R.id.et_phone));
         type(edit, R.id.et_name, "");
         save(edit, R.id.bt_save);
@@ -118,7 +110,7 @@ public class MemberEditJobsTest {
         New_MainActivity main = SignedInShop.main();
         String t = tag();
         for (int i = 0; i < 11; i++) member("H8L" + t + (10 + i), "列表" + t + "-" + i, "139000901" + (10 + i));
-        StandInSite.fragment(main, Fragment_Shop.class).getView().findViewById(R.id.text1).performClick();
+        StandInSite.tap(StandInSite.fragment(main, Fragment_Shop.class).getView(), R.id.text1);
         New_HYFile_NewActivity list = StandInSite.follow(New_HYFile_NewActivity.class, WAIT);
         polling.add(list);
         ListView lv = (ListView) list.findViewById(R.id.listView);
@@ -130,10 +122,8 @@ public class MemberEditJobsTest {
         StandInSite.await(list, "the next page", () -> rows.getBeans().size() > 10);
         type(list, R.id.edt_Search, "H8L" + t + "15");
         StandInSite.await(list, "the search", () -> rows.getBeans().size() == 1 && ("列表" + t + "-5").equals(rows.getBeans().get(0).getNAME()));
-        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(Checkout.class.getName(), opened.getComponent().getClassName());
-        Checkout checkout = StandInSite.show(Checkout.class, opened);
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
+        Checkout checkout = StandInSite.follow(Checkout.class, WAIT);
         StandInSite.await(checkout, "the member's checkout", () -> shows(checkout, "列表" + t + "-5"));
     }
 
@@ -143,10 +133,10 @@ public class MemberEditJobsTest {
         String t = tag();
         String code = "H8S" + t;
         member(code, "扫码" + t, "13900090004");
+        // The home tab's 会员充值 opens this screen only for shops of other trades than this one's.
         New_CZActivity cz = SignedInShop.open(New_CZActivity.class, null);
-        cz.findViewById(R.id.choose_hy_frame).performClick();
-        Intent toPicker = shadowOf(cz).getNextStartedActivityForResult().intent;
-        ChooseHyActivity picker = StandInSite.show(ChooseHyActivity.class, toPicker);
+        StandInSite.tap(cz, R.id.choose_hy_frame);
+        ChooseHyActivity picker = StandInSite.follow(ChooseHyActivity.class, WAIT);
         polling.add(picker);
         ListView lv = (ListView) picker.findViewById(R.id.listView);
         HYListBeanAdapter rows = (HYListBeanAdapter) StandInSite.wrapped(lv);
@@ -156,15 +146,15 @@ public class MemberEditJobsTest {
         StandInSite.await(picker, "nothing found", () -> rows.getBeans().isEmpty() && text(picker, R.id.tv2).equals("合计会员数:0"));
         scan(picker, bar, code);
         StandInSite.await(picker, "the scanned member", () -> rows.getBeans().size() == 1 && ("扫码" + t).equals(rows.getBeans().get(0).getNAME()));
-        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
         assertTrue(picker.isFinishing());
-        shadowOf(cz).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(cz).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(shows(cz, "扫码" + t));
     }
 
     /** The scan button starts the scanner for a result; the code comes back as QRScanActivity returns it. */
     private static void scan(Activity screen, android.view.View bar, String code) {
-        bar.findViewById(R.id.btn_nfc).performClick();
+        StandInSite.tap(bar, R.id.btn_nfc);
         Intent toScan = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(QRScanActivity.class.getName(), toScan.getComponent().getClassName());
         shadowOf(screen).receiveResult(toScan, Activity.RESULT_OK, new Intent().putExtra("result", code));
@@ -172,18 +162,17 @@ public class MemberEditJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
     public void aBillPaidInArrearsIsOwed_aRepaymentLowersTheDebtAndIsListed_moreThanTheDebtIsCutToIt() {
         SignedInShop.main();
         payMode("现金");
         payMode("欠款");
         String t = tag();
         String id = member("H8A" + t, "欠款人" + t, "13900090005");
-        QuickExpenditureActivity quick = SignedInShop.open(QuickExpenditureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuickExpenditureActivity.class).putExtra("jzBean", read(id)));
+        StandInSite.tap(MemberSalesJobsTest.consumption("欠款人" + t, polling), R.id.ll_ksjz);
+        QuickExpenditureActivity quick = StandInSite.follow(QuickExpenditureActivity.class, WAIT);
         type(quick, R.id.et_money, "30");
         type(quick, R.id.ed_yhje, "5");
-        quick.findViewById(R.id.ll_jfbl).performClick();
+        StandInSite.tap(quick, R.id.ll_jfbl);
         JFChooseBean rate = new JFChooseBean();
         rate.setMONEY("1");
         rate.setINTEGRAL("1");
@@ -197,10 +186,10 @@ public class MemberEditJobsTest {
         StandInSite.follow(PaySuccessActivity.class, WAIT);
         assertEquals(0, new BigDecimal("25").compareTo(new BigDecimal(read(id).getOWEMONEY())));
 
-        MemberDetailActivity d = detail(id, "欠款人" + t);
+        MemberDetailActivity d = MemberJobsTest.detail("H8A" + t, "欠款人" + t);
         assertEquals(0, new BigDecimal("25").compareTo(owed(d)));
-        d.findViewById(R.id.ll_arrears).performClick();
-        New_ArrearsActivity repay = StandInSite.show(New_ArrearsActivity.class, shadowOf(d).getNextStartedActivity());
+        StandInSite.tap(d, R.id.ll_arrears);
+        New_ArrearsActivity repay = StandInSite.follow(New_ArrearsActivity.class, WAIT);
         assertEquals(0, new BigDecimal("25").compareTo(owed(repay)));
         type(repay, R.id.edt_money, "40");
         save(repay, R.id.btn_Submit);
@@ -218,16 +207,22 @@ public class MemberEditJobsTest {
         StandInSite.await(repay, "the repayment", repay::isFinishing);
         StandInSite.await(d, "the detail reloaded", () -> new BigDecimal("15").compareTo(owed(d)) == 0);
 
-        d.findViewById(R.id.ll_arrears).performClick();
-        New_ArrearsActivity again = StandInSite.show(New_ArrearsActivity.class, shadowOf(d).getNextStartedActivity());
-        again.findViewById(R.id.tv_right).performClick();
-        New_RePayNoteActivity notes = StandInSite.show(New_RePayNoteActivity.class, shadowOf(again).getNextStartedActivity());
-        StandInSite.await(notes, "the arrears and the repayment", () -> shows(notes, "欠款") && shows(notes, "还款"));
-        // Newest first: type, money, time, debt after it.
+        StandInSite.tap(d, R.id.ll_arrears);
+        New_ArrearsActivity again = StandInSite.follow(New_ArrearsActivity.class, WAIT);
+        StandInSite.tap(again, R.id.tv_right);
+        New_RePayNoteActivity notes = StandInSite.follow(New_RePayNoteActivity.class, WAIT);
+        StandInSite.await(notes, "the arrears and the repayment", () -> StandInSite.texts(notes).contains("还款"));
+        // Newest first: type, money, time, debt after it; each row has the height to be read.
+        android.support.v7.widget.RecyclerView rv = ((andr.members1.databinding.ActivityNewRepayNoteBinding) StandInSite.binding(notes)).rv;
+        assertTrue(rv.getChildAt(0).getHeight() > 0);
         List<String> shown = StandInSite.texts(notes);
         int i = shown.indexOf("还款");
-        assertEquals(java.util.Arrays.asList("还款", "10", "15.00", "欠款", "25.00", "25.00"),
-                java.util.Arrays.asList(shown.get(i), shown.get(i + 1), shown.get(i + 3), shown.get(i + 4), shown.get(i + 5), shown.get(i + 7)));
+        assertEquals(java.util.Arrays.asList("还款", "10", "15.00"), java.util.Arrays.asList(shown.get(i), shown.get(i + 2), shown.get(i + 6)));
+        rv.scrollToPosition(1);
+        pause(100);
+        shown = StandInSite.texts(notes);
+        i = shown.lastIndexOf("欠款");
+        assertEquals(java.util.Arrays.asList("欠款", "25.00", "25.00"), java.util.Arrays.asList(shown.get(i), shown.get(i + 2), shown.get(i + 6)));
     }
 
     /** The debt the member detail shows after the money sign. */

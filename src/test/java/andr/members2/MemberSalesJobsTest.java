@@ -84,14 +84,20 @@ public class MemberSalesJobsTest {
         StandInSite.waitFor("a row " + text, WAIT, () -> find(lv, text) != null);
         View v = find(lv, text);
         while (v.getParent() != lv) v = (View) v.getParent();
-        int position = lv.getPositionForView(v);
-        lv.performItemClick(v, position, lv.getItemIdAtPosition(position));
+        StandInSite.tapItem(lv, lv.getPositionForView(v));
     }
 
-    /** The member's consumption detail, opened from the service checkout's member list. */
-    New_ConsumDetailActivity consumption(String name) {
-        ServiceExpenditureCheckoutActivity service = SignedInShop.open(ServiceExpenditureCheckoutActivity.class, null);
+    /** The service checkout as the home tab's checkout block opens it. */
+    static ServiceExpenditureCheckoutActivity service(List<Activity> polling) {
+        StandInSite.tap(StandInSite.fragment(SignedInShop.main(), andr.members2.fragment.Fragment_Shop.class).getView(), R.id.text2);
+        ServiceExpenditureCheckoutActivity service = StandInSite.follow(ServiceExpenditureCheckoutActivity.class, WAIT);
         polling.add(service);
+        return service;
+    }
+
+    /** The member's consumption detail, opened from the home tab's checkout block and the service checkout's member list. */
+    static New_ConsumDetailActivity consumption(String name, List<Activity> polling) {
+        ServiceExpenditureCheckoutActivity service = service(polling);
         tapRow((ListView) service.findViewById(R.id.listView), name);
         New_ConsumDetailActivity detail = StandInSite.follow(New_ConsumDetailActivity.class, WAIT);
         StandInSite.waitFor("the member", WAIT, () -> ((TextView) detail.findViewById(R.id.tv_hytype)).getText().length() > 3);
@@ -107,31 +113,31 @@ public class MemberSalesJobsTest {
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "Remark", "", "PayTypeID", "", "GoodsID",
                 goods("护理", "50", "1", "0"), "GetIntegral", "0", "SaleEmpList", "", "BeginDate", "" + now,
                 "Invaliddate", "" + (now + 30L * 86400000L), "IsSmd", "0", "BillId", "");
-        New_ConsumDetailActivity member = consumption("赵六");
+        New_ConsumDetailActivity member = consumption("赵六", polling);
 
         // Count card: one use picked in the list, then settled.
-        member.findViewById(R.id.ll_jccard).performClick();
+        StandInSite.tap(member, R.id.ll_jccard);
         JCXFActivity pick = StandInSite.follow(JCXFActivity.class, WAIT);
         StandInSite.waitFor("the count card", WAIT, () -> find(pick.getWindow().getDecorView(), "剪发") != null);
-        SalesJobsTest.row(pick.getWindow().getDecorView(), "剪发").findViewById(R.id.img_add).performClick();
+        StandInSite.tap(SalesJobsTest.row(pick.getWindow().getDecorView(), "剪发"), R.id.img_add);
         assertEquals("1次", text(pick, R.id.tv_je));
-        pick.findViewById(R.id.btn).performClick();
+        StandInSite.tap(pick, R.id.btn);
         JCXFCardActivity settle = StandInSite.follow(JCXFCardActivity.class, WAIT);
         assertEquals("1", text(settle, R.id.tv_count));
-        settle.findViewById(R.id.btn_submit).performClick();
+        StandInSite.tap(settle, R.id.btn_submit);
         StandInSite.follow(PaySuccessActivity.class, WAIT);
         assertEquals(4, detail(vip).getJSONArray("objCount").getJSONObject(0).getIntValue("CALCCOUNT"));
 
         // Time card: the item chosen in the time-card picker, one use.
-        member.findViewById(R.id.ll_sdcard).performClick();
+        StandInSite.tap(member, R.id.ll_sdcard);
         New_CheckOutActivity2 time = StandInSite.follow(New_CheckOutActivity2.class, WAIT);
-        time.findViewById(R.id.ll_xfxm).performClick();
+        StandInSite.tap(time, R.id.ll_xfxm);
         New_ChooseSDCardActivity card = StandInSite.follow(New_ChooseSDCardActivity.class, WAIT);
         tapRow((ListView) card.findViewById(R.id.listview), "护理");
         shadowOf(time).receiveResult(card.getIntent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
         assertEquals("护理", text(time, R.id.tv_xfxm));
         assertEquals("1", text(time, R.id.tv_bcxf));
-        time.findViewById(R.id.btn).performClick();
+        StandInSite.tap(time, R.id.btn);
         StandInSite.follow(PaySuccessActivity.class, WAIT);
         assertEquals(1, detail(vip).getJSONArray("objTime").getJSONObject(0).getIntValue("PAYCALCCOUNT"));
     }
@@ -141,17 +147,17 @@ public class MemberSalesJobsTest {
         SignedInShop.main();
         String vip = member("钱八", "", "0");
         countCard(vip, goods("洗车", "20", "1", "0"), "0", 2);
-        New_ConsumDetailActivity member = consumption("钱八");
-        member.findViewById(R.id.ll_jccard).performClick();
+        New_ConsumDetailActivity member = consumption("钱八", polling);
+        StandInSite.tap(member, R.id.ll_jccard);
         JCXFActivity pick = StandInSite.follow(JCXFActivity.class, WAIT);
         // Nothing chosen yet; then a typed count above the two left is refused.
-        pick.findViewById(R.id.btn).performClick();
+        StandInSite.tap(pick, R.id.btn);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         StandInSite.waitFor("the count card", WAIT, () -> find(pick.getWindow().getDecorView(), "洗车") != null);
         ((TextView) SalesJobsTest.row(pick.getWindow().getDecorView(), "洗车").findViewById(R.id.tv_num)).setText("3");
         assertEquals("次数不能大于剩余次数", ShadowToast.getTextOfLatestToast());
 
-        // The count-card checkout with its card picker: the service refuses more uses than are left.
+        // The count-card checkout (which nothing in the app opens) with its card picker: the service refuses more uses than are left.
         JZFSBean bean = JSON.parseObject(detail(vip).getString("obj"), JZFSBean.class);
         New_CheckOutActivity2 checkout = StandInSite.show(New_CheckOutActivity2.class,
                 new android.content.Intent(member, New_CheckOutActivity2.class).putExtra("isWhich", 0).putExtra("jzBean", bean));
@@ -170,8 +176,8 @@ public class MemberSalesJobsTest {
         SignedInShop.main();
         SalesJobsTest.payMode("现金");
         String vip = member("孙七", "123456", "100");
-        New_ConsumDetailActivity member = consumption("孙七");
-        member.findViewById(R.id.ll_ksjz).performClick();
+        New_ConsumDetailActivity member = consumption("孙七", polling);
+        StandInSite.tap(member, R.id.ll_ksjz);
         QuickExpenditureActivity quick = StandInSite.follow(QuickExpenditureActivity.class, WAIT);
         assertEquals("孙七", text(quick, R.id.tv_name));
         ((TextView) quick.findViewById(R.id.et_money)).setText("30");
@@ -180,7 +186,7 @@ public class MemberSalesJobsTest {
         choosePointsRate(quick, quick.findViewById(R.id.ll_jfbl));
         assertEquals("25", text(quick, R.id.tv_get_jf));
         pause(1100);
-        quick.findViewById(R.id.btn).performClick();
+        StandInSite.tap(quick, R.id.btn);
         refusedByTheValidityCheck();
 
         quick.intPay();
@@ -202,7 +208,7 @@ public class MemberSalesJobsTest {
 
     /** Types a coupon code into the coupon screen's code dialog, as the cashier does. */
     static void useCode(New_YHQFileActivity coupons, String code) {
-        coupons.findViewById(R.id.btn_right).performClick();
+        StandInSite.tap(coupons, R.id.btn_right);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_yhq)).setText(code);
         dialog.findViewById(R.id.btn_useyhq).performClick();
@@ -221,21 +227,22 @@ public class MemberSalesJobsTest {
         String code = post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
                 .getJSONObject(0).getString("COUPONCODE");
 
+        // The home tab's 收银结账 opens this screen only for shops of other trades than this one's.
         New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
         polling.add(sy);
         View keypad = StandInSite.fragment(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
-        keypad.findViewById(R.id.btn_6).performClick();
-        keypad.findViewById(R.id.btn_0).performClick();
-        keypad.findViewById(R.id.btn).performClick();
+        StandInSite.tap(keypad, R.id.btn_6);
+        StandInSite.tap(keypad, R.id.btn_0);
+        StandInSite.tap(keypad, R.id.btn);
         New_KSJZActivity pay = StandInSite.follow(New_KSJZActivity.class, WAIT);
         // The member chosen as ChooseHyActivity returns it, then the coupon by its code.
         ActivityNewKsjzBinding rows = DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
-        rows.rlChooseMember.performClick();
+        StandInSite.tap(rows.rlChooseMember);
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(vip).getString("obj"),
                         andr.members2.bean.dianpu.HYListbean.class)));
         assertEquals("吴十", text(pay, R.id.tv_name));
-        rows.llYc1.performClick();
+        StandInSite.tap(rows.llYc1);
         New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
         useCode(coupons, code);
         shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
@@ -281,7 +288,9 @@ public class MemberSalesJobsTest {
         New_SYActivity pages = StandInSite.show(New_SYActivity.class, null);
         assertEquals(1, ((android.support.v4.view.ViewPager) pages.findViewById(R.id.vp)).getCurrentItem());
         assertEquals(true, ((android.widget.RadioButton) pages.findViewById(R.id.bt_spxf)).isChecked());
-        New_HYConSumeActivity1 service = StandInSite.show(New_HYConSumeActivity1.class, null);
+        ListView members = (ListView) service(polling).findViewById(R.id.listView);
+        StandInSite.tapItem(members, members.getHeaderViewsCount());
+        New_HYConSumeActivity1 service = StandInSite.follow(New_HYConSumeActivity1.class, WAIT);
         polling.add(service);
         service.findViewById(R.id.rbQuick).performClick();
         StandInSite.waitFor("the quick tab", WAIT, () -> service.getSupportFragmentManager().getFragments().size() == 2);
