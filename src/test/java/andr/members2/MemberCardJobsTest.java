@@ -115,27 +115,25 @@ public class MemberCardJobsTest {
         post("210020501", "VipId", vip, "ShopId", shop(), "Money", "20", "DiscountMoney", "0", "PaytypeId", "-199", "GetIntegral", "0");
         countCard(vip, goods, "10", 5);
         post("210020507", "VipId", vip, "ShopId", shop(), "GoodsId", goods, "Qty", "2");
-        MemberDetailActivity detail = SignedInShop.open(MemberDetailActivity.class,
-                intent(MemberDetailActivity.class).putExtra("jzBean", read(vip)));
-        await(detail, "the detail", () -> shows(detail, name));
+        MemberDetailActivity detail = MemberJobsTest.detail(name, name);
 
         // Sales: the money spent, the bills, and the counts used on cards.
-        detail.findViewById(R.id.ll_total_expenditure).performClick();
-        New_HYXFMXActivity sales = StandInSite.show(New_HYXFMXActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInSite.tap(detail, R.id.ll_total_expenditure);
+        New_HYXFMXActivity sales = StandInSite.follow(New_HYXFMXActivity.class, WAIT);
         await(sales, "the sales", () -> shows(sales, "累计消费:20.00元/2笔") && shows(sales, "计次时段消费:2次"));
         // Points: the change and the points after it.
-        detail.findViewById(R.id.tvIntegral).performClick();
-        ConsumeIntegralDetailActivity points = StandInSite.show(ConsumeIntegralDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInSite.tap(detail, R.id.tvIntegral);
+        ConsumeIntegralDetailActivity points = StandInSite.follow(ConsumeIntegralDetailActivity.class, WAIT);
         await(points, "the points", () -> shows(points, "+30") && shows(points, "增加后:30"));
         // Balance: the adjustment and the sale paid from it, each with the balance after.
-        detail.findViewById(R.id.tvCard).performClick();
-        ConsumeIntegralDetailActivity balance = StandInSite.show(ConsumeIntegralDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInSite.tap(detail, R.id.tvCard);
+        ConsumeIntegralDetailActivity balance = StandInSite.follow(ConsumeIntegralDetailActivity.class, WAIT);
         RecyclerView balanceRows = recycler(balance.getWindow().getDecorView());
         await(balance, "the balance", () -> shows(balance, "-20") && shows(balance, "余额:30.00")
                 && balanceRows.getAdapter().getItemCount() == 2);
         // Count cards: the card, then its changes.
-        detail.findViewById(R.id.ll_ciKa).performClick();
-        MemberTimeCardActivity cardList = StandInSite.show(MemberTimeCardActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInSite.tap(detail, R.id.ll_ciKa);
+        MemberTimeCardActivity cardList = StandInSite.follow(MemberTimeCardActivity.class, WAIT);
         assertEquals(1, ((android.widget.ListView) cardList.findViewById(R.id.recycler)).getAdapter().getCount());
         HYYCCountBean card = new HYYCCountBean();
         card.setID(vip);
@@ -145,12 +143,12 @@ public class MemberCardJobsTest {
         await(log, "the count changes", () -> shows(log, "会员充次:5次") && shows(log, "计次消费:-2次") && shows(log, "当前余次:3次"));
 
         // Arrears: nothing is owed, so a repayment is cut to the debt; an empty amount is refused.
-        detail.findViewById(R.id.ll_arrears).performClick();
-        New_ArrearsActivity arrears = StandInSite.show(New_ArrearsActivity.class, shadowOf(detail).getNextStartedActivity());
-        arrears.findViewById(R.id.btn_Submit).performClick();
+        StandInSite.tap(detail, R.id.ll_arrears);
+        New_ArrearsActivity arrears = StandInSite.follow(New_ArrearsActivity.class, WAIT);
+        StandInSite.tap(arrears, R.id.btn_Submit);
         assertEquals("请输入还款金额，并且金额不能少于0元", ShadowToast.getTextOfLatestToast());
         type(arrears, R.id.edt_money, "80");
-        arrears.findViewById(R.id.btn_Submit).performClick();
+        StandInSite.tap(arrears, R.id.btn_Submit);
         assertEquals("还款金额超过欠款金额，已调整为欠款金额", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0", ((TextView) arrears.findViewById(R.id.edt_money)).getText().toString());
     }
@@ -159,27 +157,31 @@ public class MemberCardJobsTest {
     public void countAndTimeAreAdjustedAndFlagsArePicked() {
         SignedInShop.main();
         String flag = "熟客" + tag();
-        String vip = member("调整" + tag(), flag), goods = goods("理疗" + tag(), "10", "0", "0"), timeGoods = goods("健身" + tag(), "300", "0", "0");
+        String name = "调整" + tag(), goodsName = "理疗" + tag(), timeName = "健身" + tag();
+        String vip = member(name, flag), goods = goods(goodsName, "10", "0", "0"), timeGoods = goods(timeName, "300", "0", "0");
         countCard(vip, goods, "10", 5);
         long now = System.currentTimeMillis();
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", timeGoods, "GetIntegral", "0",
                 "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
-        ObjCount count = JSON.parseArray(cards(vip).getString("objCount"), ObjCount.class).get(0);
         ObjTime time = JSON.parseArray(cards(vip).getString("objTime"), ObjTime.class).get(0);
 
-        New_HYYCTZActivity yc = SignedInShop.open(New_HYYCTZActivity.class,
-                intent(New_HYYCTZActivity.class).putExtra("JZFSBean", read(vip)).putExtra("ObjCount", count));
+        // The cards are rows of the detail's 余额调整 screen.
+        StandInSite.tapText(MemberJobsTest.detail(name, name).findViewById(R.id.gv), "余额调整");
+        New_HYYETZActivity cardRows = StandInSite.follow(New_HYYETZActivity.class, WAIT);
+        await(cardRows, "the cards", () -> shows(cardRows, timeName) && shows(cardRows, goodsName));
+        StandInSite.tapText(cardRows, "当前余次");
+        New_HYYCTZActivity yc = StandInSite.follow(New_HYYCTZActivity.class, WAIT);
         type(yc, R.id.etUpdateYC, "3");
         assertTrue(((TextView) yc.findViewById(R.id.tvEndYC)).getText().toString().contains(":8次,有效期:不限期限"));
-        yc.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(yc, R.id.bt_save);
         StandInSite.waitFor("the count saved", WAIT, yc::isFinishing);
         assertEquals("8", JSON.parseArray(cards(vip).getString("objCount"), ObjCount.class).get(0).getCALCCOUNT());
 
-        New_HYSDTZActivity sd = SignedInShop.open(New_HYSDTZActivity.class,
-                intent(New_HYSDTZActivity.class).putExtra("JZFSBean", read(vip)).putExtra("ObjTime", time));
+        StandInSite.tapText(cardRows, "有效时段");
+        New_HYSDTZActivity sd = StandInSite.follow(New_HYSDTZActivity.class, WAIT);
         assertEquals(time.getINVALIDDATE(), ((TextView) sd.findViewById(R.id.tvEndDate)).getText().toString());
         type(sd, R.id.tvEndDate, "2031-06-30");
-        sd.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(sd, R.id.bt_save);
         StandInSite.waitFor("the end saved", WAIT, sd::isFinishing);
         assertEquals("2031-06-30", JSON.parseArray(cards(vip).getString("objTime"), ObjTime.class).get(0).getINVALIDDATE());
 
@@ -298,23 +300,22 @@ public class MemberCardJobsTest {
         SignedInShop.main();
         String name = "银卡" + tag();
         post("21002060203", "ID", "", "Name", name, "Rate", "9", "Remark", "");
-        New_ZKTypeActivity levels = SignedInShop.open(New_ZKTypeActivity.class,
-                intent(New_ZKTypeActivity.class).putExtra("isFromCheckOut", "1"));
+        New_ZKTypeActivity levels = MemberJobsTest.levels();
         android.widget.ListView lv = (android.widget.ListView) levels.findViewById(R.id.listview);
         andr.members2.adapter.newadapter.DiscountTypeAdapter rows = (andr.members2.adapter.newadapter.DiscountTypeAdapter) wrapped(lv);
         StandInSite.waitFor("the level listed", WAIT, () -> rows.getBeans().stream().anyMatch(b -> name.equals(b.getNAME())));
         int at = 0;
         while (!name.equals(rows.getBeans().get(at).getNAME())) at++;
-        lv.performItemClick(null, lv.getHeaderViewsCount() + at, 0);
-        New_EditZKTypeActivity edit = StandInSite.show(New_EditZKTypeActivity.class, shadowOf(levels).getNextStartedActivityForResult().intent);
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount() + at);
+        New_EditZKTypeActivity edit = StandInSite.follow(New_EditZKTypeActivity.class, WAIT);
         assertEquals("9", ((TextView) edit.findViewById(R.id.et_zknum)).getText().toString());
         type(edit, R.id.et_zknum, "");
-        edit.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(edit, R.id.btn_save);
         assertEquals("请输入折扣系数", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_zkname, name + "改");
         type(edit, R.id.et_zknum, "8.8");
         ((android.widget.CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
-        edit.findViewById(R.id.btn_save).performClick();
+        StandInSite.tap(edit, R.id.btn_save);
         StandInSite.waitFor("the level saved", WAIT, edit::isFinishing);
         JSONObject kept = null;
         for (Object o : post("21002060201", "Name", name + "改").getJSONArray("List")) kept = (JSONObject) o;
@@ -332,17 +333,15 @@ public class MemberCardJobsTest {
         SignedInShop.main();
         String name = "扫码" + tag();
         String vip = member(name, "");
-        MemberDetailActivity detail = SignedInShop.open(MemberDetailActivity.class,
-                intent(MemberDetailActivity.class).putExtra("jzBean", read(vip)));
-        await(detail, "the detail", () -> shows(detail, name));
+        MemberDetailActivity detail = MemberJobsTest.detail(name, name);
         // A member not bound to WeChat opens its code screen; the code comes from an outside callback.
-        detail.findViewById(R.id.ll_vip_binding).performClick();
-        MemberQrCodeActivity qr = StandInSite.show(MemberQrCodeActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StandInSite.tap(detail, R.id.ll_vip_binding);
+        MemberQrCodeActivity qr = StandInSite.follow(MemberQrCodeActivity.class, WAIT);
         assertFalse(((ImageView) qr.findViewById(R.id.ll_bg)).getDrawable() instanceof BitmapDrawable);
-        qr.findViewById(R.id.btn_colse).performClick();
+        StandInSite.tap(qr, R.id.btn_colse);
         assertTrue(qr.isFinishing());
 
-        // The shop's code: none while the service gives the shop no BarCode ...
+        // The shop's code (a screen nothing in the app opens): none while the service gives the shop no BarCode ...
         MyApplication app = MyApplication.getmDemoApp();
         New_AddMember1 none = SignedInShop.open(New_AddMember1.class, null);
         if (app.shopBarCodeUrl == null || app.shopBarCodeUrl.isEmpty()) {
@@ -353,10 +352,10 @@ public class MemberCardJobsTest {
         New_AddMember1 shopCode = SignedInShop.open(New_AddMember1.class, null);
         BitmapDrawable drawn = (BitmapDrawable) ((ImageView) shopCode.findViewById(R.id.ivCode)).getDrawable();
         assertEquals(300, drawn.getBitmap().getWidth());
-        shopCode.findViewById(R.id.ivCode).performClick();
-        New_WXPicActivity big = StandInSite.show(New_WXPicActivity.class, shadowOf(shopCode).getNextStartedActivity());
+        StandInSite.tap(shopCode, R.id.ivCode);
+        New_WXPicActivity big = StandInSite.follow(New_WXPicActivity.class, WAIT);
         assertNotNull(((ImageView) big.findViewById(R.id.ll_bg)).getDrawable());
-        big.findViewById(R.id.btn_colse).performClick();
+        StandInSite.tap(big, R.id.btn_colse);
         assertTrue(big.isFinishing());
     }
 }
