@@ -129,12 +129,12 @@ public class MemberEditJobsTest {
 
     @Test
     public void aMemberIsPickedByAScannedCode_anUnknownCodeListsNone() {
-        SignedInShop.main();
+        New_MainActivity main = MemberJobsTest.retailShop();
         String t = tag();
         String code = "H8S" + t;
         member(code, "扫码" + t, "13900090004");
-        // The home tab's 会员充值 opens this screen only for shops of other trades than this one's.
-        New_CZActivity cz = SignedInShop.open(New_CZActivity.class, null);
+        MemberJobsTest.block(main, R.id.text1);
+        New_CZActivity cz = StandInSite.follow(New_CZActivity.class, WAIT);
         StandInSite.tap(cz, R.id.choose_hy_frame);
         ChooseHyActivity picker = StandInSite.follow(ChooseHyActivity.class, WAIT);
         polling.add(picker);

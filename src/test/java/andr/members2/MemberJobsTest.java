@@ -58,9 +58,31 @@ public class MemberJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** The member's detail as a user opens it: the home tab's 会员管理, the card number searched, the member's row tapped. */
+    static final String RETAIL = "13800000219";
+    static boolean retailRegistered;
+
+    /** A retail shop's boss signed in: its home tab's 会员充值 and 收银结账 open the recharge and cashier screens. */
+    static New_MainActivity retailShop() {
+        if (!retailRegistered) {
+            SignedInShop.register(StandInSite.show(andr.members1.LoginActivity.class, null), RETAIL, SignedInShop.PASSWORD, "零售店", "2");
+            retailRegistered = true;
+        }
+        return SignedInShop.login(StandInSite.show(andr.members1.LoginActivity.class, null), RETAIL, SignedInShop.USER, SignedInShop.PASSWORD);
+    }
+
+    /** Taps a figure block of the home tab: R.id.text1 (会员充值) or text2 (收银结账). */
+    static void block(New_MainActivity main, int id) {
+        StandInSite.tap(StandInSite.fragment(main, andr.members2.fragment.Fragment_Shop.class).getView(), id);
+    }
+
     static MemberDetailActivity detail(String code, String name) {
-        VIPManagement1 list = SignedInShop.home("会员管理", VIPManagement1.class);
+        return detail(SignedInShop.main(), code, name);
+    }
+
+    /** The member's detail as a user opens it: the home tab's 会员管理, the card number searched, the member's row tapped. */
+    static MemberDetailActivity detail(New_MainActivity main, String code, String name) {
+        SignedInShop.entry(main, R.id.lly_home, "会员管理");
+        VIPManagement1 list = StandInSite.follow(VIPManagement1.class, WAIT);
         ListView lv = (ListView) list.findViewById(R.id.listView);
         HYListBeanAdapter2 rows = (HYListBeanAdapter2) StandInSite.wrapped(lv);
         type(list, R.id.edt_Search, code);
@@ -187,10 +209,10 @@ public class MemberJobsTest {
 
     @Test
     public void rechargeStopsAtTheValidityCheck_theGuardedSubmitAddsMoneyAndGiftAndShowsInTheHistory() {
-        SignedInShop.main();
+        New_MainActivity main = retailShop();
         String id = member("D4001", "赵六", "");
-        // The home tab's 会员充值 opens this screen only for shops of other trades than this one's.
-        New_CZActivity cz = SignedInShop.open(New_CZActivity.class, null);
+        block(main, R.id.text1);
+        New_CZActivity cz = StandInSite.follow(New_CZActivity.class, WAIT);
         pause(1200);
         StandInSite.tap(cz, R.id.btn);
         assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
@@ -213,7 +235,7 @@ public class MemberJobsTest {
         cz.requestSubmit(cash);
         StandInSite.waitFor("the recharge", WAIT, cz::isFinishing);
         assertEquals(0, new java.math.BigDecimal("120").compareTo(new java.math.BigDecimal(read(id).getMONEY())));
-        StandInSite.tap(detail("D4001", "赵六"), R.id.ll_total_recharge);
+        StandInSite.tap(detail(main, "D4001", "赵六"), R.id.ll_total_recharge);
         New_HYCZMXActivity history = StandInSite.follow(New_HYCZMXActivity.class, WAIT);
         StandInSite.waitFor("the history", WAIT, () -> shows(history, "累计充值金额：100元") && shows(history, "累计充值次数：1次"));
     }

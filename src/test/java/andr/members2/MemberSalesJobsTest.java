@@ -217,7 +217,7 @@ public class MemberSalesJobsTest {
 
     @Test
     public void aMembersCouponLowersTheQuickCheckoutOnceOnly() {
-        SignedInShop.main();
+        New_MainActivity main = MemberJobsTest.retailShop();
         SalesJobsTest.payMode("现金");
         String vip = member("吴十", "", "0");
         long now = System.currentTimeMillis();
@@ -227,8 +227,8 @@ public class MemberSalesJobsTest {
         String code = post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
                 .getJSONObject(0).getString("COUPONCODE");
 
-        // The home tab's 收银结账 opens this screen only for shops of other trades than this one's.
-        New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
+        MemberJobsTest.block(main, R.id.text2);
+        New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
         polling.add(sy);
         View keypad = StandInSite.fragment(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
         StandInSite.tap(keypad, R.id.btn_6);
