@@ -329,15 +329,14 @@ public class MemberCardJobsTest {
     }
 
     @Test
-    public void qrCodesShowWhatTheShopHas_theMembersCodeWaitsForTheOutsideCallback() {
+    public void qrCodesShowWhatTheShopHas_theMembersCodeScreenCloses() {
         SignedInShop.main();
         String name = "扫码" + tag();
         String vip = member(name, "");
         MemberDetailActivity detail = MemberJobsTest.detail(name, name);
-        // A member not bound to WeChat opens its code screen; the code comes from an outside callback.
+        // A member not bound to WeChat opens its code screen (the code drawn: StandInAnswersJobsTest).
         StandInSite.tap(detail, R.id.ll_vip_binding);
         MemberQrCodeActivity qr = StandInSite.follow(MemberQrCodeActivity.class, WAIT);
-        assertFalse(((ImageView) qr.findViewById(R.id.ll_bg)).getDrawable() instanceof BitmapDrawable);
         StandInSite.tap(qr, R.id.btn_colse);
         assertTrue(qr.isFinishing());
 
