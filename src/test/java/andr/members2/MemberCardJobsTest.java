@@ -52,7 +52,6 @@ import andr.members2.activity.shop.recharge.JCDetailsActivity;
 import andr.members2.activity.shop.recharge.JCRechargeActivity;
 import andr.members2.activity.shop.recharge.JCRechargeCardActivity;
 import andr.members2.bean.EventBusMessage;
-import andr.members2.bean.baobiao.HYYCCountBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members2.bean.dianpu.JZFSBean;
@@ -105,6 +104,28 @@ public class MemberCardJobsTest {
         return post("210020104_2", "ID", vip);
     }
 
+    private final java.util.List<Activity> polling = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void leave() {
+        StandInSite.leaveAll(polling);
+    }
+
+    /** Taps the row of that name on the member's checkout, which the home tab's 会员充值 opens (the member searched, its row tapped). */
+    void recharge(String name, String row) {
+        MemberJobsTest.block(SignedInShop.main(), R.id.text1);
+        New_HYFile_NewActivity list = StandInSite.follow(New_HYFile_NewActivity.class, WAIT);
+        polling.add(list);
+        android.widget.ListView lv = (android.widget.ListView) list.findViewById(R.id.listView);
+        andr.members2.adapter.newadapter.HYListBeanAdapter rows = (andr.members2.adapter.newadapter.HYListBeanAdapter) wrapped(lv);
+        type(list, R.id.edt_Search, name);
+        await(list, "the member", () -> rows.getBeans().size() == 1 && name.equals(rows.getBeans().get(0).getNAME()));
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
+        Checkout checkout = StandInSite.follow(Checkout.class, WAIT);
+        await(checkout, "the member's checkout", () -> shows(checkout, name));
+        StandInSite.tapText(checkout, row);
+    }
+
     @Test
     public void aMembersHistoryShowsSalesPointsBalanceCardsAndArrears() {
         SignedInShop.main();
@@ -135,11 +156,12 @@ public class MemberCardJobsTest {
         StandInSite.tap(detail, R.id.ll_ciKa);
         MemberTimeCardActivity cardList = StandInSite.follow(MemberTimeCardActivity.class, WAIT);
         assertEquals(1, ((android.widget.ListView) cardList.findViewById(R.id.recycler)).getAdapter().getCount());
-        HYYCCountBean card = new HYYCCountBean();
-        card.setID(vip);
-        card.setGOODSID(goods);
-        New_VipExtraCountActivity log = SignedInShop.open(New_VipExtraCountActivity.class,
-                intent(New_VipExtraCountActivity.class).putExtra("bean", card));
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, "会员余次统计");
+        New_VIPSurplusActivity report = StandInSite.follow(New_VIPSurplusActivity.class, WAIT);
+        type(report.getSupportFragmentManager().findFragmentByTag("1").getView(), R.id.edt_Search, name);
+        await(report, "the member's card", () -> StandInSite.withText(report.getWindow().getDecorView(), goodsName + ":3次") != null);
+        StandInSite.tapText(report, goodsName + ":3次");
+        New_VipExtraCountActivity log = StandInSite.follow(New_VipExtraCountActivity.class, WAIT);
         await(log, "the count changes", () -> shows(log, "会员充次:5次") && shows(log, "计次消费:-2次") && shows(log, "当前余次:3次"));
 
         // Arrears: nothing is owed, so a repayment is cut to the debt; an empty amount is refused.
@@ -185,21 +207,23 @@ public class MemberCardJobsTest {
         StandInSite.waitFor("the end saved", WAIT, sd::isFinishing);
         assertEquals("2031-06-30", JSON.parseArray(cards(vip).getString("objTime"), ObjTime.class).get(0).getINVALIDDATE());
 
-        // The flags given to members are offered on the add form and in the list filter.
-        New_AddVipHYActivity add = SignedInShop.open(New_AddVipHYActivity.class, null);
-        add.findViewById(R.id.ll_Remark).performClick();
-        Intent toFlags = shadowOf(add).getNextStartedActivityForResult().intent;
-        New_VipLogoActivity flags = StandInSite.show(New_VipLogoActivity.class, toFlags);
+        // The flags given to members are offered on the add form and in the reports' filter.
+        New_AddVipHYActivity add = SignedInShop.home("添加会员", New_AddVipHYActivity.class);
+        StandInSite.tap(add, R.id.ll_Remark);
+        New_VipLogoActivity flags = StandInSite.follow(New_VipLogoActivity.class, WAIT);
         android.widget.ListView lv = (android.widget.ListView) flags.findViewById(R.id.listview);
         andr.members2.adapter.newadapter.VipLogoAdapter logos = (andr.members2.adapter.newadapter.VipLogoAdapter) wrapped(lv);
         StandInSite.waitFor("the flags", WAIT, () -> logos.getBeans().stream().anyMatch(b -> flag.equals(b.getVIPFLAG())));
         int at = 0;
         while (!flag.equals(logos.getBeans().get(at).getVIPFLAG())) at++;
-        lv.performItemClick(null, lv.getHeaderViewsCount() + at, 0);
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount() + at);
         assertTrue(flags.isFinishing());
-        shadowOf(add).receiveResult(toFlags, shadowOf(flags).getResultCode(), shadowOf(flags).getResultIntent());
+        shadowOf(add).receiveResult(flags.getIntent(), shadowOf(flags).getResultCode(), shadowOf(flags).getResultIntent());
         assertEquals(flag, ((TextView) add.findViewById(R.id.et_Remark)).getText().toString());
-        New_ChooseVipFlagActivity filter = SignedInShop.open(New_ChooseVipFlagActivity.class, null);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, "余额积分统计");
+        StandInSite.tap(StandInSite.follow(New_BalanceIntegralActivity.class, WAIT), R.id.img_add);
+        StandInSite.tapText(StandInSite.follow(New_FilterActivity.class, WAIT), "会员类型");
+        New_ChooseVipFlagActivity filter = StandInSite.follow(New_ChooseVipFlagActivity.class, WAIT);
         andr.members2.adapter.newadapter.VipFlagAdapter offered = (andr.members2.adapter.newadapter.VipFlagAdapter)
                 wrapped((android.widget.ListView) filter.findViewById(R.id.listview));
         StandInSite.waitFor("the filter's flags", WAIT, () -> offered.getBeans().stream().anyMatch(b -> flag.equals(b.getVIPFLAG())));
@@ -208,43 +232,39 @@ public class MemberCardJobsTest {
     @Test
     public void countCardRechargeTotalsTheChosenGoods_stopsAtTheValidityCheck_theGuardedSubmitAddsTheCounts() {
         SignedInShop.main();
-        String goodsName = "次卡" + tag();
-        String vip = member("充次" + tag(), ""), goods = goods(goodsName, "10", "0", "0");
+        String goodsName = "次卡" + tag(), name = "充次" + tag();
+        String vip = member(name, ""), goods = goods(goodsName, "10", "0", "0");
         ChoosePayModeBean wx = payAccount("收款" + tag());
-        JCRechargeActivity pick = SignedInShop.open(JCRechargeActivity.class, intent(JCRechargeActivity.class).putExtra("jzBean", read(vip)));
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
-                ((RecyclerView) pick.findViewById(R.id.recycler)).getAdapter();
-        StandInSite.waitFor("the goods", WAIT, () -> list.getData().stream().anyMatch(b -> goodsName.equals(((SPGLBean) b).getNAME())));
-        SPGLBean row = null;
-        for (Object b : list.getData()) if (goodsName.equals(((SPGLBean) b).getNAME())) row = (SPGLBean) b;
-        // Two of it at 10, as the row's plus button counts them.
-        for (int i = 1; i <= 2; i++) {
-            row.setSellerNum(i);
-            pick.onDataChange(row);
-        }
+        recharge(name, "计次卡充值");
+        JCRechargeActivity pick = StandInSite.follow(JCRechargeActivity.class, WAIT);
+        RecyclerView goodsRows = (RecyclerView) pick.findViewById(R.id.recycler);
+        type(pick, R.id.edt_Search, goodsName);
+        await(pick, "the goods", () -> goodsRows.getAdapter().getItemCount() == 1 && StandInSite.withText(goodsRows, goodsName) != null);
+        // Two of it at 10, counted by the row's plus button.
+        StandInSite.tap(SalesJobsTest.row(goodsRows, goodsName), R.id.img_add);
+        StandInSite.tap(SalesJobsTest.row(goodsRows, goodsName), R.id.img_add);
         assertEquals("2", ((TextView) pick.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(0, new BigDecimal("20").compareTo(num(pick, R.id.tv_money)));
-        pick.findViewById(R.id.btn_submit).performClick();
-        JCRechargeCardActivity card = StandInSite.show(JCRechargeCardActivity.class, shadowOf(pick).getNextStartedActivity());
+        StandInSite.tap(pick, R.id.btn_submit);
+        JCRechargeCardActivity card = StandInSite.follow(JCRechargeCardActivity.class, WAIT);
         assertEquals(0, new BigDecimal("20").compareTo(num(card, R.id.tv_count)));
         // The line edited to three.
         RecyclerView lines = (RecyclerView) card.findViewById(R.id.recycler);
-        card.onItemClick((com.chad.library.adapter.base.BaseQuickAdapter) lines.getAdapter(), null, 0);
-        Intent toLine = shadowOf(card).getNextStartedActivityForResult().intent;
-        JCDetailsActivity line = StandInSite.show(JCDetailsActivity.class, toLine);
-        line.findViewById(R.id.img_add).performClick();
-        line.findViewById(R.id.btn).performClick();
-        shadowOf(card).receiveResult(toLine, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        StandInSite.tap(lines.getChildAt(0));
+        JCDetailsActivity line = StandInSite.follow(JCDetailsActivity.class, WAIT);
+        StandInSite.tap(line, R.id.img_add);
+        StandInSite.tap(line, R.id.btn);
+        shadowOf(card).receiveResult(line.getIntent(), shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
         assertEquals(0, new BigDecimal("30").compareTo(num(card, R.id.tv_count)));
         // 5 off: 25 to pay, at 1 point per yuan 25 points.
         type(card, R.id.ed_zs, "5");
         assertEquals(0, new BigDecimal("25").compareTo(num(card, R.id.tv_je)));
-        card.findViewById(R.id.ll_jf_choose).performClick();
+        StandInSite.tap(card, R.id.ll_jf_choose);
         Intent toRate = shadowOf(card).getNextStartedActivityForResult().intent;
         shadowOf(card).receiveResult(toRate, Activity.RESULT_OK, new Intent().putExtra("jfbl", rate("1", "1", "1")));
         assertEquals("25", ((TextView) card.findViewById(R.id.tv_jf)).getText().toString());
         pause(1200);
-        card.findViewById(R.id.btn_submit).performClick();
+        StandInSite.tap(card, R.id.btn_submit);
         StandInSite.waitFor("the refusal", WAIT, () -> REFUSED.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(card.isFinishing());
 
@@ -262,26 +282,27 @@ public class MemberCardJobsTest {
     @Test
     public void timeCardRechargeRefusesAnEndBeforeTheBeginning_theGuardedSubmitAddsTheCard() {
         SignedInShop.main();
-        String goodsName = "月卡" + tag();
-        String vip = member("充时" + tag(), ""), goods = goods(goodsName, "300", "0", "0");
+        String goodsName = "月卡" + tag(), name = "充时" + tag();
+        String vip = member(name, ""), goods = goods(goodsName, "300", "0", "0");
         ChoosePayModeBean wx = payAccount("收款" + tag());
-        New_SDRechargeCard sd = SignedInShop.open(New_SDRechargeCard.class, intent(New_SDRechargeCard.class).putExtra("jzBean", read(vip)));
+        recharge(name, "时段卡充值");
+        New_SDRechargeCard sd = StandInSite.follow(New_SDRechargeCard.class, WAIT);
         pause(1200);
-        sd.findViewById(R.id.btn).performClick();
+        StandInSite.tap(sd, R.id.btn);
         assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
         SPGLBean g = new SPGLBean();
         g.setID(goods);
         g.setNAME(goodsName);
         EventBus.getDefault().post(new EventBusMessage<>(12850, g));
         assertEquals(goodsName, ((TextView) sd.findViewById(R.id.tv_czxm)).getText().toString());
-        sd.findViewById(R.id.ll_jfbl).performClick();
+        StandInSite.tap(sd, R.id.ll_jfbl);
         Intent toRate = shadowOf(sd).getNextStartedActivityForResult().intent;
         shadowOf(sd).receiveResult(toRate, Activity.RESULT_OK, new Intent().putExtra("jfbl", rate("2", "1", "0.5")));
         type(sd, R.id.ed_money, "300");
         assertEquals("150", ((TextView) sd.findViewById(R.id.tv_get_jf)).getText().toString());
         type(sd, R.id.tv_begin, "2030-02-01");
         type(sd, R.id.tv_end, "2030-01-01");
-        sd.findViewById(R.id.btn).performClick();
+        StandInSite.tap(sd, R.id.btn);
         assertEquals("起始日期不能大于截至日期", ShadowToast.getTextOfLatestToast());
 
         type(sd, R.id.tv_end, "2030-02-28");
@@ -332,7 +353,7 @@ public class MemberCardJobsTest {
     public void qrCodesShowWhatTheShopHas_theMembersCodeScreenCloses() {
         SignedInShop.main();
         String name = "扫码" + tag();
-        String vip = member(name, "");
+        member(name, "");
         MemberDetailActivity detail = MemberJobsTest.detail(name, name);
         // A member not bound to WeChat opens its code screen (the code drawn: StandInAnswersJobsTest).
         StandInSite.tap(detail, R.id.ll_vip_binding);

@@ -135,15 +135,17 @@ public class MemberJobsTest {
         SignedInShop.main();
         String name = "金卡" + System.nanoTime() % 1000000L;
         New_ZKTypeActivity levels = levels();
-        levels.findViewById(R.id.btn_right).performClick();
-        New_AddZKTypeActivity add = StandInSite.show(New_AddZKTypeActivity.class, shadowOf(levels).getNextStartedActivity());
+        StandInSite.tap(levels, R.id.img_add);
+        New_AddZKTypeActivity add = StandInSite.follow(New_AddZKTypeActivity.class, WAIT);
         type(add, R.id.et_zkname, name);
         type(add, R.id.et_zknum, "8.5");
         pause(1200);
-        add.findViewById(R.id.btn_add).performClick();
+        StandInSite.tap(add, R.id.btn_add);
         StandInSite.waitFor("the level saved", WAIT, add::isFinishing);
         New_ZKTypeActivity again = levels();
-        StandInSite.waitFor("the level listed", WAIT, () -> shows(again, name));
+        andr.members2.adapter.newadapter.DiscountTypeAdapter rows = (andr.members2.adapter.newadapter.DiscountTypeAdapter)
+                StandInSite.wrapped((ListView) again.findViewById(R.id.listview));
+        StandInSite.await(again, "the level listed", () -> rows.getBeans().stream().anyMatch(b -> name.equals(b.getNAME())));
     }
     @Test
     public void membersAreListedSearchedPagedAndOpened() {
