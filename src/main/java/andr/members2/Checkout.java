@@ -212,9 +212,10 @@ public class Checkout extends BaseActivity implements View.OnClickListener, Noti
                         .findViewById(R.id.iv_imageID);
                 iv_imageID.setImageResource(listItem.imageId);
                 // This index doubles as the view ID that onClick's default branch maps back to
-                // listDatas; rows get no click listener of their own here.
+                // listDatas.
                 itemView.setId(i);
                 headView.addView(itemView);
+                itemView.setOnClickListener(this);
             }
         }
     }

@@ -114,7 +114,7 @@ public class New_ZKTypeActivity extends BaseActivity implements
 		case R.id.btn_left:
 			finish();
 			break;
-		case R.id.btn_right:
+		case R.id.img_add:
 			Intent it = new Intent(getApplicationContext(),
 					New_AddZKTypeActivity.class);
 			startActivityForResult(it, EDIT_ZKTYPE);

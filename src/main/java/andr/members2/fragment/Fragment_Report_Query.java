@@ -153,6 +153,9 @@ public class Fragment_Report_Query extends Fragment implements View.OnClickListe
 		listDatas.add(new MyListItem(true, 0, ""));
 
 		listDatas.add(new MyListItem(false,R.drawable.ic_bbcx_hrcz, "会员余额查询"));
+		listDatas.add(new MyListItem(false,R.drawable.ic_bbcx_yejfcx, "余额积分统计"));
+		listDatas.add(new MyListItem(false,R.drawable.ic_jckcz_dqyc, "会员余次统计"));
+		listDatas.add(new MyListItem(false,R.drawable.ic_sdkcz_yxsd, "有效时段统计"));
 		listDatas.add(new MyListItem(false,R.drawable.ic_spxs3x, "商品销售分析"));
 		listDatas.add(new MyListItem(false,  R.drawable.ic_bbcx_zcfx, "支出项目分析"));
 		listDatas.add(new MyListItem(false,  R.drawable.ic_bbcx_ygyj, "员工业绩统计"));
@@ -179,8 +182,7 @@ public class Fragment_Report_Query extends Fragment implements View.OnClickListe
 		MyListItem item = listDatas.get(id);
 
 		// Dispatch matches on the display text, so renaming an item in initItemDatas silently
-		// disables its click; several branches name texts that this list never contains and so are
-		// never reached.
+		// disables its click.
 		if (item.itemName.equals("会员充值统计")) {
 			intent = new Intent(getActivity(), New_VIPChargeTotalActivity.class);
 			// The number passed with each intent is handed to Utils.startActivity together with

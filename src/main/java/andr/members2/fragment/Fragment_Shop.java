@@ -256,6 +256,7 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener,
         datas.add(new ShopItemBean(R.drawable.ic_sy_wxhy, "添加会员", "微信会员 营销利器 效果倍增"));
         datas.add(new ShopItemBean(R.drawable.ic_sy_hygl, "会员管理", "会员全面分析提高二次消费率"));
         datas.add(new ShopItemBean(R.drawable.ic_sy_spgl, "商品管理", "商品库存轻松管理"));
+        datas.add(new ShopItemBean(R.drawable.ic_sy_sppd, "商品盘点", "清点库存，账实相符"));
         datas.add(new ShopItemBean(R.drawable.ic_sy_yysz, "营业设置", "店铺经营基础设置"));
         datas.add(new ShopItemBean(R.drawable.ic_sy_yxgl, "营销管理", "微信卡券、会员沉淀方法多"));
         if (!MyApplication.getmDemoApp().shopInfo.getTradeType().equals("1")) {
@@ -348,7 +349,7 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener,
             @Override
             public void onItemClick(ShopItemBean shopItemBean, int position) {
                 // Dispatch is by display name, so each case must match the exact strings added in
-                // initNewData. No "商品盘点" item is added there.
+                // initNewData.
                 switch (shopItemBean.getName()) {
                     case "添加会员":
                         startActivity(new Intent(getActivity(), New_AddVipHYActivity.class));
