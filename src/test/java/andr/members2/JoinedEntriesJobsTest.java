@@ -34,6 +34,8 @@ import andr.members1.LoginActivity;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.databinding.ActivityKcFilterBinding;
+import andr.members1.databinding.ActivityKcdbFilterBinding;
 import andr.members1.databinding.LayoutRecyclerviewBinding;
 import andr.members2.activity.New_InventoryActivity;
 import andr.members2.activity.kucun.CgrkActivity;
@@ -61,29 +63,21 @@ public class JoinedEntriesJobsTest {
         StandInSite.leaveAll(left);
     }
 
-    /** Taps the clickable view that holds exactly this text (a row of a menu). */
-    private static void tapText(Activity a, String text) {
-        View v = StandInSite.withText(a.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        tap(v);
-    }
-
     /** Opens the reports tab and its report of that name. */
     private static <T extends Activity> T report(String name, Class<T> screen) {
-        New_MainActivity main = SignedInShop.main();
-        tap(main, R.id.lly_faxian);
-        tapText(main, name);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, name);
         return StandInSite.follow(screen, WAIT);
     }
 
     @Test
     public void theHomeTabsStocktakingCountsTheShopsGoods() {
-        New_MainActivity main = SignedInShop.main();
+        SignedInShop.main();
         String name = "盘点" + tag();
         goods(name, "5", "3", "4");
-        tapText(main, "商品盘点");
-        New_InventoryActivity count = StandInSite.follow(New_InventoryActivity.class, WAIT);
+        New_InventoryActivity count = SignedInShop.home("商品盘点", New_InventoryActivity.class);
         left.add(count);
+        RecyclerView kinds = (RecyclerView) count.findViewById(R.id.rv_type);
+        await(count, "the goods kinds", () -> kinds.getAdapter().getItemCount() > 0);
         type(count, R.id.edt_Search, name);
         RecyclerView rows = (RecyclerView) count.findViewById(R.id.rv_goods);
         await(count, "the goods", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1 && shows(count, name));
@@ -100,7 +94,7 @@ public class JoinedEntriesJobsTest {
         post("210020111", "ID", vip, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
         New_BalanceIntegralActivity report = report("余额积分统计", New_BalanceIntegralActivity.class);
         type(report, R.id.edt_Search, code);
-        await(report, "the member's balance", () -> shows(report, "余积" + code) && shows(report, "余额:¥110"));
+        await(report, "the member's balance", () -> "1".equals(text(report, R.id.tv2)) && text(report, R.id.tv_price).matches("110(\\.0+)?"));
     }
 
     @Test
@@ -123,7 +117,9 @@ public class JoinedEntriesJobsTest {
                 "GetIntegral", "0", "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
         New_ValidityTimeActivity report = report("有效时段统计", New_ValidityTimeActivity.class);
         type(report, R.id.edt_Search, code);
-        await(report, "the member's time card", () -> shows(report, "时段" + code) && shows(report, goodsName + ":"));
+        ListView lv = (ListView) report.findViewById(R.id.listView);
+        await(report, "the member's time card", () -> "1".equals(text(report, R.id.tv2))
+                && lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount() == 1);
     }
 
     @Test
@@ -140,19 +136,17 @@ public class JoinedEntriesJobsTest {
         StandInSite.tapItem(lv, lv.getHeaderViewsCount());
         Checkout checkout = StandInSite.follow(Checkout.class, WAIT);
         await(checkout, "the member's card", () -> shows(checkout, "充值" + code));
-        tapText(checkout, "储值卡充值");
+        StandInSite.tapText(checkout, "储值卡充值");
         StandInSite.follow(RechargeCard1.class, WAIT);
-        tapText(checkout, "计次卡充值");
+        StandInSite.tapText(checkout, "计次卡充值");
         StandInSite.follow(JCRechargeActivity.class, WAIT);
-        tapText(checkout, "时段卡充值");
+        StandInSite.tapText(checkout, "时段卡充值");
         StandInSite.follow(New_SDRechargeCard.class, WAIT);
     }
 
     @Test
     public void theLevelsAddButtonAddsALevel() {
-        New_MainActivity main = SignedInShop.main();
-        tapText(main, "营业设置");
-        New_SystemSettings settings = StandInSite.follow(New_SystemSettings.class, WAIT);
+        New_SystemSettings settings = SignedInShop.home("营业设置", New_SystemSettings.class);
         tap(settings, R.id.ll_ZKType);
         New_ZKTypeActivity levels = StandInSite.follow(New_ZKTypeActivity.class, WAIT);
         tap(levels, R.id.img_add);
@@ -207,9 +201,9 @@ public class JoinedEntriesJobsTest {
         await(transfers, "the unchecked bills", () -> bills(transfers, 3).size() == 2);
         String no = JoinedEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO();
         tap(transfers, R.id.action_search);
-        KcDBFilterActivity filter = StandInSite.follow(KcDBFilterActivity.class, WAIT);
-        type(filter, R.id.et_billno, no);
-        tap(filter, R.id.btn);
+        ActivityKcdbFilterBinding filter = StandInSite.binding(StandInSite.follow(KcDBFilterActivity.class, WAIT));
+        filter.etBillno.setText(no);
+        tap(filter.btn);
         await(transfers, "the bill of that number", () -> bills(transfers, 3).size() == 1
                 && no.equals(JoinedEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO()));
     }
@@ -225,9 +219,9 @@ public class JoinedEntriesJobsTest {
         await(purchases, "the checked bills", () -> bills(purchases, 1).size() == 2);
         String no = JoinedEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO();
         tap(purchases, R.id.action_search);
-        KcFilterActivity filter = StandInSite.follow(KcFilterActivity.class, WAIT);
-        type(filter, R.id.et_billno, no);
-        tap(filter, R.id.btn);
+        ActivityKcFilterBinding filter = StandInSite.binding(StandInSite.follow(KcFilterActivity.class, WAIT));
+        filter.etBillno.setText(no);
+        tap(filter.btn);
         await(purchases, "the bill of that number", () -> bills(purchases, 1).size() == 1
                 && no.equals(JoinedEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO()));
     }

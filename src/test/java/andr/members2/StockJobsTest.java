@@ -204,7 +204,7 @@ public class StockJobsTest {
         // A checked transfer of 4 to the second shop, received there.
         main.findViewById(R.id.ll_kcdb).performClick();
         KCmanageActivity transfers = StandInSite.follow(KCmanageActivity.class, WAIT);
-        transfers.onMenuItemClick(null);
+        ((android.support.v7.widget.Toolbar) transfers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add, 0);
         KcEditActivity bill = StandInSite.show(KcEditActivity.class, shadowOf(transfers).getNextStartedActivity());
         andr.members1.databinding.ActivityEditKcBinding billForm = StandInSite.binding(bill);
         GoodsBean1 line = new GoodsBean1();
