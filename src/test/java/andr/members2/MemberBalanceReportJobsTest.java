@@ -33,8 +33,8 @@ import andr.members1.StandInSite;
 import andr.members2.activity.New_VipExtraCountActivity;
 
 /**
- * The balance and points, remaining counts and validity reports (opened directly: no entry of the
- * reports tab opens them), on members the test adds with unique names.
+ * The balance and points, remaining counts and validity reports (opened directly; JoinedEntriesJobsTest
+ * reaches them from the reports tab), on members the test adds with unique names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
