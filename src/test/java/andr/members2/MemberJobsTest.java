@@ -94,7 +94,7 @@ public class MemberJobsTest {
         SignedInShop.main();
         String name = "金卡" + System.nanoTime() % 1000000L;
         New_ZKTypeActivity levels = SignedInShop.open(New_ZKTypeActivity.class, null);
-        levels.findViewById(R.id.btn_right).performClick();
+        levels.findViewById(R.id.img_add).performClick();
         New_AddZKTypeActivity add = StandInSite.show(New_AddZKTypeActivity.class, shadowOf(levels).getNextStartedActivity());
         type(add, R.id.et_zkname, name);
         type(add, R.id.et_zknum, "8.5");
