@@ -46,7 +46,6 @@ import andr.members2.activity.shop.recharge.JCRechargeActivity;
 import andr.members2.adapter.newadapter.HYListBeanAdapter;
 import andr.members2.bean.kucun.CgrkBean;
 import andr.members2.bean.kucun.KcManageBean;
-import andr.members2.fragment.Fragment_Report_Query;
 
 /** The entries joined to what the code meant them for, each reached by the taps a user makes from its tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +65,7 @@ public class JoinedEntriesJobsTest {
 
     /** Opens the reports tab and its report of that name. */
     private static <T extends Activity> T report(String name, Class<T> screen) {
-        New_MainActivity main = SignedInShop.main();
-        tap(main, R.id.lly_faxian);
-        Fragment reports = StandInSite.fragment(main, Fragment_Report_Query.class);
-        StandInSite.waitFor("the reports tab", WAIT, reports::isVisible);
-        StandInSite.tapText(reports.getView(), name);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, name);
         return StandInSite.follow(screen, WAIT);
     }
 
