@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -161,14 +160,12 @@ public class JoinedEntriesJobsTest {
         await(levels, "the level listed", () -> shows(levels, name));
     }
 
-    /** A free trial's retail shop of its own (the stock tab shows for retail), on its stock tab. */
-    private static New_MainActivity retailStockTab() {
+    /** A free trial's retail shop of its own (the stock tab shows for retail). */
+    private static New_MainActivity retailShop() {
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
         login.findViewById(R.id.btn_Enjoy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.retail_iv).performClick();
-        New_MainActivity main = SignedInShop.followMain();
-        tap(main, R.id.lly_service);
-        return main;
+        return SignedInShop.followMain();
     }
 
     /** The bills a tab of a bill list screen shows. */
@@ -185,7 +182,7 @@ public class JoinedEntriesJobsTest {
 
     @Test
     public void theTransfersFilterKeepsTheBillOfItsNumber() {
-        New_MainActivity main = retailStockTab();
+        New_MainActivity main = retailShop();
         post("21002060903", "ShopID", "", "ShopCode", "", "ShopName", "二店", "Manager", "", "Address", "", "PhoneNo", "",
                 "Longitude", "0", "Latitude", "0");
         String second = null;
@@ -196,7 +193,7 @@ public class JoinedEntriesJobsTest {
         for (int i = 0; i < 2; i++) {
             post("210021216", "BillId", "", "ShopId", shop(), "InShopId", second, "GoodsList", lines, "IsCheck", "0");
         }
-        tap(main, R.id.ll_kcdb);
+        SignedInShop.entry(main, R.id.lly_service, "库存调拨");
         KCmanageActivity transfers = StandInSite.follow(KCmanageActivity.class, WAIT);
         await(transfers, "the unchecked bills", () -> bills(transfers, 3).size() == 2);
         String no = JoinedEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO();
@@ -210,11 +207,11 @@ public class JoinedEntriesJobsTest {
 
     @Test
     public void thePurchasesFilterKeepsTheBillOfItsNumber() {
-        New_MainActivity main = retailStockTab();
+        New_MainActivity main = retailShop();
         String goodsId = goods("采购" + tag(), "6", "4", "0"), supplier = "供应商" + tag();
         StockJobsTest.purchase(supplier, "210021206", goodsId, "2", "4");
         StockJobsTest.purchase(supplier, "210021206", goodsId, "3", "4");
-        tap(main, R.id.ll_cgrk);
+        SignedInShop.entry(main, R.id.lly_service, "采购入库");
         CgrkActivity purchases = StandInSite.follow(CgrkActivity.class, WAIT);
         await(purchases, "the checked bills", () -> bills(purchases, 1).size() == 2);
         String no = JoinedEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO();
