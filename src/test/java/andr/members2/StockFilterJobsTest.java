@@ -131,7 +131,6 @@ public class StockFilterJobsTest {
     /**
      * The transfer filter hands back whole days (begin at 00:00:00, end at 23:59:59) as milliseconds,
      * the out shop apart from the in shop; the supplier statement's filter (TYPE 2) shows only dates and hands them back as shown.
-     * (Nothing in the app opens the transfer filter yet: it is shown directly.)
      */
     @Test
     public void theFiltersHandBackTheirDays_theTransferFilterTakesWholeDays() throws Exception {
@@ -141,7 +140,11 @@ public class StockFilterJobsTest {
         Caught caught = new Caught();
         EventBus.getDefault().register(caught);
         try {
-            KcDBFilterActivity db = StandInSite.show(KcDBFilterActivity.class, null);
+            // The transfers' title bar (stock tab, 库存调拨) opens the transfer filter.
+            StockJobsTest.stockEntry(main, andr.members1.R.id.ll_kcdb);
+            andr.members2.activity.kucun.KCmanageActivity transfers = StandInSite.follow(andr.members2.activity.kucun.KCmanageActivity.class, WAIT);
+            GoodsJobsTest.action(transfers, andr.members1.R.id.action_search);
+            KcDBFilterActivity db = StandInSite.follow(KcDBFilterActivity.class, WAIT);
             ActivityKcdbFilterBinding form = StandInSite.binding(db);
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             assertEquals(day.format(new java.util.Date()), form.tvEnd.getText().toString());
@@ -185,7 +188,7 @@ public class StockFilterJobsTest {
             StandInSite.tap(dates.btn);
             assertEquals(before.getBeginDate() + " 2026-02-10", caught.got.getBeginDate() + " " + caught.got.getEndDate());
             assertTrue(kc.isFinishing());
-            close(db, kc, statement);
+            close(db, kc, statement, transfers);
         } finally {
             EventBus.getDefault().unregister(caught);
         }
