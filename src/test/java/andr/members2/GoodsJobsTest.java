@@ -162,16 +162,11 @@ public class GoodsJobsTest {
         // Filtered to stopped goods, the goods in use is no longer listed.
         StandInSite.tap(list, R.id.tvSX);
         ViewGroup panel = (ViewGroup) list.findViewById(R.id.rl_filter);
-        // The screen's stacked layout leaves the panel no height here: lay its list out as on a phone.
-        android.view.View options = panel.findViewById(R.id.recycler);
-        StandInSite.waitFor("the filter panel", WAIT, () -> {
-            options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            options.layout(0, 0, 1080, 1920);
-            return withText(panel, "停用") != null;
-        });
-        withText(panel, "停用").performClick();
-        panel.findViewById(R.id.ensure_tv).performClick();
+        android.support.v7.widget.RecyclerView options = (android.support.v7.widget.RecyclerView) panel.findViewById(R.id.recycler);
+        StandInSite.waitFor("the filter panel", WAIT, () -> options.getAdapter().getItemCount() > 5);
+        options.scrollToPosition(5); // scrolled to the status row, as a user does
+        StandInSite.tapText(panel, "停用");
+        StandInSite.tap(panel, R.id.ensure_tv);
         StandInSite.waitFor("the filtered list", WAIT, () -> form.tv2.getText().toString().startsWith("共0种商品"));
         assertTrue(listed(list).isEmpty());
     }
