@@ -70,7 +70,7 @@ public class ShownResultsJobsTest {
     private static int waitRow(ListView lv, String text) {
         int[] at = {-1};
         StandInSite.waitFor("a row " + text, WAIT, () -> {
-            for (int i = 0; i < lv.getCount(); i++) {
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
                 if (find(lv.getAdapter().getView(i, null, lv), text) != null) return (at[0] = i) >= 0;
             }
             return false;
