@@ -15,7 +15,6 @@ import static andr.members2.ReportJobsTest.vip;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
@@ -31,7 +30,6 @@ import andr.members2.activity.New_BalanceStatisticsActivity;
  * (the shop is shared: totals are compared with what the screen showed before).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class BalanceReportJobsTest {
 
     static {
@@ -53,7 +51,7 @@ public class BalanceReportJobsTest {
 
         New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
         await(stats, "the added recharge", () -> before.add(new BigDecimal(37)).compareTo(recharges(stats)) == 0);
-        stats.findViewById(R.id.llRecharge).performClick();
+        StandInSite.tap(stats, R.id.llRecharge);
         New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
         await(detail, "the recharge in the details", () -> shows(detail, name));
 
@@ -65,7 +63,7 @@ public class BalanceReportJobsTest {
         });
 
         // The pay-mode label takes its own clicks (with no listener); the row opens the account's flow.
-        ((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent()).performClick();
+        StandInSite.tap((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent());
         New_BalancePayDetailActivity payDetail = StandInSite.follow(New_BalancePayDetailActivity.class, 30000);
         await(payDetail, "the account's flow", () -> shows(payDetail, name) && shows(payDetail, "37"));
     }
@@ -80,7 +78,7 @@ public class BalanceReportJobsTest {
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", goods, "GetIntegral", "0",
                 "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
 
-        New_BalanceSurplusActivity adjust = SignedInShop.open(New_BalanceSurplusActivity.class, null);
+        New_BalanceSurplusActivity adjust = openReport("余额调整统计", New_BalanceSurplusActivity.class);
         await(adjust, "the balance adjustment", () -> shows(adjust, name) && shows(adjust, "23"));
 
         New_BalanceIntegralActivity balances = SignedInShop.open(New_BalanceIntegralActivity.class, null);
@@ -90,7 +88,7 @@ public class BalanceReportJobsTest {
         await(validity, "the member's time card", () -> shows(validity, name) && shows(validity, timeGoods));
 
         New_CXDetailsActivity query = openReport("会员余额查询", New_CXDetailsActivity.class);
-        query.findViewById(R.id.bt_yye).performClick();
+        ReportJobsTest.choose(query.findViewById(R.id.bt_yye));
         await(query, "the time-card tab", () -> shows(query, name) && shows(query, timeGoods));
     }
 }

@@ -6,7 +6,7 @@ import static andr.members2.StaffJobsTest.WAIT;
 import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
-import static andr.members2.StaffJobsTest.tap;
+import static andr.members1.StandInSite.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.HashMap;
-
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.data.HttpServer;
 import andr.members2.activity.zhichu.ZCManagementDetailsActivity;
 
 /** The expense jobs through their screens, from a signed-in shop on the cloud-service stand-in. */
@@ -44,63 +41,63 @@ public class ExpenseJobsTest {
 
     /** Opens a picker from the screen's row (its intent kept in opened). */
     static <T extends Activity> T pick(Activity from, int row, Class<T> picker) {
-        from.findViewById(row).performClick();
+        StandInSite.tap(from, row);
         opened = shadowOf(from).getNextStartedActivityForResult().intent;
         return StandInSite.show(picker, opened);
+    }
+
+    /** Taps the list's row that shows the text, as a user does. */
+    static void tapRow(ListView lv, String text) {
+        StandInSite.waitFor("a row " + text, WAIT, () -> row(lv, text) >= 0);
+        StandInSite.tapItem(lv, row(lv, text));
     }
 
     @Test
     public void anExpenseIsRecordedListedWithItsTotalsAndVoided() {
         SignedInShop.main();
-        HashMap<String, Object> pay = new HashMap<>();
-        pay.put("InterfaceCode", "21002060303");
-        pay.put("ID", "");
-        pay.put("Name", "备用金");
-        pay.put("Remark", "");
-        HttpServer.getInstance().getDt(pay);
-        New_YGFileActivity file = SignedInShop.open(New_YGFileActivity.class, null);
-        StaffJobsTest.addStaff(file, "李会计", "9301");
-        StaffJobsTest.leave(file);
+        String item = "房租" + SignedInShop.tag(), staff = "李会计" + SignedInShop.tag();
+        SignedInShop.payAccount("备用金");
+        post("21002060703", "ID", "", "Code", SignedInShop.tag(), "Name", staff, "Sex", "1", "BirthDate", "0", "ShopID", SignedInShop.shop());
 
-        New_ZCManagement manage = SignedInShop.open(New_ZCManagement.class, null);
-        manage.findViewById(R.id.rlMark).performClick();
+        New_ZCManagement manage = SignedInShop.home("支出管理", New_ZCManagement.class);
+        StandInSite.tap(manage, R.id.rlMark);
         Intent toAdd = shadowOf(manage).getNextStartedActivityForResult().intent;
         New_AddZCActivity add = StandInSite.show(New_AddZCActivity.class, toAdd);
         // The item: added on the chooser's add screen, then picked.
         New_ChooseZCProjectsActivity items = pick(add, R.id.ll_Project, New_ChooseZCProjectsActivity.class);
         Intent toItems = opened;
-        items.findViewById(R.id.btn).performClick();
+        StandInSite.tap(items, R.id.btn);
         Intent toNewItem = shadowOf(items).getNextStartedActivityForResult().intent;
         New_AddZCProjectsActivity newItem = StandInSite.show(New_AddZCProjectsActivity.class, toNewItem);
-        type(newItem, R.id.etProject, "房租");
+        type(newItem, R.id.etProject, item);
         pause(1200);
-        newItem.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(newItem, R.id.bt_save);
         returns(newItem, items, toNewItem);
-        tap((ListView) items.findViewById(R.id.listview), "房租");
+        tapRow((ListView) items.findViewById(R.id.listview), item);
         returns(items, add, toItems);
         New_ChoosePayModeActivity modes = pick(add, R.id.ll_PayMode, New_ChoosePayModeActivity.class);
-        tap((ListView) modes.findViewById(R.id.listview), "备用金");
+        tapRow((ListView) modes.findViewById(R.id.listview), "备用金");
         returns(modes, add, opened);
         New_ChooseSingleSellerActivity sellers = pick(add, R.id.ll_Employee, New_ChooseSingleSellerActivity.class);
-        tap((ListView) sellers.findViewById(R.id.listView), "李会计");
+        tapRow((ListView) sellers.findViewById(R.id.listView), staff);
         returns(sellers, add, opened);
         type(add, R.id.etPrice, "120.5");
         pause(1200);
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         returns(add, manage, toAdd);
 
         ViewPager vp = (ViewPager) manage.findViewById(R.id.vp);
         ListView today = (ListView) ((MyFragmentAdapter) vp.getAdapter()).getItem(0).getView().findViewById(R.id.lv);
-        StandInSite.waitFor("the expense listed", WAIT, () -> row(today, "房租") >= 0);
+        StandInSite.waitFor("the expense listed", WAIT, () -> row(today, item) >= 0);
         assertTrue(text(manage, R.id.tvPrice), text(manage, R.id.tvPrice).contains("120.5"));
         StandInSite.waitFor("the totals", WAIT, () -> text(manage, R.id.tvNum).matches("共\\d+笔"));
         int count = Integer.parseInt(text(manage, R.id.tvNum).replaceAll("\\D", ""));
-        tap(today, "房租");
+        tapRow(today, item);
         Intent toDetail = shadowOf(manage).getNextStartedActivityForResult().intent;
         ZCManagementDetailsActivity detail = StandInSite.show(ZCManagementDetailsActivity.class, toDetail);
         assertEquals("备用金", text(detail, R.id.tv_paytype));
-        assertEquals("李会计", text(detail, R.id.tv_emp));
-        detail.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(staff, text(detail, R.id.tv_emp));
+        StandInSite.tap(detail, R.id.btn_cancel);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         returns(detail, manage, toDetail);
         StandInSite.waitFor("the expense gone", WAIT, () -> text(manage, R.id.tvNum).equals("共" + (count - 1) + "笔"));

@@ -16,10 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -50,7 +50,6 @@ import andr.members2.activity.New_VipRegisterDetailActivity;
  * compares totals with what the report showed before it added them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class ReportJobsTest {
 
     static {
@@ -106,32 +105,44 @@ public class ReportJobsTest {
         return null;
     }
 
-    /** Taps the row or item that shows the text, as a finger would: a list row, else the nearest clickable view. */
+    /** Taps the shown row or item that holds the text, as a user does (StandInSite's taps). */
     static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull(text, v);
-        while (v != null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int p = list.getPositionForView(v);
-                list.performItemClick(v, p, list.getItemIdAtPosition(p));
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AbsListView && ((AbsListView) v.getParent()).getOnItemClickListener() != null) {
+                StandInSite.tapItem((AbsListView) v.getParent(), ((AbsListView) v.getParent()).getPositionForView(v));
                 return;
             }
             if (v.hasOnClickListeners()) {
-                v.performClick();
+                StandInSite.tap(v);
                 return;
             }
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         throw new AssertionError("nothing to tap at " + text);
     }
 
-    /** Opens the reports tab of the main screen, taps the report of that name and shows its screen. */
-    static <T extends Activity> T openReport(String name, Class<T> screen) {
+    /** Taps a radio button as a user does (shown, with a size); its group, not the button, answers the tap. */
+    static void choose(View radio) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown to a user: a radio button", radio.isShown() && radio.getWidth() > 0 && radio.getHeight() > 0);
+        radio.performClick();
+    }
+
+    /**
+     * Taps a tab of the main screen, then its entry of that name once the tab shows it (SignedInShop.entry
+     * looks for the entry before the tab's switch has run).
+     */
+    static void entry(int tab, String name) {
         New_MainActivity main = SignedInShop.main();
-        main.onTabClicked(main.findViewById(R.id.lly_faxian));
-        StandInSite.waitFor("the reports tab", WAIT, () -> shows(main, name));
-        tap(main, name);
+        StandInSite.tap(main, tab);
+        StandInSite.await(main, "the entry " + name, () -> shows(main, name));
+        StandInSite.tapText(main, name);
+    }
+
+    /** Taps the reports tab of the main screen, then the report of that name, and shows its screen. */
+    static <T extends Activity> T openReport(String name, Class<T> screen) {
+        entry(R.id.lly_faxian, name);
         return StandInSite.follow(screen, WAIT);
     }
 
@@ -170,7 +181,7 @@ public class ReportJobsTest {
                 && money.compareTo(number(bottom.getText().toString().replaceAll(".*金额：", ""))) == 0);
         // Yesterday's range (MyFragment: yesterday 00:00:00 to 23:59:59) holds none of them.
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        group.check(group.getChildAt(1).getId());
+        choose(group.getChildAt(1));
         StandInSite.waitFor("yesterday's page", WAIT, () -> bottom.getText().toString().startsWith("笔数："));
         assertNull(find(report.fragments.get(1).getView(), name));
     }
@@ -253,7 +264,7 @@ public class ReportJobsTest {
         View root = report.getWindow().getDecorView();
         await(report, "today's sales", () -> text(root, R.id.tv_tis1).length() > 0
                 && number(text(root, R.id.tv_tis1)).compareTo(was.add(new BigDecimal(25))) == 0);
-        root.findViewById(R.id.ll_sell).performClick();
+        StandInSite.tap(root, R.id.ll_sell);
         New_SaleDetailsActivity detail = StandInSite.follow(New_SaleDetailsActivity.class, WAIT);
         await(detail, "the sale", () -> shows(detail, "备注:" + remark));
     }
@@ -270,7 +281,7 @@ public class ReportJobsTest {
                 "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
         New_CXDetailsActivity report = openReport("会员余额查询", New_CXDetailsActivity.class);
         await(report, "the member's balance", () -> shows(report, name) && shows(report, "110"));
-        report.findViewById(R.id.bt_zc).performClick();
+        choose(report.findViewById(R.id.bt_zc));
         await(report, "the member's count card", () -> shows(report, goodsName + ":5次") && shows(report, "充次:5次"));
     }
 
@@ -306,7 +317,7 @@ public class ReportJobsTest {
         }
         ExpendReportActivity report = openReport("支出项目分析", ExpendReportActivity.class);
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        group.check(group.getChildAt(1).getId());
+        choose(group.getChildAt(1));
         // Yesterday's page: each item's money and its share of the total (FRATE shown as a percentage).
         await(report, "the items", () -> shows(report, rentName) && shows(report, "90.0%")
                 && shows(report, waterName) && shows(report, "10.0%"));
@@ -324,18 +335,18 @@ public class ReportJobsTest {
         String goodsName = "筛选品" + tag();
         sale("", goods(goodsName, "10", "4", "50"), 1, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
-        report.findViewById(R.id.img_add).performClick();
+        StandInSite.tap(report, R.id.img_add);
         Intent toFilter = shadowOf(report).getNextStartedActivityForResult().intent;
         New_FilterActivity filter = StandInSite.show(New_FilterActivity.class, toFilter);
         ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
         ((TextView) filter.findViewById(R.id.tv_to)).setText(day(-1));
-        filter.findViewById(R.id.btn_search).performClick();
+        StandInSite.tap(filter, R.id.btn_search);
         assertEquals("起始日期不能大于截至日期", ShadowToast.getTextOfLatestToast());
         assertFalse(filter.isFinishing());
         // One day (begin equal to end) passes and reaches the report's last page.
         ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
         ((TextView) filter.findViewById(R.id.tv_to)).setText(day(0));
-        filter.findViewById(R.id.btn_search).performClick();
+        StandInSite.tap(filter, R.id.btn_search);
         assertTrue(filter.isFinishing());
         shadowOf(report).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         Fragment last = report.fragments.get(4);
