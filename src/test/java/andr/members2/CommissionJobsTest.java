@@ -18,7 +18,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import andr.members1.R;
 import andr.members1.SignedInShop;
@@ -31,7 +30,6 @@ import andr.members2.fragment.sy.SPXFFragment2;
  * sale made through the cart, on the cloud-service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class CommissionJobsTest {
 
     static {
@@ -127,8 +125,8 @@ public class CommissionJobsTest {
         StandInSite.await(report, "the seller's row", () -> ReportJobsTest.row(report, staff, 3, "12"));
         ReportJobsTest.tap(report, staff);
         New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
-        StandInSite.await(detail, "the seller's sale", () -> shows(detail, goodsName));
-        assertTrue(shows(detail, staff));
+        StandInSite.await(detail, "the seller's sale", () -> ReportJobsTest.listed(detail, goodsName));
+        assertTrue(ReportJobsTest.listed(detail, staff));
         StandInSite.pause(1700);
     }
 }

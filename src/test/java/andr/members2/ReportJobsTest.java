@@ -21,6 +21,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public class ReportJobsTest {
 
     /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
     static boolean row(Activity a, String name, int n, String... amounts) {
+        scrollTo(a.getWindow().getDecorView(), name);
         List<String> texts = StandInSite.texts(a);
         for (int i = 0; i < texts.size(); i++) {
             if (!texts.get(i).contains(name)) continue;
@@ -89,6 +91,28 @@ public class ReportJobsTest {
             if (found == amounts.length) return true;
         }
         return false;
+    }
+
+    /** Whether a list of the screen, scrolled as a user scrolls to find it, shows a row that holds the text. */
+    static boolean listed(Activity a, String text) {
+        scrollTo(a.getWindow().getDecorView(), text);
+        return shows(a, text);
+    }
+
+    /** Scrolls each shown list under v to its first row that holds the text. */
+    static void scrollTo(View v, String text) {
+        if (!v.isShown()) return;
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            ListView lv = (ListView) v;
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                if (StaffJobsTest.texts(lv.getAdapter().getView(i, null, lv)).toString().contains(text)) {
+                    lv.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), text);
     }
 
     /** The shown text view whose text contains that text, or null. */
@@ -129,20 +153,9 @@ public class ReportJobsTest {
         radio.performClick();
     }
 
-    /**
-     * Taps a tab of the main screen, then its entry of that name once the tab shows it (SignedInShop.entry
-     * looks for the entry before the tab's switch has run).
-     */
-    static void entry(int tab, String name) {
-        New_MainActivity main = SignedInShop.main();
-        StandInSite.tap(main, tab);
-        StandInSite.await(main, "the entry " + name, () -> shows(main, name));
-        StandInSite.tapText(main, name);
-    }
-
     /** Taps the reports tab of the main screen, then the report of that name, and shows its screen. */
     static <T extends Activity> T openReport(String name, Class<T> screen) {
-        entry(R.id.lly_faxian, name);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, name);
         return StandInSite.follow(screen, WAIT);
     }
 
@@ -198,7 +211,7 @@ public class ReportJobsTest {
         await(report, "the member's row", () -> row(report, name, 4, "20", "12"));
         tap(report, name);
         New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);
-        await(detail, "the member's goods", () -> shows(detail, goodsName));
+        await(detail, "the member's goods", () -> listed(detail, goodsName));
 
         New_VIPRegisterActivity registers = openReport("会员注册统计", New_VIPRegisterActivity.class);
         String today = day(0);
@@ -225,7 +238,7 @@ public class ReportJobsTest {
                 .compareTo(percent.setScale(2, BigDecimal.ROUND_HALF_UP)));
         tap(report, goodsName);
         New_XFdetailActivity detail = StandInSite.follow(New_XFdetailActivity.class, WAIT);
-        await(detail, "the goods' sale", () -> shows(detail, "数量:3") && shows(detail, "单号:XF"));
+        await(detail, "the goods' sale", () -> listed(detail, "数量:3") && listed(detail, "单号:XF"));
     }
 
     // ---- 4. staff analysis ----
@@ -247,7 +260,7 @@ public class ReportJobsTest {
                 .compareTo(number(((TextView) page).getText().toString())));
         tap(report, staff);
         New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
-        await(detail, "the seller's sale", () -> shows(detail, goodsName));
+        await(detail, "the seller's sale", () -> listed(detail, goodsName));
     }
 
     // ---- 5. shop operations ----
@@ -266,7 +279,7 @@ public class ReportJobsTest {
                 && number(text(root, R.id.tv_tis1)).compareTo(was.add(new BigDecimal(25))) == 0);
         StandInSite.tap(root, R.id.ll_sell);
         New_SaleDetailsActivity detail = StandInSite.follow(New_SaleDetailsActivity.class, WAIT);
-        await(detail, "the sale", () -> shows(detail, "备注:" + remark));
+        await(detail, "the sale", () -> listed(detail, "备注:" + remark));
     }
 
     // ---- 6. balances, counts and validity ----
@@ -323,8 +336,8 @@ public class ReportJobsTest {
                 && shows(report, waterName) && shows(report, "10.0%"));
         tap(report, rentName);
         PayDetailActivity payments = StandInSite.follow(PayDetailActivity.class, WAIT);
-        await(payments, "the item's payments", () -> shows(payments, "30") && shows(payments, "60")
-                && !shows(payments, waterName));
+        await(payments, "the item's payments", () -> listed(payments, "¥30") && listed(payments, "¥60")
+                && !listed(payments, waterName));
     }
 
     // ---- the rules the reports rest on ----
