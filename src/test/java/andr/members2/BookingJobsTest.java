@@ -8,7 +8,6 @@ import static andr.members2.StaffJobsTest.leave;
 import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
-import static andr.members2.StaffJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import andr.members1.R;
@@ -46,80 +44,83 @@ public class BookingJobsTest {
     @Test
     public void aBookingProjectIsPublishedAndEdited_aBookingIsMadeAndListedByState() {
         SignedInShop.main();
+        String item = "修眉" + SignedInShop.tag(), staff = "吴技师" + SignedInShop.tag(), guest = "郑客人" + SignedInShop.tag();
         // A service as the goods screen saves it, and a staff member as the staff file saves it.
-        post("21002030103", "Id", "", "Code", "S" + System.nanoTime(), "Name", "修眉", "Status", "true", "Price", "30",
+        post("21002030103", "Id", "", "Code", "S" + System.nanoTime(), "Name", item, "Status", "true", "Price", "30",
                 "Vipprice", "30", "Purprice", "0", "Isgift", "false", "GoodsMode", "1", "GoodsStock", "[]");
-        post("21002060703", "ID", "", "Code", "9401", "Name", "吴技师", "Sex", "1", "BirthDate", "0", "ShopID", shop());
+        post("21002060703", "ID", "", "Code", SignedInShop.tag(), "Name", staff, "Sex", "1", "BirthDate", "0", "ShopID", shop());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), New_BookProjectsActivity.class);
-        New_BookProjectsActivity projects = SignedInShop.open(New_BookProjectsActivity.class,
-                intent.putExtra("type", 1).putExtra("which", "service"));
-        projects.findViewById(R.id.btn).performClick();
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "微信预约管理");
+        New_BookProjectsActivity projects = StandInSite.follow(New_BookProjectsActivity.class, WAIT);
+        StandInSite.tap(projects, R.id.btn);
         New_ReleaseBookActivity release = StandInSite.follow(New_ReleaseBookActivity.class, WAIT);
-        release.findViewById(R.id.ll_Goods).performClick();
+        StandInSite.tap(release, R.id.ll_Goods);
         Intent toGoods = shadowOf(release).getNextStartedActivityForResult().intent;
         // The goods picker returns the goods as the goods list (210020114) answers it.
-        JSONObject goods = post("210020114", "Filter", "修眉", "PN", "1", "PagaData", "1", "GoodsMode", "-1", "IsGift", "-1",
+        JSONObject goods = post("210020114", "Filter", item, "PN", "1", "PagaData", "1", "GoodsMode", "-1", "IsGift", "-1",
                 "ShopId", shop(), "TypeID", "").getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0);
         shadowOf(release).receiveResult(toGoods, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("project", goods.toJavaObject(GoodsCZBean.class)));
         assertEquals("30", ((TextView) release.findViewById(R.id.et_price)).getText().toString());
         type(release, R.id.et_book_num, "5");
         type(release, R.id.et_max_num, "2");
-        release.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(release, R.id.bt_save);
         StandInSite.waitFor("the project published", WAIT, release::isFinishing);
         ListView lv = (ListView) projects.findViewById(R.id.listview);
-        tap(lv, "修眉");
+        ExpenseJobsTest.tapRow(lv, item);
         Intent toEdit = shadowOf(projects).getNextStartedActivityForResult().intent;
         New_EditBookActivity edit = StandInSite.show(New_EditBookActivity.class, toEdit);
         NewActivityEditBookBinding b = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         b.etPrice.setText("28");
         b.etBookNum.setText("5");
         b.etLimitNum.setText("2");
-        edit.findViewById(R.id.btnSave).performClick();
+        StandInSite.tap(edit, R.id.btnSave);
         returns(edit, projects, toEdit);
-        StandInSite.waitFor("the new price", WAIT, () -> row(lv, "修眉") >= 0
-                && StaffJobsTest.texts(lv.getAdapter().getView(row(lv, "修眉"), null, lv)).toString().contains("28"));
+        StandInSite.waitFor("the new price", WAIT, () -> row(lv, item) >= 0
+                && StaffJobsTest.texts(lv.getAdapter().getView(row(lv, item), null, lv)).toString().contains("28"));
 
         // A booking made on the booking service screen, with the service and staff picked.
-        New_BookingManagement1 service = SignedInShop.open(New_BookingManagement1.class, null);
-        service.findViewById(R.id.btn_add).performClick();
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约服务");
+        New_BookingManagement1 service = StandInSite.follow(New_BookingManagement1.class, WAIT);
+        StandInSite.tap(service, R.id.btn_add);
         New_AddBookActivity add = StandInSite.follow(New_AddBookActivity.class, WAIT);
-        add.findViewById(R.id.ll_Project).performClick();
+        StandInSite.tap(add, R.id.ll_Project);
         New_SPGLActivity picker = StandInSite.follow(New_SPGLActivity.class, WAIT);
-        tap((ListView) picker.findViewById(R.id.listView), "修眉");
-        StandInSite.waitFor("the service picked", WAIT, () -> ((TextView) add.findViewById(R.id.tvProject)).getText().toString().startsWith("修眉"));
+        ExpenseJobsTest.tapRow((ListView) picker.findViewById(R.id.listView), item);
+        StandInSite.waitFor("the service picked", WAIT, () -> ((TextView) add.findViewById(R.id.tvProject)).getText().toString().startsWith(item));
         leave(picker);
-        add.findViewById(R.id.ll_Employee).performClick();
+        StandInSite.tap(add, R.id.ll_Employee);
         Intent toStaff = shadowOf(add).getNextStartedActivityForResult().intent;
-        New_YGFileActivity staff = StandInSite.show(New_YGFileActivity.class, toStaff);
-        tap((ListView) staff.findViewById(R.id.listView), "吴技师");
-        returns(staff, add, toStaff);
+        New_YGFileActivity staffs = StandInSite.show(New_YGFileActivity.class, toStaff);
+        ExpenseJobsTest.tapRow((ListView) staffs.findViewById(R.id.listView), staff);
+        returns(staffs, add, toStaff);
         type(add, R.id.tvTime, "2030-01-02 10:00");
         type(add, R.id.etNum, "0");
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         assertEquals("次数不能小于0", ShadowToast.getTextOfLatestToast());
         type(add, R.id.etNum, "1");
-        type(add, R.id.etName, "郑客人");
+        type(add, R.id.etName, guest);
         type(add, R.id.etPhone, "13611112222");
-        add.findViewById(R.id.bt_save).performClick();
+        StandInSite.tap(add, R.id.bt_save);
         StandInSite.waitFor("the booking made", WAIT, add::isFinishing);
 
         // Pending until confirmed, then listed as arrived.
-        New_BookingManagement remind = SignedInShop.open(New_BookingManagement.class, null);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约提醒");
+        New_BookingManagement remind = StandInSite.follow(New_BookingManagement.class, WAIT);
         ViewPager vp = (ViewPager) remind.findViewById(R.id.vp);
         MyFragmentAdapter pages = (MyFragmentAdapter) vp.getAdapter();
         ListView pending = (ListView) pages.getItem(0).getView().findViewById(R.id.listView);
-        StandInSite.waitFor("the booking pending", WAIT, () -> row(pending, "郑客人") >= 0);
-        JSONObject booking = post("210020401", "ShopID", shop(), "Filter", "郑客人", "PN", "1", "Status", "0")
+        StandInSite.waitFor("the booking pending", WAIT, () -> row(pending, guest) >= 0);
+        JSONObject booking = post("210020401", "ShopID", shop(), "Filter", guest, "PN", "1", "Status", "0")
                 .getJSONObject("PageData").getJSONArray("DataArr").getJSONObject(0);
-        assertEquals("吴技师", booking.getString("EMPNAME"));
+        assertEquals(staff, booking.getString("EMPNAME"));
         leave(remind);
         post("210020402", "ID", booking.getString("ID"), "Status", "1");
-        New_BookingManagement again = SignedInShop.open(New_BookingManagement.class, null);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约提醒");
+        New_BookingManagement again = StandInSite.follow(New_BookingManagement.class, WAIT);
         ListView done = (ListView) ((MyFragmentAdapter) ((ViewPager) again.findViewById(R.id.vp)).getAdapter())
                 .getItem(1).getView().findViewById(R.id.listView);
-        StandInSite.waitFor("the booking arrived", WAIT, () -> row(done, "郑客人") >= 0);
+        StandInSite.waitFor("the booking arrived", WAIT, () -> row(done, guest) >= 0);
         leave(again);
     }
 }

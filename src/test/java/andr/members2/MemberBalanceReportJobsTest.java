@@ -8,14 +8,12 @@ import static andr.members1.StandInSite.shows;
 import static andr.members1.StandInSite.text;
 import static andr.members1.StandInSite.type;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import andr.members1.R;
 import andr.members1.SignedInShop;
@@ -37,7 +34,6 @@ import andr.members2.activity.New_VipExtraCountActivity;
  * reports tab opens them), on members the test adds with unique names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class MemberBalanceReportJobsTest {
 
     static {
@@ -66,38 +62,15 @@ public class MemberBalanceReportJobsTest {
         return out;
     }
 
-    /** Taps the shown list row or clickable view that holds the text. */
-    private static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        View v = StandInSite.find(root, text);
-        assertNotNull(text, v);
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int p = list.getPositionForView(v);
-                list.performItemClick(v, p, list.getItemIdAtPosition(p));
-                return;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap at " + text);
-    }
-
     /** Opens the report's filter screen from its filter button. */
     private static New_FilterActivity filter(Activity report) {
-        report.findViewById(R.id.img_add).performClick();
+        StandInSite.tap(report, R.id.img_add);
         return StandInSite.show(New_FilterActivity.class, shadowOf(report).getNextStartedActivityForResult().intent);
     }
 
     /** Searches on the filter screen and hands its result back to the report. */
     private static void search(Activity report, New_FilterActivity filter) {
-        filter.findViewById(R.id.btn_search).performClick();
+        StandInSite.tap(filter, R.id.btn_search);
         shadowOf(report).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
@@ -118,23 +91,24 @@ public class MemberBalanceReportJobsTest {
         New_BalanceIntegralActivity report = SignedInShop.open(New_BalanceIntegralActivity.class, null);
         // The filter's member flag, picked from the flags of the members.
         New_FilterActivity filter = filter(report);
-        filter.findViewById(R.id.ll7).performClick();
+        StandInSite.tap(filter, R.id.ll7);
         Intent toFlags = shadowOf(filter).getNextStartedActivityForResult().intent;
         New_ChooseVipFlagActivity flags = StandInSite.show(New_ChooseVipFlagActivity.class, toFlags);
-        await(flags, "the flag", () -> shows(flags, flag));
-        tap(flags, flag);
+        await(flags, "the flag", () -> ReportJobsTest.listed(flags, flag));
+        ReportJobsTest.tap(flags, flag);
         shadowOf(filter).receiveResult(toFlags, shadowOf(flags).getResultCode(), shadowOf(flags).getResultIntent());
         search(report, filter);
         // The flag's eleven members, their balances and points added up.
         await(report, "the flag's totals", () -> "11".equals(text(report, R.id.tv2))
                 && text(report, R.id.tv_price).matches("110(\\.0+)?") && text(report, R.id.tv_price2).matches("7(\\.0+)?")
-                && shows(report, flag));
+                && ReportJobsTest.listed(report, flag));
 
         // The search box: a page of ten, then the next page adds the last one and no more is offered.
         type(report, R.id.edt_Search, prefix);
         ListView lv = (ListView) report.findViewById(R.id.listView);
         await(report, "the first page", () -> rows(report) == 10 && texts(row(lv, lv.getCount() - 1)).contains("查看更多"));
-        tap(row(lv, lv.getCount() - 1), "查看更多");
+        ReportJobsTest.listed(report, "查看更多");
+        ReportJobsTest.tap(report, "查看更多");
         // The last row is the first member added, with its balance; nothing more is offered.
         await(report, "the second page", () -> rows(report) == 11 && texts(row(lv, lv.getCount() - 1)).isEmpty()
                 && texts(row(lv, 11)).contains(prefix + 0) && texts(row(lv, 11)).contains("余额:¥110"));
@@ -154,11 +128,11 @@ public class MemberBalanceReportJobsTest {
         New_VIPSurplusActivity report = SignedInShop.open(New_VIPSurplusActivity.class, null);
         View counts = report.getSupportFragmentManager().findFragmentByTag("1").getView();
         type(counts, R.id.edt_Search, name);
-        await(report, "the member's card", () -> shows(report, name) && shows(report, goodsName + ":5次")
+        await(report, "the member's card", () -> ReportJobsTest.listed(report, name) && shows(report, goodsName + ":5次")
                 && shows(report, "充次:5次") && shows(report, "共1位会员"));
-        tap(report, goodsName + ":5次");
+        ReportJobsTest.tap(report, goodsName + ":5次");
         New_VipExtraCountActivity changes = StandInSite.follow(New_VipExtraCountActivity.class, WAIT);
-        await(changes, "the card's recharge", () -> shows(changes, "会员充次:5次") && shows(changes, "当前余次:5次"));
+        await(changes, "the card's recharge", () -> ReportJobsTest.listed(changes, "会员充次:5次") && shows(changes, "当前余次:5次"));
     }
 
     @Test
@@ -178,6 +152,6 @@ public class MemberBalanceReportJobsTest {
         type(filter, R.id.et_vipName, name);
         search(report, filter);
         await(report, "the member's time card", () -> "1".equals(text(report, R.id.tv2)) && rows(report) == 1
-                && shows(report, name) && shows(report, goodsName + ":"));
+                && ReportJobsTest.listed(report, name) && shows(report, goodsName + ":"));
     }
 }

@@ -108,6 +108,11 @@ public class ReportJobsTest {
                 if (StaffJobsTest.texts(lv.getAdapter().getView(i, null, lv)).toString().contains(text)) {
                     lv.setSelection(i);
                     shadowOf(Looper.getMainLooper()).idle();
+                    // A row a list can't select (a footer) is reached by scrolling on to it.
+                    for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
+                        lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     return;
                 }
             }
