@@ -55,12 +55,8 @@ public class BalanceReportJobsTest {
         New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
         await(detail, "the recharge in the details", () -> shows(detail, name));
 
-        // The new account's row comes last; the list lays out only the rows in view.
-        android.support.v7.widget.RecyclerView accounts = (android.support.v7.widget.RecyclerView) stats.findViewById(R.id.lv);
-        await(stats, "the new account", () -> {
-            accounts.scrollToPosition(accounts.getAdapter().getItemCount() - 1);
-            return shows(stats, account);
-        });
+        // The new account's row comes last: scrolled to as a user does.
+        await(stats, "the new account", () -> ReportJobsTest.listed(stats, account));
 
         // The pay-mode label takes its own clicks (with no listener); the row opens the account's flow.
         StandInSite.tap((android.view.View) ReportJobsTest.find(stats.getWindow().getDecorView(), account).getParent());

@@ -122,7 +122,7 @@ public class CommissionJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(sy);
         // Staff analysis: the seller's row opens the seller's sales detail, which lists the line.
         New_EmployeeAnalysisActivity report = ReportJobsTest.openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
-        StandInSite.await(report, "the seller's row", () -> ReportJobsTest.row(report, staff, 3, "12"));
+        StandInSite.await(report, "the seller's row", () -> ReportJobsTest.row(report, staff, 6, "12"));
         ReportJobsTest.tap(report, staff);
         New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
         StandInSite.await(detail, "the seller's sale", () -> ReportJobsTest.listed(detail, goodsName));

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -99,7 +100,7 @@ public class ReportJobsTest {
         return shows(a, text);
     }
 
-    /** Scrolls each shown list under v to its first row that holds the text. */
+    /** Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it. */
     static void scrollTo(View v, String text) {
         if (!v.isShown()) return;
         if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
@@ -116,6 +117,14 @@ public class ReportJobsTest {
                     return;
                 }
             }
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int i = 0; i < rv.getAdapter().getItemCount() && find(rv, text) == null; i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), text);
     }
@@ -213,7 +222,7 @@ public class ReportJobsTest {
         sale(vip(name), goods(goodsName, "10", "4", "50"), 2, 10, "", "");
         New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
         // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
-        await(report, "the member's row", () -> row(report, name, 4, "20", "12"));
+        await(report, "the member's row", () -> row(report, name, 6, "20", "12"));
         tap(report, name);
         New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);
         await(detail, "the member's goods", () -> listed(detail, goodsName));
@@ -234,7 +243,7 @@ public class ReportJobsTest {
         String goodsName = "销品" + tag();
         sale("", goods(goodsName, "10", "4", "50"), 3, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
-        await(report, "the goods row", () -> row(report, goodsName, 6, "30", "18"));
+        await(report, "the goods row", () -> row(report, goodsName, 8, "30", "18"));
         // The page shows the service's gross-profit rate (a fraction) as a percentage of sales.
         View page = report.fragments.get(0).getView();
         BigDecimal sales = number(text(page, R.id.tv_sale)), profit = number(text(page, R.id.tv_profit));
@@ -256,7 +265,7 @@ public class ReportJobsTest {
         String emp = post("21002060701", "Condition", staff).getJSONArray("List").getJSONObject(0).getString("ID");
         sale("", goods(goodsName, "10", "4", "50"), 3, 10, emp, "");
         New_EmployeeAnalysisActivity report = openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
-        await(report, "the seller's row", () -> row(report, staff, 3, "30", "18"));
+        await(report, "the seller's row", () -> row(report, staff, 6, "30", "18"));
         // The rate is shown as the service gives it, a percentage: profit / sales x 100.
         View page = find(report.getWindow().getDecorView(), "%"), root = page;
         while (root.findViewById(R.id.tv_sale) == null) root = (View) root.getParent();
@@ -337,8 +346,8 @@ public class ReportJobsTest {
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
         choose(group.getChildAt(1));
         // Yesterday's page: each item's money and its share of the total (FRATE shown as a percentage).
-        await(report, "the items", () -> shows(report, rentName) && shows(report, "90.0%")
-                && shows(report, waterName) && shows(report, "10.0%"));
+        await(report, "the items", () -> listed(report, rentName) && shows(report, "90.0%")
+                && listed(report, waterName) && shows(report, "10.0%"));
         tap(report, rentName);
         PayDetailActivity payments = StandInSite.follow(PayDetailActivity.class, WAIT);
         await(payments, "the item's payments", () -> listed(payments, "¥30") && listed(payments, "¥60")
