@@ -77,10 +77,10 @@ public class BalanceReportJobsTest {
         New_BalanceSurplusActivity adjust = openReport("余额调整统计", New_BalanceSurplusActivity.class);
         await(adjust, "the balance adjustment", () -> shows(adjust, name) && shows(adjust, "23"));
 
-        New_BalanceIntegralActivity balances = SignedInShop.open(New_BalanceIntegralActivity.class, null);
+        New_BalanceIntegralActivity balances = openReport("余额积分统计", New_BalanceIntegralActivity.class);
         await(balances, "the member's balance", () -> shows(balances, name) && shows(balances, "23"));
 
-        New_ValidityTimeActivity validity = SignedInShop.open(New_ValidityTimeActivity.class, null);
+        New_ValidityTimeActivity validity = openReport("有效时段统计", New_ValidityTimeActivity.class);
         await(validity, "the member's time card", () -> shows(validity, name) && shows(validity, timeGoods));
 
         New_CXDetailsActivity query = openReport("会员余额查询", New_CXDetailsActivity.class);

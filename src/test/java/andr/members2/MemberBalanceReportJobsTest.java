@@ -30,8 +30,8 @@ import andr.members1.StandInSite;
 import andr.members2.activity.New_VipExtraCountActivity;
 
 /**
- * The balance and points, remaining counts and validity reports (opened directly; JoinedEntriesJobsTest
- * reaches them from the reports tab), on members the test adds with unique names.
+ * The balance and points, remaining counts and validity reports, reached from the reports tab, on
+ * members the test adds with unique names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBalanceReportJobsTest {
@@ -88,7 +88,7 @@ public class MemberBalanceReportJobsTest {
         post("210020111", "ID", first, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
         post("210020121", "VipId", second, "ShopId", shop(), "Integral", "7", "Remark", "");
 
-        New_BalanceIntegralActivity report = SignedInShop.open(New_BalanceIntegralActivity.class, null);
+        New_BalanceIntegralActivity report = ReportJobsTest.openReport("余额积分统计", New_BalanceIntegralActivity.class);
         // The filter's member flag, picked from the flags of the members.
         New_FilterActivity filter = filter(report);
         StandInSite.tap(filter, R.id.ll7);
@@ -125,7 +125,7 @@ public class MemberBalanceReportJobsTest {
         post("210020112_1", "VipId", vip, "ShopId", shop(), "AddMoney", "50", "GiftMoney", "0", "GetIntegral", "0", "PayTypeID", "",
                 "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
 
-        New_VIPSurplusActivity report = SignedInShop.open(New_VIPSurplusActivity.class, null);
+        New_VIPSurplusActivity report = ReportJobsTest.openReport("会员余次统计", New_VIPSurplusActivity.class);
         View counts = report.getSupportFragmentManager().findFragmentByTag("1").getView();
         type(counts, R.id.edt_Search, name);
         await(report, "the member's card", () -> ReportJobsTest.listed(report, name) && shows(report, goodsName + ":5次")
@@ -147,7 +147,7 @@ public class MemberBalanceReportJobsTest {
         post("210020113", "VipId", vip, "shopid", shop(), "AddMoney", "0", "PayTypeID", "", "GoodsID", goods, "GetIntegral", "0",
                 "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
 
-        New_ValidityTimeActivity report = SignedInShop.open(New_ValidityTimeActivity.class, null);
+        New_ValidityTimeActivity report = ReportJobsTest.openReport("有效时段统计", New_ValidityTimeActivity.class);
         New_FilterActivity filter = filter(report);
         type(filter, R.id.et_vipName, name);
         search(report, filter);
