@@ -16,10 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -27,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -50,7 +52,6 @@ import andr.members2.activity.New_VipRegisterDetailActivity;
  * compares totals with what the report showed before it added them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class ReportJobsTest {
 
     static {
@@ -74,6 +75,7 @@ public class ReportJobsTest {
 
     /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
     static boolean row(Activity a, String name, int n, String... amounts) {
+        scrollTo(a.getWindow().getDecorView(), name);
         List<String> texts = StandInSite.texts(a);
         for (int i = 0; i < texts.size(); i++) {
             if (!texts.get(i).contains(name)) continue;
@@ -92,6 +94,41 @@ public class ReportJobsTest {
         return false;
     }
 
+    /** Whether a list of the screen, scrolled as a user scrolls to find it, shows a row that holds the text. */
+    static boolean listed(Activity a, String text) {
+        scrollTo(a.getWindow().getDecorView(), text);
+        return shows(a, text);
+    }
+
+    /** Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it. */
+    static void scrollTo(View v, String text) {
+        if (!v.isShown()) return;
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            ListView lv = (ListView) v;
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                if (StaffJobsTest.texts(lv.getAdapter().getView(i, null, lv)).toString().contains(text)) {
+                    lv.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // A row a list can't select (a footer) is reached by scrolling on to it.
+                    for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
+                        lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    return;
+                }
+            }
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int i = 0; i < rv.getAdapter().getItemCount() && find(rv, text) == null; i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), text);
+    }
+
     /** The shown text view whose text contains that text, or null. */
     static View find(View v, String text) {
         if (!v.isShown()) return null;
@@ -106,32 +143,33 @@ public class ReportJobsTest {
         return null;
     }
 
-    /** Taps the row or item that shows the text, as a finger would: a list row, else the nearest clickable view. */
+    /** Taps the shown row or item that holds the text, as a user does (StandInSite's taps). */
     static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull(text, v);
-        while (v != null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int p = list.getPositionForView(v);
-                list.performItemClick(v, p, list.getItemIdAtPosition(p));
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AbsListView && ((AbsListView) v.getParent()).getOnItemClickListener() != null) {
+                StandInSite.tapItem((AbsListView) v.getParent(), ((AbsListView) v.getParent()).getPositionForView(v));
                 return;
             }
             if (v.hasOnClickListeners()) {
-                v.performClick();
+                StandInSite.tap(v);
                 return;
             }
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         throw new AssertionError("nothing to tap at " + text);
     }
 
-    /** Opens the reports tab of the main screen, taps the report of that name and shows its screen. */
+    /** Taps a radio button as a user does (shown, with a size); its group, not the button, answers the tap. */
+    static void choose(View radio) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown to a user: a radio button", radio.isShown() && radio.getWidth() > 0 && radio.getHeight() > 0);
+        radio.performClick();
+    }
+
+    /** Taps the reports tab of the main screen, then the report of that name, and shows its screen. */
     static <T extends Activity> T openReport(String name, Class<T> screen) {
-        New_MainActivity main = SignedInShop.main();
-        main.onTabClicked(main.findViewById(R.id.lly_faxian));
-        StandInSite.waitFor("the reports tab", WAIT, () -> shows(main, name));
-        tap(main, name);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, name);
         return StandInSite.follow(screen, WAIT);
     }
 
@@ -170,7 +208,7 @@ public class ReportJobsTest {
                 && money.compareTo(number(bottom.getText().toString().replaceAll(".*金额：", ""))) == 0);
         // Yesterday's range (MyFragment: yesterday 00:00:00 to 23:59:59) holds none of them.
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        group.check(group.getChildAt(1).getId());
+        choose(group.getChildAt(1));
         StandInSite.waitFor("yesterday's page", WAIT, () -> bottom.getText().toString().startsWith("笔数："));
         assertNull(find(report.fragments.get(1).getView(), name));
     }
@@ -184,10 +222,10 @@ public class ReportJobsTest {
         sale(vip(name), goods(goodsName, "10", "4", "50"), 2, 10, "", "");
         New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
         // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
-        await(report, "the member's row", () -> row(report, name, 4, "20", "12"));
+        await(report, "the member's row", () -> row(report, name, 6, "20", "12"));
         tap(report, name);
         New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);
-        await(detail, "the member's goods", () -> shows(detail, goodsName));
+        await(detail, "the member's goods", () -> listed(detail, goodsName));
 
         New_VIPRegisterActivity registers = openReport("会员注册统计", New_VIPRegisterActivity.class);
         String today = day(0);
@@ -205,7 +243,7 @@ public class ReportJobsTest {
         String goodsName = "销品" + tag();
         sale("", goods(goodsName, "10", "4", "50"), 3, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
-        await(report, "the goods row", () -> row(report, goodsName, 6, "30", "18"));
+        await(report, "the goods row", () -> row(report, goodsName, 8, "30", "18"));
         // The page shows the service's gross-profit rate (a fraction) as a percentage of sales.
         View page = report.fragments.get(0).getView();
         BigDecimal sales = number(text(page, R.id.tv_sale)), profit = number(text(page, R.id.tv_profit));
@@ -214,7 +252,7 @@ public class ReportJobsTest {
                 .compareTo(percent.setScale(2, BigDecimal.ROUND_HALF_UP)));
         tap(report, goodsName);
         New_XFdetailActivity detail = StandInSite.follow(New_XFdetailActivity.class, WAIT);
-        await(detail, "the goods' sale", () -> shows(detail, "数量:3") && shows(detail, "单号:XF"));
+        await(detail, "the goods' sale", () -> listed(detail, "数量:3") && listed(detail, "单号:XF"));
     }
 
     // ---- 4. staff analysis ----
@@ -227,7 +265,7 @@ public class ReportJobsTest {
         String emp = post("21002060701", "Condition", staff).getJSONArray("List").getJSONObject(0).getString("ID");
         sale("", goods(goodsName, "10", "4", "50"), 3, 10, emp, "");
         New_EmployeeAnalysisActivity report = openReport("员工业绩统计", New_EmployeeAnalysisActivity.class);
-        await(report, "the seller's row", () -> row(report, staff, 3, "30", "18"));
+        await(report, "the seller's row", () -> row(report, staff, 6, "30", "18"));
         // The rate is shown as the service gives it, a percentage: profit / sales x 100.
         View page = find(report.getWindow().getDecorView(), "%"), root = page;
         while (root.findViewById(R.id.tv_sale) == null) root = (View) root.getParent();
@@ -236,7 +274,7 @@ public class ReportJobsTest {
                 .compareTo(number(((TextView) page).getText().toString())));
         tap(report, staff);
         New_XSdetailActivity detail = StandInSite.follow(New_XSdetailActivity.class, WAIT);
-        await(detail, "the seller's sale", () -> shows(detail, goodsName));
+        await(detail, "the seller's sale", () -> listed(detail, goodsName));
     }
 
     // ---- 5. shop operations ----
@@ -253,9 +291,9 @@ public class ReportJobsTest {
         View root = report.getWindow().getDecorView();
         await(report, "today's sales", () -> text(root, R.id.tv_tis1).length() > 0
                 && number(text(root, R.id.tv_tis1)).compareTo(was.add(new BigDecimal(25))) == 0);
-        root.findViewById(R.id.ll_sell).performClick();
+        StandInSite.tap(root, R.id.ll_sell);
         New_SaleDetailsActivity detail = StandInSite.follow(New_SaleDetailsActivity.class, WAIT);
-        await(detail, "the sale", () -> shows(detail, "备注:" + remark));
+        await(detail, "the sale", () -> listed(detail, "备注:" + remark));
     }
 
     // ---- 6. balances, counts and validity ----
@@ -270,7 +308,7 @@ public class ReportJobsTest {
                 "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
         New_CXDetailsActivity report = openReport("会员余额查询", New_CXDetailsActivity.class);
         await(report, "the member's balance", () -> shows(report, name) && shows(report, "110"));
-        report.findViewById(R.id.bt_zc).performClick();
+        choose(report.findViewById(R.id.bt_zc));
         await(report, "the member's count card", () -> shows(report, goodsName + ":5次") && shows(report, "充次:5次"));
     }
 
@@ -306,14 +344,14 @@ public class ReportJobsTest {
         }
         ExpendReportActivity report = openReport("支出项目分析", ExpendReportActivity.class);
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        group.check(group.getChildAt(1).getId());
+        choose(group.getChildAt(1));
         // Yesterday's page: each item's money and its share of the total (FRATE shown as a percentage).
-        await(report, "the items", () -> shows(report, rentName) && shows(report, "90.0%")
-                && shows(report, waterName) && shows(report, "10.0%"));
+        await(report, "the items", () -> listed(report, rentName) && shows(report, "90.0%")
+                && listed(report, waterName) && shows(report, "10.0%"));
         tap(report, rentName);
         PayDetailActivity payments = StandInSite.follow(PayDetailActivity.class, WAIT);
-        await(payments, "the item's payments", () -> shows(payments, "30") && shows(payments, "60")
-                && !shows(payments, waterName));
+        await(payments, "the item's payments", () -> listed(payments, "¥30") && listed(payments, "¥60")
+                && !listed(payments, waterName));
     }
 
     // ---- the rules the reports rest on ----
@@ -324,18 +362,18 @@ public class ReportJobsTest {
         String goodsName = "筛选品" + tag();
         sale("", goods(goodsName, "10", "4", "50"), 1, 10, "", "");
         New_VIPGoodsSellActivity report = openReport("商品销售分析", New_VIPGoodsSellActivity.class);
-        report.findViewById(R.id.img_add).performClick();
+        StandInSite.tap(report, R.id.img_add);
         Intent toFilter = shadowOf(report).getNextStartedActivityForResult().intent;
         New_FilterActivity filter = StandInSite.show(New_FilterActivity.class, toFilter);
         ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
         ((TextView) filter.findViewById(R.id.tv_to)).setText(day(-1));
-        filter.findViewById(R.id.btn_search).performClick();
+        StandInSite.tap(filter, R.id.btn_search);
         assertEquals("起始日期不能大于截至日期", ShadowToast.getTextOfLatestToast());
         assertFalse(filter.isFinishing());
         // One day (begin equal to end) passes and reaches the report's last page.
         ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
         ((TextView) filter.findViewById(R.id.tv_to)).setText(day(0));
-        filter.findViewById(R.id.btn_search).performClick();
+        StandInSite.tap(filter, R.id.btn_search);
         assertTrue(filter.isFinishing());
         shadowOf(report).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         Fragment last = report.fragments.get(4);
