@@ -114,6 +114,8 @@ public final class SignedInShop {
         text(login, R.id.edt_AuthCode, authCode);
         text(login, R.id.edt_UserCode, user);
         text(login, R.id.edt_Password, password);
+        // as in a new process, no user's rights are held until this login's arrive
+        SYSQXConfig.getInstance().initQX(new ArrayList<>());
         login.findViewById(R.id.btn_Login).performClick();
         return followMain();
     }

@@ -1,11 +1,15 @@
 package andr.members2.activity.kucun;
 
+import andr.members1.R;
 import andr.members2.activity.TabListActivity;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.utils.Constant;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.MenuItem;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -15,14 +19,42 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The tabbed lists of stock bills: every tab reloads when a bill screen saves, checks, takes in or
- * voids a bill (event KUCUN_KCDB_REFRESH).
+ * voids a bill (event KUCUN_KCDB_REFRESH); where there is a filter screen, the title bar opens it and
+ * its filter (event 7) goes to every tab.
  */
 public abstract class BillTabListActivity extends TabListActivity {
+
+    private FilterBean fBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (getFilterScreen() != null) {
+            inflateToolbar(R.menu.menu_search);
+        }
+    }
+
+    /** The screen of the title bar's filter; none by default. */
+    protected Class<?> getFilterScreen() {
+        return null;
+    }
+
+    /** Hands the filter to a page of this list. */
+    protected void filter(Fragment page, FilterBean fBean) {
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.action_search || getFilterScreen() == null) {
+            return super.onMenuItemClick(item);
+        }
+        Intent it = new Intent(this, getFilterScreen());
+        if (fBean != null) {
+            it.putExtra("fBean", fBean);
+        }
+        startActivity(it);
+        return true;
     }
 
     @Override
@@ -33,6 +65,12 @@ public abstract class BillTabListActivity extends TabListActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
+        if (message.getType() == 7 && getFilterScreen() != null) {
+            fBean = (FilterBean) message.getMessage();
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                filter(page, fBean);
+            }
+        }
         if (message.getType() != Constant.KUCUN_KCDB_REFRESH) {
             return;
         }
