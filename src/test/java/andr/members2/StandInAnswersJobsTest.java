@@ -199,14 +199,15 @@ public class StandInAnswersJobsTest {
     @Test
     public void aCountsDetailCountsTheGoodsItLeftOut() {
         SignedInShop.main();
-        String counted = SignedInShop.goods("盘点品" + tag(), "2", "1", "5");
+        String name = "盘点品" + tag(), counted = SignedInShop.goods(name, "2", "1", "5");
         String billId = post("210021226", "BillId", "", "ShopId", shop(), "IsAll", "0", "IsCheck", "0", "Remark", "",
                 "GoodsList", "[{\"GoodsId\":\"" + counted + "\",\"Qty\":\"3\",\"Price\":\"1\"}]").getString("OutBillId");
         android.content.Intent detail = new android.content.Intent(MyApplication.getmDemoApp(), andr.members2.activity.kucun.KcpdYpdActivity.class)
                 .putExtra("BillID", billId);
         andr.members2.activity.kucun.KcpdYpdActivity before = SignedInShop.open(andr.members2.activity.kucun.KcpdYpdActivity.class, detail);
         Pattern p = Pattern.compile("未盘SKU：(\\d+)");
-        await(before, "the count's detail", () -> StandInSite.texts(before).stream().anyMatch(t -> p.matcher(t).matches()));
+        // before its answer the screen shows 未盘SKU：0; the counted goods' row shows the answer is in
+        await(before, "the count's detail", () -> StandInSite.texts(before).contains(name));
         int left = StandInSite.texts(before).stream().map(p::matcher).filter(Matcher::matches).mapToInt(m -> Integer.parseInt(m.group(1))).findFirst().getAsInt();
         SignedInShop.goods("未盘品" + tag(), "2", "1", "5");
         andr.members2.activity.kucun.KcpdYpdActivity after = SignedInShop.open(andr.members2.activity.kucun.KcpdYpdActivity.class, detail);
