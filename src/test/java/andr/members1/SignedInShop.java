@@ -94,11 +94,14 @@ public final class SignedInShop {
         details.findViewById(R.id.tv_hy).performClick();
         ShadowActivity.IntentForResult toTrade = shadowOf(reg).getNextStartedActivityForResult();
         HyActivity trade = StandInSite.show(HyActivity.class, toTrade.intent);
-        if (!"1".equals(tradeType)) {
-            trade.findViewById(R.id.lsRb).performClick();
-        }
         RecyclerView grid = (RecyclerView) trade.findViewById(R.id.recycler);
         StandInSite.waitFor("the trades", 20000, () -> grid.getAdapter().getItemCount() > 0 && grid.getChildCount() > 0);
+        if (!"1".equals(tradeType)) {
+            // the service trades' answer is in: the retail tab's own answer replaces them
+            String service = ((TextView) grid.getChildAt(0)).getText().toString();
+            trade.findViewById(R.id.lsRb).performClick();
+            StandInSite.waitFor("the retail trades", 20000, () -> !service.equals(((TextView) grid.getChildAt(0)).getText().toString()));
+        }
         grid.getChildAt(0).performClick();
         trade.findViewById(R.id.btnEnsure).performClick();
         shadowOf(reg).receiveResult(toTrade.intent, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
