@@ -51,6 +51,8 @@ public class New_HYFXdetailActivity extends BaseActivity implements
 		// check.
 		hyfxListBean = (HYFXListBean) getIntent().getSerializableExtra("hyfxListBean");
 		cCount = (CzCount) getIntent().getSerializableExtra("cCount");
+		// The list's dates come along; its page does not: the member's sales start at their first page.
+		cCount.setPN(1);
 		requestData1();
 	}
 

@@ -100,23 +100,24 @@ public class ReportJobsTest {
         return shows(a, text);
     }
 
-    /** Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it. */
+    /**
+     * Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it; a list
+     * without that row yet is scrolled to its end and asked for its next page (its footer 查看更多), as a user does.
+     */
     static void scrollTo(View v, String text) {
         if (!v.isShown()) return;
         if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
             ListView lv = (ListView) v;
             for (int i = 0; i < lv.getAdapter().getCount(); i++) {
                 if (StaffJobsTest.texts(lv.getAdapter().getView(i, null, lv)).toString().contains(text)) {
-                    lv.setSelection(i);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    // A row a list can't select (a footer) is reached by scrolling on to it.
-                    for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
-                        lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
-                        shadowOf(Looper.getMainLooper()).idle();
-                    }
+                    reach(lv, i);
                     return;
                 }
             }
+            if (lv.getAdapter().getCount() > 0) reach(lv, lv.getAdapter().getCount() - 1);
+            View more = find(lv, "查看更多");
+            if (more != null) StandInSite.tap(more);
+            return;
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             RecyclerView rv = (RecyclerView) v;
@@ -127,6 +128,16 @@ public class ReportJobsTest {
             return;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), text);
+    }
+
+    /** Scrolls the list until its row at i is shown; a row a list can't select (a footer) is reached by scrolling on to it. */
+    static void reach(ListView lv, int i) {
+        lv.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
+            lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The shown text view whose text contains that text, or null. */
@@ -219,9 +230,14 @@ public class ReportJobsTest {
     public void memberAnalysisShowsEachMembersSales_andRegistrationsListTodaysMembers() {
         SignedInShop.main();
         String name = "分析" + tag(), goodsName = "分析品" + tag();
-        sale(vip(name), goods(goodsName, "10", "4", "50"), 2, 10, "", "");
+        String[] later = new String[10];
+        for (int k = 0; k < later.length; k++) later[k] = vip("后" + tag());
+        String goods = goods(goodsName, "10", "4", "50");
+        sale(vip(name), goods, 2, 10, "", "");
+        for (String v : later) sale(v, goods, 1, 10, "", "");
         New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
-        // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
+        // The member's row, on the list's next page (ten members bought after it): sales 20.00, gross profit 20.00 - 2 x 4 = 12.00;
+        // its detail lists its sales from their first page.
         await(report, "the member's row", () -> row(report, name, 6, "20", "12"));
         tap(report, name);
         New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);

@@ -266,8 +266,8 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
             HYFXListBean hyfxListBean = adapter.getBeans().get(position);
             Intent it = new Intent(activity, New_HYFXdetailActivity.class);
             it.putExtra("hyfxListBean", hyfxListBean);
-            // cCount is passed along so the detail screen gets the same paging and date state as
-            // this list.
+            // cCount is passed along so the detail screen gets the same dates as this list (it
+            // starts at its own first page).
             it.putExtra("cCount", cCount);
             startActivity(it);
         }
