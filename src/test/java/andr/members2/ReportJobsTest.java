@@ -73,7 +73,10 @@ public class ReportJobsTest {
                 "PayMoney", String.valueOf(qty * price), "SaleEmpList", emp, "Remark", remark);
     }
 
-    /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
+    /**
+     * Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts; while it
+     * doesn't, the list is scrolled on to its end and its next page asked for (查看更多), as a user looks further.
+     */
     static boolean row(Activity a, String name, int n, String... amounts) {
         scrollTo(a.getWindow().getDecorView(), name);
         List<String> texts = StandInSite.texts(a);
@@ -91,6 +94,7 @@ public class ReportJobsTest {
             }
             if (found == amounts.length) return true;
         }
+        if (listed(a, "查看更多")) tap(a, "查看更多");
         return false;
     }
 
@@ -100,24 +104,23 @@ public class ReportJobsTest {
         return shows(a, text);
     }
 
-    /**
-     * Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it; a list
-     * without that row yet is scrolled to its end and asked for its next page (its footer 查看更多), as a user does.
-     */
+    /** Scrolls each shown list under v to its first row that holds the text, as a user scrolls to find it. */
     static void scrollTo(View v, String text) {
         if (!v.isShown()) return;
         if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
             ListView lv = (ListView) v;
             for (int i = 0; i < lv.getAdapter().getCount(); i++) {
                 if (StaffJobsTest.texts(lv.getAdapter().getView(i, null, lv)).toString().contains(text)) {
-                    reach(lv, i);
+                    lv.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // A row a list can't select (a footer) is reached by scrolling on to it.
+                    for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
+                        lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     return;
                 }
             }
-            if (lv.getAdapter().getCount() > 0) reach(lv, lv.getAdapter().getCount() - 1);
-            View more = find(lv, "查看更多");
-            if (more != null) StandInSite.tap(more);
-            return;
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             RecyclerView rv = (RecyclerView) v;
@@ -128,16 +131,6 @@ public class ReportJobsTest {
             return;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), text);
-    }
-
-    /** Scrolls the list until its row at i is shown; a row a list can't select (a footer) is reached by scrolling on to it. */
-    static void reach(ListView lv, int i) {
-        lv.setSelection(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int k = 0; k < 50 && (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()); k++) {
-            lv.scrollListBy(i < lv.getFirstVisiblePosition() ? -lv.getHeight() / 2 : lv.getHeight() / 2);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The shown text view whose text contains that text, or null. */
