@@ -73,7 +73,10 @@ public class ReportJobsTest {
                 "PayMoney", String.valueOf(qty * price), "SaleEmpList", emp, "Remark", remark);
     }
 
-    /** Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts. */
+    /**
+     * Whether the screen shows a row with that name followed (within its next n texts) by each of the amounts; while it
+     * doesn't, the list is scrolled on to its end and its next page asked for (查看更多), as a user looks further.
+     */
     static boolean row(Activity a, String name, int n, String... amounts) {
         scrollTo(a.getWindow().getDecorView(), name);
         List<String> texts = StandInSite.texts(a);
@@ -91,6 +94,7 @@ public class ReportJobsTest {
             }
             if (found == amounts.length) return true;
         }
+        if (listed(a, "查看更多")) tap(a, "查看更多");
         return false;
     }
 
@@ -219,9 +223,14 @@ public class ReportJobsTest {
     public void memberAnalysisShowsEachMembersSales_andRegistrationsListTodaysMembers() {
         SignedInShop.main();
         String name = "分析" + tag(), goodsName = "分析品" + tag();
-        sale(vip(name), goods(goodsName, "10", "4", "50"), 2, 10, "", "");
+        String[] later = new String[10];
+        for (int k = 0; k < later.length; k++) later[k] = vip("后" + tag());
+        String goods = goods(goodsName, "10", "4", "50");
+        sale(vip(name), goods, 2, 10, "", "");
+        for (String v : later) sale(v, goods, 1, 10, "", "");
         New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
-        // The member's row: sales 20.00, gross profit 20.00 - 2 x 4 = 12.00.
+        // The member's row, on the list's next page (ten members bought after it): sales 20.00, gross profit 20.00 - 2 x 4 = 12.00;
+        // its detail lists its sales from their first page.
         await(report, "the member's row", () -> row(report, name, 6, "20", "12"));
         tap(report, name);
         New_HYFXdetailActivity detail = StandInSite.follow(New_HYFXdetailActivity.class, WAIT);
