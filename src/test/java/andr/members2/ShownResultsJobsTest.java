@@ -259,7 +259,8 @@ public class ShownResultsJobsTest {
         tap(page, R.id.btn);
         New_SPDHActivity exchange = follow(New_SPDHActivity.class, WAIT);
         tapLater(exchange.findViewById(R.id.btn));
-        StandInSite.waitToast("兑换成功");
+        // the checkout screen's polling may toast after it, so any toast of this test counts
+        StandInSite.waitFor("the toast 兑换成功", WAIT, () -> org.robolectric.shadows.ShadowToast.showedToast("兑换成功"));
 
         SignedInShop.entry(main, R.id.lly_faxian, "积分兑换统计");
         New_VIPGiftTotalActivity report = follow(New_VIPGiftTotalActivity.class, WAIT);
