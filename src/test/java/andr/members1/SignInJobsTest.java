@@ -62,7 +62,7 @@ public class SignInJobsTest {
         assertEquals(SignedInShop.AUTH_CODE, text(login, R.id.edt_AuthCode));
         assertEquals(SignedInShop.USER, text(login, R.id.edt_UserCode));
         assertEquals("", text(login, R.id.edt_Password));
-        toggle(login.findViewById(R.id.check1));
+        StandInSite.tap(login.findViewById(R.id.check1));
         SignedInShop.login(login, SignedInShop.AUTH_CODE, SignedInShop.USER, SignedInShop.PASSWORD);
         LoginActivity again = StandInSite.show(LoginActivity.class, null);
         assertEquals(SignedInShop.PASSWORD, text(again, R.id.edt_Password));
@@ -230,14 +230,5 @@ public class SignInJobsTest {
     private static void tab(New_MainActivity main, int id, Class<? extends android.support.v4.app.Fragment> page) {
         StandInSite.tap(main, id);
         StandInSite.waitFor(page.getSimpleName(), 20000, () -> fragment(main, page).isVisible());
-    }
-
-    /** Taps a check box or radio button as StandInSite.tap does; it answers by toggling, with no click listener. */
-    private static void toggle(View v) {
-        try {
-            StandInSite.tap(v);
-        } catch (AssertionError e) {
-            if (!e.getMessage().startsWith("nothing answers a tap")) throw e;
-        }
     }
 }

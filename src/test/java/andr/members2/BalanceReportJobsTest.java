@@ -84,7 +84,7 @@ public class BalanceReportJobsTest {
         await(validity, "the member's time card", () -> shows(validity, name) && shows(validity, timeGoods));
 
         New_CXDetailsActivity query = openReport("会员余额查询", New_CXDetailsActivity.class);
-        ReportJobsTest.choose(query.findViewById(R.id.bt_yye));
+        StandInSite.tap(query.findViewById(R.id.bt_yye));
         await(query, "the time-card tab", () -> shows(query, name) && shows(query, timeGoods));
     }
 }

@@ -183,7 +183,7 @@ public class IntendedMemberJobsTest {
     }
 
     /** The view with this content description. */
-    private static View described(View v, String text) {
+    static View described(View v, String text) {
         if (text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -63,20 +63,6 @@ public class MarketingJobsTest {
         return null;
     }
 
-    /** The view a user knows by this description (a title bar's icon). */
-    static View described(View v, String text) {
-        if (text.contentEquals(String.valueOf(v.getContentDescription()))) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = described(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     static HYListbean member() {
         HYListbean m = new HYListbean();
         m.setID("9001");
@@ -309,7 +295,7 @@ public class MarketingJobsTest {
         openFromMarketing("积分清零");
         andr.members2.activity.shop.marketing.IntegralClearActivity list =
                 StandInSite.follow(andr.members2.activity.shop.marketing.IntegralClearActivity.class, WAIT);
-        tap(described(list.getWindow().getDecorView(), "新增"));
+        tap(IntendedMemberJobsTest.described(list.getWindow().getDecorView(), "新增"));
         andr.members2.activity.shop.marketing.ClearJFActivity clear =
                 StandInSite.follow(andr.members2.activity.shop.marketing.ClearJFActivity.class, WAIT);
         // All members chosen, as the member picker posts it

@@ -164,13 +164,6 @@ public class ReportJobsTest {
         throw new AssertionError("nothing to tap at " + text);
     }
 
-    /** Taps a radio button as a user does (shown, with a size); its group, not the button, answers the tap. */
-    static void choose(View radio) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not shown to a user: a radio button", radio.isShown() && radio.getWidth() > 0 && radio.getHeight() > 0);
-        radio.performClick();
-    }
-
     /** Taps the reports tab of the main screen, then the report of that name, and shows its screen. */
     static <T extends Activity> T openReport(String name, Class<T> screen) {
         SignedInShop.entry(SignedInShop.main(), R.id.lly_faxian, name);
@@ -212,7 +205,7 @@ public class ReportJobsTest {
                 && money.compareTo(number(bottom.getText().toString().replaceAll(".*金额：", ""))) == 0);
         // Yesterday's range (MyFragment: yesterday 00:00:00 to 23:59:59) holds none of them.
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        choose(group.getChildAt(1));
+        StandInSite.tap(group.getChildAt(1));
         StandInSite.waitFor("yesterday's page", WAIT, () -> bottom.getText().toString().startsWith("笔数："));
         assertNull(find(report.fragments.get(1).getView(), name));
     }
@@ -317,7 +310,7 @@ public class ReportJobsTest {
                 "GoodsList", "[{\"goodsId\":\"" + goods + "\",\"qty\":5,\"price\":\"10\",\"invalidDate\":\"9999999999999\",\"isInvalid\":\"0\"}]");
         New_CXDetailsActivity report = openReport("会员余额查询", New_CXDetailsActivity.class);
         await(report, "the member's balance", () -> shows(report, name) && shows(report, "110"));
-        choose(report.findViewById(R.id.bt_zc));
+        StandInSite.tap(report.findViewById(R.id.bt_zc));
         await(report, "the member's count card", () -> shows(report, goodsName + ":5次") && shows(report, "充次:5次"));
     }
 
@@ -353,7 +346,7 @@ public class ReportJobsTest {
         }
         ExpendReportActivity report = openReport("支出项目分析", ExpendReportActivity.class);
         RadioGroup group = (RadioGroup) report.findViewById(R.id.group);
-        choose(group.getChildAt(1));
+        StandInSite.tap(group.getChildAt(1));
         // Yesterday's page: each item's money and its share of the total (FRATE shown as a percentage).
         await(report, "the items", () -> listed(report, rentName) && shows(report, "90.0%")
                 && listed(report, waterName) && shows(report, "10.0%"));

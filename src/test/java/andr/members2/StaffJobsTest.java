@@ -185,7 +185,7 @@ public class StaffJobsTest {
         ListView walkIn = (ListView) members.findViewById(R.id.listView);
         StandInSite.tapItem(walkIn, walkIn.getHeaderViewsCount());
         New_HYConSumeActivity1 consume = StandInSite.follow(New_HYConSumeActivity1.class, WAIT);
-        toggle(consume.findViewById(R.id.rbQuick));
+        StandInSite.tap(consume.findViewById(R.id.rbQuick));
         StandInSite.tapText(consume, "6");
         StandInSite.tapText(consume, "结账");
         andr.members2.activity.New_KSJZActivity pay = StandInSite.follow(andr.members2.activity.New_KSJZActivity.class, WAIT);
@@ -206,14 +206,5 @@ public class StaffJobsTest {
         ChooseStaffUtil.doSelectStaffResulte(chosen, sellers);
         assertEquals(2, chosen.size());
         assertTrue(sellers.getText().toString(), sellers.getText().toString().matches("(孙三，周四|周四，孙三)"));
-    }
-
-    /** Taps a check box or radio button as StandInSite.tap does; it answers by toggling, with no click listener. */
-    private static void toggle(View v) {
-        try {
-            StandInSite.tap(v);
-        } catch (AssertionError e) {
-            if (!e.getMessage().startsWith("nothing answers a tap")) throw e;
-        }
     }
 }

@@ -119,7 +119,7 @@ public class StockJobsTest {
         StandInSite.tap(goodsDetail, R.id.img_ck);
         New_SPCKActivity out = StandInSite.follow(New_SPCKActivity.class, WAIT);
         SignedInShop.text(out, R.id.tv_num, "3");
-        tick(out.findViewById(R.id.rb_ds));
+        StandInSite.tap(out.findViewById(R.id.rb_ds));
         StandInSite.tap(out, R.id.btn_save);
         StandInSite.waitFor("the stock out saved", WAIT, out::isFinishing);
         assertEquals("5", stock(id));
@@ -131,13 +131,6 @@ public class StockJobsTest {
         List<String> shown = new ArrayList<>();
         for (KCdetailBean m : ((KCdetailAdapter) wrapped(moves)).getBeans()) shown.add(m.getBILLTYPENAME() + ":" + m.getQTY());
         assertEquals("[丢损出库:-3, 进货入库:8]", shown.toString());
-    }
-
-    /** Ticks a radio button as a user does: it must be shown with a size (it answers a tap with no listener). */
-    static void tick(android.view.View button) {
-        StandInSite.waitFor("a layout pass", WAIT, () -> true);
-        assertTrue("not shown to a user", button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        button.performClick();
     }
 
     /** Taps the stock tab, then its entry of that id. */
