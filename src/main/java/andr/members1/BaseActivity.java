@@ -468,8 +468,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     public static double twoDoubleChengFa(double d1, double d2) {
         double result;
         int m = 0;
-        String s1 = d1 + "";
-        String s2 = d2 + "";
+        String s1 = plainDoubleString(d1);
+        String s2 = plainDoubleString(d2);
         // Counts the digits after the point in each number, e.g. 1.25*0.5: m = 2 + 1 = 3,
         // 125*5/1000 = 0.625. This needs a "." in the string form of each number.
         m += s1.split("\\.")[1].length();
@@ -477,6 +477,11 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         result = Double.parseDouble(s1.replace(".", "")) * Double.parseDouble(s2.replace(".", ""))
                 / Math.pow(10, m);
         return result;
+    }
+
+    private static String plainDoubleString(double d) {
+        BigDecimal b = new BigDecimal(Double.toString(d));
+        return b.scale() < 1 ? b.setScale(1).toPlainString() : b.toPlainString();
     }
 
     /*******************************************************************************
@@ -507,7 +512,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     public double twoPiontDouble(double d) {
         long l;
         // Rounds half up on the cent, e.g. 2.345 gives 234.5, then 235, then 2.35.
-        l = Math.round(d * 100);
+        l = new BigDecimal(Double.toString(d)).movePointRight(2)
+                .setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
         return l / 100.0;
     }
 
