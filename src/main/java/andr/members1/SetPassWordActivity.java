@@ -135,6 +135,10 @@ public class SetPassWordActivity extends andr.members2.BaseActivity implements N
 			showToast("验证码不能为空!");
 			return;
 		}
+		if (TextUtils.isEmpty(NewPassword)) {
+			showToast("密码不能为空!");
+			return;
+		}
 		if (!pwd3.equals(NewPassword)) {
 			showToast("输入密码不一致!");
 			return;
