@@ -71,7 +71,7 @@ public class AffectBean implements Serializable {
 	}
 	
 	
-	public class PageData{
+	public class PageData implements Serializable {
 		public int TotalNumber;
 		public int PageNumber;
 		public int PageSize;
@@ -82,7 +82,7 @@ public class AffectBean implements Serializable {
 	/**
 	 * One shop row. optInt and optDouble give 0 and NaN for missing keys.
 	 */
-	public class Datas{
+	public class Datas implements Serializable {
 		public String SHOPCODE;
 		public String SHOPNAME;
 		public int BILLCOUNT;
