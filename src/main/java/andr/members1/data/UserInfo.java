@@ -106,6 +106,7 @@ public class UserInfo {
 	 */
 	public boolean IsViewBroadcase = true;
 	public void setIsViewBroadcase(boolean isViewBroadcase) {
+		this.IsViewBroadcase = isViewBroadcase;
 		//存入配置文件
 		this.editor.putBoolean("IsViewBroadcase", isViewBroadcase);
 		this.editor.commit();//提交
