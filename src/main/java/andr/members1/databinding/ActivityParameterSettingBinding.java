@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for activity_parameter_setting. A single click listener variable is shared by fourteen
+ * Binding for activity_parameter_setting. A single click listener variable is shared by fifteen
  * views.
  */
 public class ActivityParameterSettingBinding extends ViewDataBinding {
@@ -199,7 +199,7 @@ public class ActivityParameterSettingBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The field is read once so all fourteen views get one consistent listener even if
+        // The field is read once so all fifteen views get one consistent listener even if
         // setListener runs mid-bind.
         android.view.View.OnClickListener listener = mListener;
         // Either dirty bit reapplies the listener. Setting it to null detaches clicks from every
@@ -220,6 +220,7 @@ public class ActivityParameterSettingBinding extends ViewDataBinding {
             this.ivTips.setOnClickListener(listener);
             this.ivTipsJf.setOnClickListener(listener);
             this.ivVipnoAuto.setOnClickListener(listener);
+            this.layoutMsg.setOnClickListener(listener);
             this.reserveTv.setOnClickListener(listener);
         }
     }
