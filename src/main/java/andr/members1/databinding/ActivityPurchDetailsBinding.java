@@ -254,7 +254,11 @@ public class ActivityPurchDetailsBinding extends ViewDataBinding {
                 // read Utils.getContent(bean.NAME)
                 tvNameJavaLangStringEmpty = Utils.getContent(beanNAME);
                 // read Integer.parseInt(bean.TYPE) == 0
-                beanTYPEInt0 = (Integer.parseInt(beanTYPE)) == (0);
+                try {
+                    beanTYPEInt0 = (Integer.parseInt(beanTYPE)) == (0);
+                } catch (NumberFormatException e) {
+                    beanTYPEInt0 = false;
+                }
                     // Bits 0x8 and 0x4 record which branch the TYPE test took. They live only in
                     // this local copy, and nothing later reads them.
                     if((dirtyFlags & 0x3L) != 0) {
