@@ -223,6 +223,7 @@ public class FragmentServiceBinding extends ViewDataBinding {
             this.llVipHf.setOnClickListener(onClick);
             this.llVipOutRemind.setOnClickListener(onClick);
             this.llVipYx.setOnClickListener(onClick);
+            this.rlService.setOnClickListener(onClick);
         }
 
         // The header runs its own bindings last, after it got the new onClick.
