@@ -232,6 +232,7 @@ public class ModeSellsForCount implements View.OnClickListener {
 		// The total is reduced by the summed prices of the removed rows rather than recomputed
 		// from the remaining ones.
 		setItemsSumPrice(ItemsSumPrice - tmpSumMoney);
+		mCallBack.upPayMoney();
 
 	}
 	public void deleteItem(ItemBean item) {
@@ -565,10 +566,12 @@ public class ModeSellsForCount implements View.OnClickListener {
 	public double twoDoubleChengFa(double d1, double d2) {
 		int m = 0;
 		// 两个参数的字符串
-		String s1 = d1 + "";
-		String s2 = d2 + "";
-		// Each string must contain a '.' or index [1] throws. Exponent forms such as "1.0E-5" give
-		// a wrong digit count. For 1.5 * 2.0, m = 2 and 15 * 20 / 100 = 3.0.
+		String s1 = new BigDecimal(d1 + "").toPlainString();
+		if (!s1.contains(".")) s1 += ".0";
+		String s2 = new BigDecimal(d2 + "").toPlainString();
+		if (!s2.contains(".")) s2 += ".0";
+		// Each string is in plain form with a '.', so exponent forms such as "1.0E-5" count right.
+		// For 1.5 * 2.0, m = 2 and 15 * 20 / 100 = 3.0.
 		m +=s1.split("\\.")[1].length();
 		m += s2.split("\\.")[1].length();
 		double result = Double.parseDouble(s1.replace(".", ""))*Double.parseDouble(s2.replace(".", ""))
@@ -590,9 +593,8 @@ public class ModeSellsForCount implements View.OnClickListener {
 	 * 保留小数点后两位数字
 	 */
 	public double twoPiontDouble(double d){
-		// Rounds half up to two decimals, e.g. 1.005 * 100 = 100.49999999999999, which rounds to
-		// 100, giving 1.0.
-		return (Math.round(d*100))/100.0;
+		// Rounds half up to two decimals on the decimal form, e.g. 1.005 gives 1.01.
+		return new BigDecimal(Double.toString(d)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	public interface ModeCallBack {
 		public void upPayMoney();
