@@ -119,6 +119,7 @@ public class ServerTimeHelper {
                     }
                 } else {
                     Log.i("servertime", "请求时间戳失败");
+                    requestCall = null;
                     // Retries straight away with no limit or delay while the server answers with a
                     // failure.
                     init(listener);
