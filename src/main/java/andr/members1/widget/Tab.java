@@ -69,7 +69,7 @@ public class Tab extends LinearLayout {
                         String text = tArray.getString(4);
                         setBtnLeft(text);
                     } else {
-                        setBtnLeft(id);
+                        setBtnLeft(getResources().getString(id));
                     }
 
                     break;
@@ -80,7 +80,7 @@ public class Tab extends LinearLayout {
                         String text = tArray.getString(5);
                         setBtnRight(text);
                     } else {
-                        setBtnRight(id);
+                        setBtnRight(getResources().getString(id));
                     }
 
                     break;
