@@ -597,10 +597,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public static double twoDoubleChengFa(double d1, double d2) {
         int m = 0;
-        String s1 = d1 + "";
-        String s2 = d2 + "";
-        m += s1.split("\\.")[1].length();
-        m += s2.split("\\.")[1].length();
+        String s1 = new BigDecimal(d1 + "").toPlainString();
+        String s2 = new BigDecimal(d2 + "").toPlainString();
+        m += s1.indexOf('.') < 0 ? 0 : s1.length() - s1.indexOf('.') - 1;
+        m += s2.indexOf('.') < 0 ? 0 : s2.length() - s2.indexOf('.') - 1;
         double result = Double.parseDouble(s1.replace(".", ""))
                 * Double.parseDouble((s2.replace(".", "")))
                 / Math.pow(10, m);
