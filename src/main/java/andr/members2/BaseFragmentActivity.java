@@ -448,9 +448,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 
 		int m = 0;
 
-		String s1 = d1 + "";
+		String s1 = new BigDecimal(d1 + "").toPlainString();
+		if (!s1.contains(".")) s1 += ".0";
 
-		String s2 = d2 + "";
+		String s2 = new BigDecimal(d2 + "").toPlainString();
+		if (!s2.contains(".")) s2 += ".0";
 
 		// Counts the decimal digits of each number, multiplies them as whole numbers, then scales
 		// back. For 1.5 * 2.25, m = 1 + 2 = 3, and 15 * 225 = 3375, which divided by 10^3 gives
@@ -503,8 +505,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 	 */
 	public double twoPiontDouble(double d) {
 
-		// Rounds to two decimals with Math.round. For 1.236: 123.6 rounds to 124, giving 1.24.
-		return Math.round(d * 100) / 100.0;
+		// Rounds half up to two decimals on the decimal form. For 1.236: 123.6 rounds to 124, giving
+		// 1.24, and 2.345 gives 2.35.
+		return new BigDecimal(Double.toString(d)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
 	/**
