@@ -178,7 +178,7 @@ public abstract class BaseReportActivity extends BaseActivity implements View.On
 		// written back.
 		final EditText edit = new EditText(this);
 		edit.setText(setTv.getText().toString());
-		edit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		edit.setInputType(InputType.TYPE_CLASS_TEXT);
 		LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		edit.setLayoutParams(itemParam);
 		new AlertDialog.Builder(this, R.style.BDAlertDialog).setTitle(title).setView(edit).setPositiveButton("确定", new DialogInterface.OnClickListener() {
