@@ -111,6 +111,9 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
         HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         if (!bean.success) {
             Utils.toast(bean.message);
+            if (pn > 1) {
+                pn--;
+            }
             return;
         }
         JSONObject pageData = JSONObject.parseObject(bean.content).getJSONObject("PageData");
@@ -131,6 +134,9 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
         mBinding.smartLayout.finishRefresh();
         mBinding.smartLayout.finishLoadMore();
     }
