@@ -96,6 +96,7 @@ public class CouponCard extends BaseActivity  implements View.OnClickListener,TJ
 				// on these small ids, so inserting or reordering entries changes which row does
 				// what.
 				itemView.setId(i);
+				itemView.setOnClickListener(this);
 				headView.addView(itemView);
 			}	
 		}
@@ -222,6 +223,7 @@ public class CouponCard extends BaseActivity  implements View.OnClickListener,TJ
 		if (currentHYInfo==null){
 			currentHYInfo = new HYInfoBean();
 		}
+		Filterstr = ((EditText) findViewById(R.id.edt_Search)).getText().toString().trim();
 		execute(new Runnable() {
 			@Override
 			public void run() {
