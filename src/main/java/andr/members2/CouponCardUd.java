@@ -210,6 +210,7 @@ public class CouponCardUd extends BaseActivity  implements View.OnClickListener,
 		if (currentHYInfo==null){
 			currentHYInfo = new HYInfoBean();
 		}
+		Filterstr = ((EditText) findViewById(R.id.edt_Search)).getText().toString();
 		execute(new Runnable() {
 			@Override
 			public void run() {
