@@ -101,6 +101,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 				// The view id is the row index, so rows 1 to 3 reach the numbered cases in
 				// onClick; reordering listDatas changes which case a row triggers.
 				itemView.setId(i);
+				itemView.setOnClickListener(this);
 				headView.addView(itemView);
 
 			}
@@ -214,6 +215,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 		if (currentHYInfo == null) {
 			currentHYInfo = new HYInfoBean();
 		}
+		Filterstr = ((EditText) findViewById(R.id.edt_Search)).getText().toString();
 		execute(new Runnable() {
 			@Override
 			public void run() {
