@@ -105,6 +105,13 @@ public class MarketingManagement extends BaseActivity{
 				
 				// the item's view id is its index in listDatas, read back in onClick
 				itemView.setId(i);
+				itemView.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View v) {
+						MarketingManagement.this.onClick(v);
+					}
+				});
 				headView.addView(itemView);
 			}
 		}
