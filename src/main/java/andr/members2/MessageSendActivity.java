@@ -170,12 +170,18 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
 						Utils.toast("请输入要短信内容");
 						return;
 					}
-					// infoBean is set only after request 1 succeeds; until then this line
-					// dereferences null. The count compared is selectBeans, which is empty when
-					// all members are selected.
-					if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber()))< selectBeans.size()) {
+					// infoBean is set only after request 1 succeeds; until then the count is
+					// requested again. The count compared is the member total when all members
+					// are selected.
+					if (infoBean == null) {
+						Utils.toast("正在获取剩余短信数量，请稍后");
+						requestMsgNumber();
+						return;
+					}
+					int sendCount = isSelectAll ? Integer.parseInt(Utils.getContentZ(totalMenber)) : selectBeans.size();
+					if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber()))< sendCount) {
 						Utils.toast("当前所剩短信数量不足");
-					} else if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber())) >= selectBeans.size()) {
+					} else if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber())) >= sendCount) {
 						// Accounts whose CODE is 888 or 889 are refused here before any request is
 						// made.
 						if (MyApplication.getmDemoApp().mMDInfoBean.CODE.equals("889")||MyApplication.getmDemoApp().mMDInfoBean.CODE.equals("888")) {
