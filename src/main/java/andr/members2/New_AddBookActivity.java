@@ -220,9 +220,9 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.img_pay_phone:
-                // jzBean is only set after responseData1 succeeds. Before then this reaches a null
-                // jzBean.
-                if (!TextUtils.isEmpty(jzBean.getMOBILENO()))
+                // jzBean is only set after responseData1 succeeds. Before then the tap does
+                // nothing.
+                if (jzBean != null && !TextUtils.isEmpty(jzBean.getMOBILENO()))
                     Utils.call(this, jzBean.getMOBILENO());
                 break;
             case R.id.img_detail:
@@ -342,7 +342,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onSuccess(String result, int requestCode) {
         // Every reply is wrapped as a success, so responseData1 and responseData2 see bean.success
-        // whatever the server returned. onFail does nothing, so the progress indicator stays up
+        // whatever the server returned. onFail clears the progress indicator and shows a message
         // after a failed request.
         HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         switch (requestCode) {
@@ -357,7 +357,8 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        showToast("网络请求失败");
     }
 
     @Override
