@@ -52,6 +52,9 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
     private int pn = 1;
     private LinearLayout llbottom;
     private List<HYListbean> beans;
+    // Requests still awaiting a reply, and how many of those replies belong to an older search.
+    private int pending;
+    private int stale;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +140,7 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
             map.put("ShopId", "");
         }
         map.put("PN", pn + "");
+        pending++;
         XUitlsHttp.http().post(map, this, this, 1);
     }
 
@@ -164,8 +168,8 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
         lv.setVisibility(View.VISIBLE);
         // The "- 1" allows for the extra leading row. Loading more stays enabled while the member
         // rows are below the server's TotalNumber. pageInfo is only set after a successful reply,
-        // so a first failure reaches it as null.
-        if (hyAdapter.getCount() - 1 < pageInfo.getTotalNumber()) {
+        // so after a first failure it is null and loading more stays off.
+        if (pageInfo != null && hyAdapter.getCount() - 1 < pageInfo.getTotalNumber()) {
             lv.setPullLoadEnable(true);
         } else {
             lv.setPullLoadEnable(false);
@@ -189,22 +193,24 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not lowered if the request fails.
+        // The page number is raised before the request and is lowered again if the request fails.
         pn++;
         requestData1();
     }
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     // Polls every 1.5s while resumed and reloads the list after the search text changed
     private void TimeTask() {
-        // Each resume starts a new loop on the pool. The isTime flag is shared, so a pause
-        // followed quickly by a resume can let an old loop keep running next to the new one.
+        // Each resume starts a new loop on the pool; an older loop ends once a newer one starts,
+        // so a pause followed quickly by a resume leaves one loop running.
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
 
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -220,6 +226,7 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
                             public void run() {
                                 hyAdapter.clean();
                                 hyAdapter.notifyDataSetInvalidated();
+                                stale = pending;
                                 requestData1();
                                 isEdit = false;
                             }
@@ -266,6 +273,11 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
     @Override
     public void onSuccess(String result, int requestCode) {
         hideProgress();
+        pending--;
+        if (stale > 0) {
+            stale--;
+            return;
+        }
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         switch (requestCode) {
             case 1:
@@ -277,5 +289,15 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
+        pending--;
+        if (stale > 0) {
+            stale--;
+            return;
+        }
+        if (pn > 1) {
+            pn--;
+        }
+        lv.stopRefresh();
+        lv.stopLoadMore();
     }
 }
