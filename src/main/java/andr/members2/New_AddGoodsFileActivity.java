@@ -449,6 +449,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
             }
         } else if (requestCode == 2) {//参数设置
             HttpBean responsethread = new HttpBean(HttpBean.FLAGSUCCESS, result);
+            if (!responsethread.success) return;
             String content = responsethread.content;
             JSONObject jsonObject = JSONObject.parseObject(content);
             String content1 = jsonObject.getString("obj");
@@ -481,8 +482,10 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onFail(Object responseinfo, int requestCode) {
-
-
+        if (requestCode == 3) {
+            hideProgress();
+            Utils.toast("保存失败，请稍后重试");
+        }
     }
 
     private TextView mTv_goodsunit;
