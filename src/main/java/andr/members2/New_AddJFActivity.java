@@ -92,18 +92,26 @@ public class New_AddJFActivity extends BaseActivity {
 
     /**
      * Called after every edit of either field. An empty field counts as 0. Input that is not a
-     * number makes parseFloat throw.
+     * number, such as a lone sign or decimal point, also counts as 0.
      */
     private void nodifyDataChange() {
         String money = ed_money.getText().toString().trim();
         String jf = ed_jf.getText().toString().trim();
         float fMoney = 0.0f;
         if (!TextUtils.isEmpty(money)) {
-            fMoney = Float.parseFloat(money);
+            try {
+                fMoney = Float.parseFloat(money);
+            } catch (NumberFormatException e) {
+                fMoney = 0.0f;
+            }
         }
         float fJf = 0.0f;
         if (!TextUtils.isEmpty(jf)) {
-            fJf = Float.parseFloat(jf);
+            try {
+                fJf = Float.parseFloat(jf);
+            } catch (NumberFormatException e) {
+                fJf = 0.0f;
+            }
         }
         tv_money.setText(fMoney + "");
         tv_jf.setText(fJf + "");
