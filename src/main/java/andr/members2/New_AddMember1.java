@@ -134,9 +134,9 @@ public class New_AddMember1 extends BaseActivity {
 		tipsPop.setOutsideTouchable(true);
 		View view = LayoutInflater.from(this).inflate(R.layout.new_popupwindow_step, null);
 		tipsPop.setContentView(view);
-		// A fresh copy of the activity layout is inflated only to act as the anchor view for
-		// showAtLocation; it is never attached to the window.
-		View view2 = LayoutInflater.from(this).inflate(R.layout.new_activity_addmember1, null);
+		// The activity's decor view, which is attached to the window, acts as the anchor view for
+		// showAtLocation.
+		View view2 = getWindow().getDecorView();
 		tipsPop.showAtLocation(view2, Gravity.CENTER, 0, 0);
 		// The dim set to 0.8 before showing is undone only here, so any path that closes the popup
 		// must go through dismiss.
