@@ -303,6 +303,7 @@ public class New_AddYGFileActivity extends BaseActivity {
     @Override
     public void handlerMessage(Message msg) {
         if (msg.what == 12347){
+            hideProgress();
             HttpBean hb = (HttpBean) msg.obj;
             if (hb.success){
                 showToast("删除成功!");
