@@ -206,10 +206,11 @@ public class New_AddZCActivity extends BaseActivity implements NetCallBack {
     }
 
     /**
-     * Nothing happens on failure, so the progress shown in requestData1 is not hidden here.
+     * On failure the progress shown in requestData1 is hidden and the user is told the save failed.
      */
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        showToast("网络请求失败");
     }
 }
