@@ -105,6 +105,8 @@ public class New_AddZCProjectsActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             }
+        }else{
+            showToast(bean.getMessage());
         }
     }
 
