@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -217,8 +218,8 @@ public class New_BookProjectsActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onSuccess(String result, int requestCode) {
-        // Every reply that reaches here is wrapped as successful; onFail does nothing, so the
-        // list's refresh and load spinners are not stopped on failure.
+        // Every reply that reaches here is wrapped as successful; failures are handled in
+        // onFail, which stops the list's refresh and load spinners.
         HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         switch (requestCode) {
             case 1:
@@ -229,6 +230,11 @@ public class New_BookProjectsActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        if (pn > 1) {
+            --pn;
+        }
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
