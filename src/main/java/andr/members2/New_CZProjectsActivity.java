@@ -52,6 +52,7 @@ public class New_CZProjectsActivity extends BaseActivity implements
 	private PageInfo pageInfo;
 	private Integer searchRage;
 	private boolean isTime = true;
+	private volatile int timeGen;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -218,13 +219,14 @@ public class New_CZProjectsActivity extends BaseActivity implements
 
 	/**
 	 * Checks isEdit every 1.5 s and reruns the search on the UI thread. The loop ends once onPause
-	 * clears isTime, and onResume starts a new one.
+	 * clears isTime or a newer loop has started, and onResume starts a new one.
 	 */
 	private void TimeTask() {
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 			@Override
 			public void run() {
-				while (isTime) {
+				while (isTime && gen == timeGen) {
 					try {
 						Thread.sleep(1500);
 					} catch (InterruptedException e) {
@@ -290,6 +292,11 @@ public class New_CZProjectsActivity extends BaseActivity implements
 
 	@Override
 	public void onFail(Object e, int requestCode) {
-
+		if (pn > 1) {
+			pn--;
+		}
+		lv.stopLoadMore();
+		lv.stopRefresh();
+		Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 }
