@@ -215,6 +215,14 @@ public class New_CZdetailActivity extends BaseActivity implements
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (!isRefresh && pn > 1) {
+            pn--;
+            if (cCount != null) {
+                cCount.setPN(cCount.getPN() - 1);
+            }
+        }
         Utils.toast(e.toString());
     }
 
