@@ -144,6 +144,7 @@ public class New_CheckOutActivity extends BasePayActivity {
 	}
 
 	private void initView() {
+		parameterSetting = app.parameterSetting;
 		if(app.parameterSetting.isALLOWSALEDATE()){
 			mDataBinding.llDate.setVisibility(View.VISIBLE);
 		}else{
