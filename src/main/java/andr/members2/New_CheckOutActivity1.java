@@ -615,10 +615,10 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 				} else {
 					float price = Float.parseFloat(e.toString());
 					String numStr = Utils.getContent(tv_num);
-					// Here the quantity is read as an integer, so the line total is int quantity ×
+					// Here the quantity is read as a decimal, so the line total is quantity ×
 					// price.
-					int i = TextUtils.isEmpty(numStr) ? 0 : Integer
-							.parseInt(numStr);
+					float i = TextUtils.isEmpty(numStr) ? 0 : Float
+							.parseFloat(numStr);
 					tv_price_format.setText(Utils.m2(i * price));
 					bean.setTempPrice(e.toString());
 				}
@@ -658,6 +658,9 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 				countMoney();
 			}
 		});
+		if (bean.getSellerNum() != 0) {
+			tv_num.setText(String.valueOf(bean.getSellerNum()));
+		}
 
 		boolean b = bean.isPay();
 
@@ -703,6 +706,9 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 	private void deleteItem() {
 		// Only rows without the pay mark are kept. Both the select-all and the clear buttons
 		// therefore remove the marked rows, and then rebuild the list and the total.
+		if (goodsResult == null) {
+			return;
+		}
 		List<GoodsBean1> temp = new ArrayList<GoodsBean1>();
 		for (int i = 0; i < goodsResult.size(); i++) {
 			GoodsBean1 goods = goodsResult.get(i);
@@ -784,6 +790,7 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 				ed_yhje.setText(Utils.m2(Float.parseFloat(money)));
 			} else {
 				// Clearing the box here also runs cancelYHQ through the checkbox listener.
+				yhBean = null;
 				cb.setChecked(false);
 				Toast.makeText(this, "请输入正确的优惠卡券", Toast.LENGTH_SHORT).show();
 			}
