@@ -211,8 +211,7 @@ public class New_CheckOutActivity3 extends BaseActivity {
 	}
 
 	private void initFllv() {
-		// Rows are rebuilt from scratch each time, so any quantity typed into a row and not yet
-		// saved to its bean is lost.
+		// Rows are rebuilt from scratch each time; each row shows its bean's quantity again.
 		fllv.removeAllViews();
 		if (goodsResult != null) {
 			for (int i = 0; i < goodsResult.size(); i++) {
@@ -268,6 +267,9 @@ public class New_CheckOutActivity3 extends BaseActivity {
 				countMoney();
 			}
 		});
+		if (bean.getSellerNum() != 0) {
+			tv_num.setText(String.valueOf((int) bean.getSellerNum()));
+		}
 		boolean b = bean.isPay();
 		if (b) {
 			check.setImageResource(R.drawable.right);
@@ -291,15 +293,14 @@ public class New_CheckOutActivity3 extends BaseActivity {
 	}
 
 	/**
-	 * The total uses GIFTINTEGRAL, not the shown per-unit value, so the total can differ from the
-	 * sum of the row subtotals. A null goodsResult or a GIFTINTEGRAL that is not an integer makes
-	 * this throw.
+	 * The total uses the shown per-unit points, the override when set and GIFTINTEGRAL otherwise. A
+	 * null goodsResult makes this throw.
 	 */
 	public void countMoney() {
 		float money = 0;
 		for (int i = 0; i < goodsResult.size(); i++) {
 			GoodsBean goodsBean = goodsResult.get(i);
-			int price = Integer.parseInt(goodsBean.getGIFTINTEGRAL());
+			float price = Float.parseFloat(getGiftPoints(goodsBean));
 			float num = goodsBean.getSellerNum();
 			money += (price * num);
 		}
@@ -420,6 +421,10 @@ public class New_CheckOutActivity3 extends BaseActivity {
 
 	}
 
+	private String getGiftPoints(GoodsBean bean) {
+		return TextUtils.isEmpty(bean.getTempGifg()) ? bean.getGIFTINTEGRAL() : bean.getTempGifg();
+	}
+
 	/** 返回选中商品的提交参数 */
 	private String getGoodsJSON() {
 		List<GoodsBean> returnBeans = goodsResult;
@@ -433,10 +438,10 @@ public class New_CheckOutActivity3 extends BaseActivity {
 				GoodsSendInfoBean bean = new GoodsSendInfoBean();
 				bean.setGoodsId(goodsBean.getID());
 				bean.setQty(goodsBean.getSellerNum());
-				bean.setPrice(Float.parseFloat(goodsBean.getGIFTINTEGRAL()));
-				// The points for each line are gift points times quantity, for example 50 × 3 =
-				// 150.
-				bean.setPayIntegral(Integer.parseInt(goodsBean.getGIFTINTEGRAL()) * goodsBean.getSellerNum());
+				bean.setPrice(Float.parseFloat(getGiftPoints(goodsBean)));
+				// The points for each line are gift points times quantity rounded to a whole number,
+				// for example 50 × 3 = 150.
+				bean.setPayIntegral(Math.round(Float.parseFloat(getGiftPoints(goodsBean)) * goodsBean.getSellerNum()));
 				sendBean.add(bean);
 			}
 		}
