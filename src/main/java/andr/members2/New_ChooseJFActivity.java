@@ -121,11 +121,13 @@ public class New_ChooseJFActivity extends BaseActivity implements XListView.XLis
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Any OK result hides the list and clears both copies before reloading; beans is null if
-		// the first load failed, and clear() would then throw.
+		// the first load failed, so it is only cleared when present.
 		if (requestCode==EDITJF && resultCode==RESULT_OK) {
 			lv.setVisibility(View.GONE);
 			tvNoData.setVisibility(View.VISIBLE);
-			beans.clear();
+			if (beans!=null) {
+				beans.clear();
+			}
 			jfAdapter.clean();
 			requestData1();
 		}
