@@ -131,9 +131,11 @@ public class New_ChoosePayModeActivity extends BaseActivity implements
 		if (requestCode == SUCCESSEDIT && resultCode == RESULT_OK) {
 			lv.setVisibility(View.GONE);
 			tvNoData.setVisibility(View.VISIBLE);
-			// netData is null if nothing was passed and the first load failed; clear() would then
-			// throw.
-			netData.clear();
+			// netData is null if nothing was passed and the first load failed; it is cleared only
+			// when present.
+			if (netData != null) {
+				netData.clear();
+			}
 			adapter.clean();
 			adapter.notifyDataSetChanged();
 			requestData1();
@@ -242,9 +244,10 @@ public class New_ChoosePayModeActivity extends BaseActivity implements
 
 	@Override
 	public void onFail(Object e, int requestCode) {
-		// A failure only hides the progress indicator; the list and the refresh header are left as
-		// they are.
+		// A failure hides the progress indicator and closes the refresh header; the list is left as
+		// it is.
 		hideProgress();
+		lv.stopRefresh();
 	}
 
 
