@@ -46,6 +46,7 @@ public class New_CountActivity extends BaseActivity implements
 	 * Controls the polling loop in TimeTask; onPause clears it and onResume sets it again.
 	 */
 	private boolean isTime = true;
+	private volatile int timeGen;
 
 	private PageInfo pageInfo;
 	private DataInfo dataInfo;
@@ -55,10 +56,9 @@ public class New_CountActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_activity_search_listview2);
-		initView();
-		// isGift is read after initView has already started the first request, so that request may
-		// be sent with "-1" instead.
+		// isGift is read before initView starts the first request.
 		isGift = getIntent().getStringExtra("isGift");
+		initView();
 	}
 
 	private void initView() {
@@ -235,19 +235,21 @@ public class New_CountActivity extends BaseActivity implements
 	private void TimeTask() {
 		// Every 1.5 seconds the loop checks for typing and reruns the search on the UI thread, so
 		// bursts of keys cause one request.
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 			@Override
 			public void run() {
-				while (isTime) {
+				while (isTime && gen == timeGen) {
 					try {
 						Thread.sleep(1500);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					if (isEdit) {
+					if (isEdit && gen == timeGen) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								goodsResult = (ArrayList) hyAdapter.getReturnBeans();
 								hyAdapter.clean();
 								hyAdapter.notifyDataSetInvalidated();
 								requestData1();
@@ -285,6 +287,7 @@ public class New_CountActivity extends BaseActivity implements
 				GoodsBean goodsBean2 = goodsResult.get(j);
 				// Goods are matched by CODE; a selected item whose CODE is null throws here.
 				if (goodsBean2.getCODE().equals(goodsBean.getCODE())) {
+					goodsBean2.setLocal(i);
 					gBeans.add(goodsBean2);
 				}
 			}
