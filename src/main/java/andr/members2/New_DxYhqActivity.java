@@ -104,7 +104,8 @@ public class New_DxYhqActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        Utils.toast("请求失败，请重试");
     }
 
     @Override
