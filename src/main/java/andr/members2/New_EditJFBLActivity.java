@@ -116,11 +116,19 @@ public class New_EditJFBLActivity extends BaseActivity {
         String jf = ed_jf.getText().toString().trim();
         float fMoney = 0;
         if (!TextUtils.isEmpty(money)) {
-            fMoney = Float.parseFloat(money);
+            try {
+                fMoney = Float.parseFloat(money);
+            } catch (NumberFormatException e) {
+                fMoney = 0;
+            }
         }
         float fJf = 0;
         if (!TextUtils.isEmpty(jf)) {
-            fJf = Float.parseFloat(jf);
+            try {
+                fJf = Float.parseFloat(jf);
+            } catch (NumberFormatException e) {
+                fJf = 0;
+            }
         }
         tv_money.setText(fMoney + "");
         tv_jf.setText(fJf + "");
@@ -217,6 +225,7 @@ public class New_EditJFBLActivity extends BaseActivity {
         Utils.toast(bean.message);
         hideProgress();
         if (bean.success) {
+            jfbean.setRATE(tv_pl.getText().toString().trim());
             if (cbStatus.isChecked()) {
                 requestData2();
             } else {
