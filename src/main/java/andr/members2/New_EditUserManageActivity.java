@@ -180,7 +180,8 @@ public class New_EditUserManageActivity extends BaseActivity {
 
             @Override
             public void onFail(Object e, int requestCode) {
-
+                mEt_PassWord.setText("******");// 密码不显示明文
+                Utils.toast("修改密码失败");
             }
         }, this, 1);
     }
