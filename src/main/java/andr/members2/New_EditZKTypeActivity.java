@@ -221,12 +221,12 @@ public class New_EditZKTypeActivity extends BaseActivity {
         case FLAG_DEF:
             hBean = (HttpBean) msg.obj;
             if (hBean.success) {
-                // On success the app-wide company config is updated from the bean as loaded. Edits
-                // typed on this screen are not copied in.
+                // On success the app-wide company config is updated with the bean ID and the name
+                // and rate shown on this screen.
                 MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPEID(disBean.getID());
-                MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(disBean.getNAME());
-                // Float.parseFloat throws if the stored rate is not numeric.
-                MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(Utils.getContentZ(disBean.getRATE())));
+                MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(mEt_zkname.getText().toString().trim());
+                // Float.parseFloat throws if the shown rate is not numeric.
+                MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(Utils.getContentZ(mEt_zknum.getText().toString().trim())));
                 showToast("设置默认成功!");
                 setResult(RESULT_OK);
                 finish();
