@@ -161,7 +161,7 @@ public class New_FilterActivity extends BaseActivity {
 
 	/**
 	 * Restores the previous filter into the views for the current position; positions 7 and 8
-	 * restore nothing when a filter is passed in.
+	 * restore the dates and the shop when a filter is passed in.
 	 */
 	private void initView() {
 		if (fBean != null) {
@@ -233,6 +233,12 @@ public class New_FilterActivity extends BaseActivity {
 					mTv_shop.setText(shopId.getSHOPNAME());
 				if (!TextUtils.isEmpty(fBean.getGoodsAndFW()))
 					mEt_name1.setText(fBean.getGoodsAndFW());
+			} else if (position == 7 || position == 8) {
+				mTv_from.setText(fBean.getBeginDate());
+				mTv_to.setText(fBean.getEndDate());
+				MDInfoBean shopId = fBean.getShopId();
+				if (shopId != null)
+					mTv_shop.setText(shopId.getSHOPNAME());
 			} else if (position == 9) {
 				mEt_vipName.setText(Utils.getContent(fBean.getVipFilter()));
 				mTv_vipType.setText(Utils.getContent(fBean.getVipFlag()));
