@@ -147,8 +147,13 @@ public class New_GoodsChangeActivity extends BaseActivity {
 			mBinding.edSellNum.setText("0");
 		}
 
-		float num = Float.parseFloat(mBinding.edSellNum.getText().toString()
-				.trim());
+		float num;
+		try {
+			num = Float.parseFloat(mBinding.edSellNum.getText().toString()
+					.trim());
+		} catch (NumberFormatException e) {
+			num = 0;
+		}
 
 		// This keeps the integer format when stepping: 4 becomes "5", and 2.5 becomes "3.5".
 		if (num - (int) num == 0) {
@@ -187,13 +192,12 @@ public class New_GoodsChangeActivity extends BaseActivity {
 						.toString().trim());
 				bean.setSellerNum(num);
 				bean.setUpdate(true);
-				// Partial inputs cannot be parsed. "-." always saves 0, while "-" saves 0 only
-				// when negatives are not allowed.
+				// Partial inputs cannot be parsed, so "-.", "-" and "." save 0.
 				if (mBinding.edPrice.getText().toString().equals("-.")) {
 					bean.setTempPrice("0");
 				} else if (mBinding.edPrice.getText().toString().equals("***")) {
 					bean.setTempPrice(""+Float.parseFloat(Utils.getContentZ(Utils.getContent(price))));
-				} else if(mBinding.edPrice.getText().toString().equals("-") && !isCanZeroOrNegative){
+				} else if(mBinding.edPrice.getText().toString().equals("-") || mBinding.edPrice.getText().toString().equals(".")){
 					bean.setTempPrice("0");
 				}
 				else {
@@ -259,8 +263,8 @@ public class New_GoodsChangeActivity extends BaseActivity {
 					&& !s1.equals("-.") && !s1.equals("***")
 					) {
 				Float f = Float.parseFloat(s1);
-				String s2 = bean.getTempPrice();
-				// The price is the discount times the temp price, so a discount of 0.8 on a price
+				String s2 = price;
+				// The price is the discount times the base price, so a discount of 0.8 on a price
 				// of 50 gives 40.0.
 				Float f1 = Float.parseFloat(Utils.getContentZ(s2));
 				mBinding.edPrice.setText("" + f * f1);
