@@ -46,8 +46,13 @@ public class New_GoodsJFChangeActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.btn:
-			// parseInt throws on an empty or non-integer quantity. No check is made first.
-			int num =Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+			// parseInt throws on an empty or non-integer quantity. Such input is ignored.
+			int num;
+			try {
+				num =Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+			} catch (NumberFormatException e) {
+				break;
+			}
 			bean.setSellerNum(Integer.parseInt(Utils.getContentZ(num)));
 			Intent data =new Intent();
 			data.putExtra("GoodsBean", bean);
