@@ -7,6 +7,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.utils.ToolUtil;
 import andr.members1.widget.TJConditionTab;
 import andr.members1.widget.Tab;
+import andr.members2.bean.dianpu.HYListbean;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -106,8 +107,19 @@ public class New_HYFileActivity extends BaseReportActivity implements
 
 						HYInfoBean tag = (HYInfoBean) view.getTag();
 
+						if (isChoseHY) {
+							Intent data = new Intent();
+							data.putExtra("HYInfoBean", tag);
+							setResult(RESULT_OK, data);
+							finish();
+							return;
+						}
 						Intent intent = new Intent(
 								getApplicationContext(), Checkout.class);
+						// Checkout reads the member from "beans" and needs only its ID.
+						HYListbean member = new HYListbean();
+						member.setID(tag.ID);
+						intent.putExtra("beans", member);
 						startActivity(intent);
 					}
 				});
@@ -385,6 +397,7 @@ public class New_HYFileActivity extends BaseReportActivity implements
 						String vipcode = ja.getJSONObject(i).getString("CODE");
 						((EditText) findViewById(R.id.edt_Search))
 								.setText(vipcode);
+						PN = 1;
 						requestData1();
 					}
 				} catch (Exception e) {
@@ -437,7 +450,7 @@ public class New_HYFileActivity extends BaseReportActivity implements
 
 		@Override
 		public int getCount() {
-			return list.size();
+			return list.size() + (PN < PageNumber ? 1 : 0);
 		}
 
 		@Override
