@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -61,6 +62,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	private String vipCount;
 	private PageInfo pageInfo;
 	private boolean isTime = true;
+	private volatile int timeToken;
 	private Tab mTab;
 
 	@Override
@@ -252,11 +254,12 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	 * it ends up to 1.5 s later.
 	 */
 	private void TimeTask() {
+		final int token = ++timeToken;
 		MPools.getPools().execute(new Runnable() {
 
 			@Override
 			public void run() {
-				while (isTime) {
+				while (isTime && token == timeToken) {
 
 					try {
 						Thread.sleep(1500);
@@ -352,6 +355,8 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 
 	@Override
 	public void onFail(Object e, int requestCode) {
-
+		hideProgress();
+		changUI();
+		Toast.makeText(this, "网络请求失败", Toast.LENGTH_SHORT).show();
 	}
 }
