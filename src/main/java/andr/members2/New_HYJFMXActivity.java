@@ -184,6 +184,8 @@ public class New_HYJFMXActivity extends BaseActivity {
 			// Each response adds its page to the adapter. The beans field keeps only the latest
 			// page, and changeUI uses that to decide whether the list is empty.
 			adapter.addData(beans);
+		} else if (pn > 1) {
+			pn--;
 		}
 		// This runs on failure too, so the pull indicators are always stopped. If no response has
 		// succeeded yet, the totals show as the text "null".
