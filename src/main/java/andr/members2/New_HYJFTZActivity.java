@@ -248,8 +248,8 @@ public class New_HYJFTZActivity extends BaseActivity implements NetCallBack{
 	/**
 	 * The after-adjustment preview is the current balance plus the signed input, both parsed as
 	 * floats. For example, 120 plus "-30.5" shows "89.5". A lone "-" counts as 0 so that typing a
-	 * negative number in progress does not throw. Any other text that is not a number makes
-	 * parseFloat throw.
+	 * negative number in progress does not throw. Any other text that is not a number, such as a
+	 * lone ".", also counts as 0.
 	 */
 	private void changePrice() {
 		float nowf = 0;
@@ -261,7 +261,11 @@ public class New_HYJFTZActivity extends BaseActivity implements NetCallBack{
 		float updatef = 0;
 		String update = etPrice.getText().toString().trim();
 		if (!update.equals("-") && !TextUtils.isEmpty(update)) {
-			updatef = Float.parseFloat(update);
+			try {
+				updatef = Float.parseFloat(update);
+			} catch (NumberFormatException e) {
+				updatef = 0;
+			}
 		}
 		// The result is printed as a float, so whole numbers show a trailing ".0", such as
 		// "150.0".
@@ -296,9 +300,15 @@ public class New_HYJFTZActivity extends BaseActivity implements NetCallBack{
 		showProgress();
 		price = etPrice.getText().toString().trim();
 		// The amount sent to the server is cut to an int. For example, "12.9" sends 12 and "-3.7"
-		// sends -3, while the preview still shows the fractional sum. An empty field sends 0.
-		final int p = (int) Float
-				.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+		// sends -3, while the preview still shows the fractional sum. An empty field, or text that
+		// is not a number such as a lone "-", sends 0.
+		float pf = 0;
+		try {
+			pf = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+		} catch (NumberFormatException e) {
+			pf = 0;
+		}
+		final int p = (int) pf;
 		instruction = etInstruction.getText().toString().trim();
 		execute(new Runnable() {
 			public void run() {
