@@ -189,7 +189,9 @@ public class New_HYSDTZActivity extends BaseActivity {
             e.printStackTrace();
         }
         GregorianCalendar ca = new GregorianCalendar();
-        ca.setTime(newDate);
+        if (newDate != null) {
+            ca.setTime(newDate);
+        }
         year = ca.get(Calendar.YEAR);
         month = ca.get(Calendar.MONTH);
         day = ca.get(Calendar.DAY_OF_MONTH);
