@@ -253,8 +253,13 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
             price = Float.parseFloat(priceStr);
         String endPriceStr = etPrice.getText().toString().trim();
         float num1 = 0;
-        if (!endPriceStr.equals("-") && !TextUtils.isEmpty(endPriceStr))
-            num1 = Float.parseFloat(endPriceStr);
+        if (!endPriceStr.equals("-") && !TextUtils.isEmpty(endPriceStr)) {
+            try {
+                num1 = Float.parseFloat(endPriceStr);
+            } catch (NumberFormatException e) {
+                num1 = 0;
+            }
+        }
         mtvPrice2.setText(String.valueOf(num1 + price));
     }
 
@@ -276,13 +281,20 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void requestData1() {
-        // The progress indicator is shown before parsing. An entry that is not a number throws
-        // here with the indicator still showing.
+        // The progress indicator is shown before parsing. An entry that is not a number hides
+        // the indicator and nothing is sent.
         showProgress();
         price = etPrice.getText().toString().trim();
         // An empty entry is sent as a Money value of 0.0. The value is sent as the float's string
         // form.
-        float money=Float.parseFloat(TextUtils.isEmpty(price)?"0":price);
+        final float money;
+        try {
+            money = Float.parseFloat(TextUtils.isEmpty(price) ? "0" : price);
+        } catch (NumberFormatException e) {
+            hideProgress();
+            showToast("请输入正确的金额");
+            return;
+        }
         instruction = etInstruction.getText().toString().trim();
         // The check_print state is read nowhere in the save request.
         execute(new Runnable() {
