@@ -605,8 +605,12 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
      * 会员信息编辑提交
      **/
     private void requestSubmit() {
-        // The card code is the only field checked before sending. Everything else is sent as
-        // entered.
+        // The loaded record and the card code are the only things checked before sending.
+        // Everything else is sent as entered.
+        if (jzBean == null) {
+            Utils.toast("网络开小差了");
+            return;
+        }
         code = etCode.getText().toString().trim();
         if (code != null && code.length() > 0) {
             showProgress();
