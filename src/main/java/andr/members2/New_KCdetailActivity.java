@@ -194,5 +194,9 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 	@Override
 	public void onFail(Object e, int requestCode) {
 		hideProgress();
+		lv.stopLoadMore();
+		lv.stopRefresh();
+		if (!isRefresh && pn > 1)
+			pn--;
 	}
 }
