@@ -126,7 +126,9 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 12346 && resultCode == RESULT_OK) {
 			adapter.clean();
-			beans.clear();
+			if (beans != null) {
+				beans.clear();
+			}
 			lv.setVisibility(View.GONE);
 			findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
 			requestData1();
@@ -218,6 +220,9 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onFail(Object e, int requestCode) {
+		hideProgress();
+		Utils.toast("网络请求失败");
+		changeUI();
 	}
 
 }
