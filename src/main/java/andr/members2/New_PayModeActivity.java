@@ -30,7 +30,8 @@ public class New_PayModeActivity extends BaseActivity {
     }
 
     private void initView() {
-        fragmentPayMode = new FragmentPayMode();
+        Fragment existing = getSupportFragmentManager().findFragmentByTag("FRIST");
+        fragmentPayMode = existing instanceof FragmentPayMode ? (FragmentPayMode) existing : new FragmentPayMode();
         showFragment(fragmentPayMode);
     }
 
