@@ -29,7 +29,9 @@ public class New_PreferentialActivity extends BaseActivity {
         setContentView(R.layout.new_activity_paymode);
         // A missing extra defaults to 1, the card fragment; values other than 1 to 3 show nothing.
         type = getIntent().getIntExtra("type", 1);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
 
