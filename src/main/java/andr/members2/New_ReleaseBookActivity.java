@@ -173,6 +173,7 @@ public class New_ReleaseBookActivity extends BaseActivity implements NetCallBack
 
     @Override
     public void onFail(Object e, int requestCode) {
+        hideProgress();
         showToast(e.toString());
     }
 
