@@ -120,7 +120,7 @@ public class New_SDRechargeCard extends BasePayActivity {
         // When the company config has a rate, it becomes the default points rate and the label
         // shows its name. Otherwise the label stays "请选择", which checkData treats as "no rate
         // chosen".
-        String integraltyperate = app.companyConfig.getINTEGRALTYPERATE();
+        String integraltyperate = app.companyConfig != null ? app.companyConfig.getINTEGRALTYPERATE() : null;
         if (!TextUtils.isEmpty(integraltyperate)) {
             jfChoose.setRATE(integraltyperate);
             mTvjfbl.setText(Utils.getContent(app.companyConfig.getINTEGRALTYPENAME()));
