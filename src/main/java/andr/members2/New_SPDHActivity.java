@@ -470,12 +470,11 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 					bean.setGoodsId(goodsBean.getID());
 					bean.setQty(goodsBean.getSellerNum());
 					bean.setPrice(Float.parseFloat(goodsBean.getGIFTINTEGRAL()));
-					// PayIntegral parses GIFTINTEGRAL as an int while Price above parses it as a
-					// float, so a value such as "12.5" throws NumberFormatException here. That
-					// throw happens on the worker thread inside requestSubmit, before getDelSubmit
-					// runs. Example: GIFTINTEGRAL "12" with SellerNum 3 gives Price 12.0 and
+					// PayIntegral parses GIFTINTEGRAL as a float, like Price above, and rounds the
+					// product to a whole number, so a value such as "12.5" is accepted.
+					// Example: GIFTINTEGRAL "12" with SellerNum 3 gives Price 12.0 and
 					// PayIntegral 36.
-					bean.setPayIntegral(Integer.parseInt(goodsBean.getGIFTINTEGRAL())*goodsBean.getSellerNum());
+					bean.setPayIntegral(Math.round(Float.parseFloat(goodsBean.getGIFTINTEGRAL())*goodsBean.getSellerNum()));
 					sendBean.add(bean);
 				}
 			}
