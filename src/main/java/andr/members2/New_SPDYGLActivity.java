@@ -83,7 +83,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
     private boolean isPrint = true;
     private String totalNumber;// 商品总数
     private SumTotalInfo sInfo;// 库存、成本金额
-    private boolean isEdit;// 是否编辑中
+    private volatile boolean isEdit;// 是否编辑中
     private MuchDialog muchDialog;
     private MuchDialogTextAdapter muchDialogTextAdapter;
     private List<String> dialogData;//位置对应值，与适配器顺序一致
@@ -545,7 +545,14 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
 
     @Override
     public void onFail(Object ex, int classCode) {
-
+        if (classCode == 1) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            if (pn > 1) {
+                pn--;
+            }
+            Utils.toast("网络请求失败");
+        }
     }
 
     @Override
@@ -596,13 +603,14 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
 
     @Override
     public void onLoadMore() {
-        // The next page is appended by onSuccess; pn is not rolled back if the request fails.
+        // The next page is appended by onSuccess; pn is rolled back by onFail if the request fails.
         pn++;
         requestData1();
     }
 
     // ////////定时任务////////////
-    private boolean isTime = true;
+    private volatile boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * Search text is applied by polling: every 1.5 s, while isTime holds, if isEdit was set by the
@@ -610,14 +618,18 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
      * fast typing yields at most one request per tick rather than one per keystroke.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (!isTime || gen != timeGen) {
+                        break;
                     }
                     if (isEdit) {
                         New_SPDYGLActivity.this.runOnUiThread(new Runnable() {
@@ -640,7 +652,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
     public void onPause() {
         super.onPause();
         // Clearing isTime lets the polling loop end after its current sleep; onResume starts a new
-        // loop, so an old loop may still finish one last tick after resume.
+        // loop, and an older loop ends once it sees it is no longer the current one.
         isTime = false;
     }
 
