@@ -107,9 +107,8 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
      */
     private void changeUI() {
         mBinding.setBean(bean);
-        // A null ISGIFT throws here, since it is not passed through Utils.getContent like the
-        // other fields.
-        if (bean.getISGIFT().contains("true")) {
+        // ISGIFT is passed through Utils.getContent like the other fields.
+        if (Utils.getContent(bean.getISGIFT()).contains("true")) {
             mBinding.tvStatusGift.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvStatusGift.setVisibility(View.GONE);
