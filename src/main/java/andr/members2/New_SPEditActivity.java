@@ -412,8 +412,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
 
 
         }
-        // Progress is hidden only here, and onFail does nothing, so a failed request leaves the
-        // progress showing.
+        // Progress is hidden here after a reply; onFail hides it when the request fails.
         hideProgress();
     }
 
@@ -434,6 +433,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        Utils.toast("保存失败，请检查网络后重试");
     }
 }
