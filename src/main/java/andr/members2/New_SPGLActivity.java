@@ -485,7 +485,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         // The list's header rows count in the position, so they are subtracted before indexing the
         // adapter's beans. Clicks past the last bean are ignored.
         position = position - lv.getHeaderViewsCount();
-        if (position <= hyAdapter.getBeans().size() - 1) {
+        if (position >= 0 && position <= hyAdapter.getBeans().size() - 1) {
             SPGLBean bean = (SPGLBean) hyAdapter.getBeans().get(position);
             switch (which) {
                 case 0:
@@ -728,6 +728,11 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
 
     @Override
     public void onFail(Object e, int requestCode) {
+        if (requestCode == 1) {
+            if (pn > 1) pn--;
+            lv.stopLoadMore();
+            lv.stopRefresh();
+        }
     }
 
     @Override
@@ -834,13 +839,14 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
     /**
      * This polls every 1500 ms while isTime is true. At most one reload runs per tick however many
      * keystrokes arrived, so typing is debounced. The loop stops after onPause sets isTime to
-     * false, once the current sleep ends.
+     * false, once the current sleep ends, or once a newer loop has started.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -867,6 +873,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
 
     //计时开关
     private boolean isTime = true;
+    private volatile int timeGen;
 
     @Override
     public void onPause() {
