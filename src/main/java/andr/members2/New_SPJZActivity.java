@@ -422,7 +422,7 @@ public class New_SPJZActivity extends BasePayActivity {
         }
 
         //验证会员卡余额
-        if (mode != null && mode.getID().equals("-199")) {
+        if (mode != null && mode.getID().equals("-199") && jzBean != null) {
             float money = Float.parseFloat(jzBean.getMONEY());
 
             float yfje = Float.parseFloat(tv_yfje.getText().toString());
