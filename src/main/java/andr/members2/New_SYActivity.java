@@ -128,9 +128,15 @@ public class New_SYActivity extends BaseActivity implements ViewPager.OnPageChan
             ImageLoader.getInstance().displayImage(bean.getIMAGEURL(), mDataBinding.imgIcon,
                     Utils.getOptions());
             mDataBinding.tvName.setText(Utils.getContent(bean.getNAME()));
-            // This always shows MONEY, even when the points page is showing; onPageSelected
-            // switches to points only when the page changes.
-            mDataBinding.tvMoney.setText(Utils.getContentZ(bean.getMONEY()));
+            // Shows INTEGRAL with the points icon on the points page, MONEY otherwise, as
+            // onPageSelected does when the page changes.
+            if (mDataBinding.vp.getCurrentItem() == 2) {
+                mDataBinding.imgMoney.setImageResource(R.drawable.img_jf);
+                mDataBinding.tvMoney.setText(Utils.getContentZ(bean.getINTEGRAL()));
+            } else {
+                mDataBinding.imgMoney.setImageResource(R.drawable.img_money);
+                mDataBinding.tvMoney.setText(Utils.getContentZ(bean.getMONEY()));
+            }
         } else {
             mDataBinding.tvChoose.setVisibility(View.VISIBLE);
             mDataBinding.llHyItem.setVisibility(View.GONE);
