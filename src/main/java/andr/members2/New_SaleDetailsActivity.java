@@ -97,9 +97,15 @@ public class New_SaleDetailsActivity extends BaseActivity implements XListView.X
             String content = bean.content;
             JSONObject jsonObj = JSONObject.parseObject(content).getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
-            // On failure, pageInfo and beans keep their previous values, so changeUI adds the last
-            // page again.
+            // On failure, beans is cleared so changeUI does not add the last page again.
             beans = JSON.parseArray(jsonObj.getString("DataArr"), SaleDetailsBean.class);
+        } else {
+            beans = null;
+            if (cCount.getPN() > 1) {
+                cCount.setPN(cCount.getPN() - 1);
+                lv.stopLoadMore();
+                return;
+            }
         }
         changeUI();
     }
