@@ -62,6 +62,8 @@ public class New_StaffFileActivity extends BaseActivity implements XListView.XLi
 	 * its current sleep.
 	 */
 	private boolean isTime = true;
+	/** Incremented each time TimeTask starts; an older loop exits once it no longer matches. */
+	private volatile int timeGen;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -243,13 +245,14 @@ public class New_StaffFileActivity extends BaseActivity implements XListView.XLi
 
 	// 开启线程搜索
 	private void TimeTask() {
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 
 			@Override
 			public void run() {
 				// Polls every 1500 ms rather than searching on each keystroke, which batches fast
 				// typing into one request.
-				while (isTime) {
+				while (isTime && gen == timeGen) {
 					try {
 						Thread.sleep(1500);
 					} catch (InterruptedException e) {
@@ -280,7 +283,7 @@ public class New_StaffFileActivity extends BaseActivity implements XListView.XLi
 		super.onResume();
 		requestData1();
 		// isTime is set before TimeTask starts so the new loop does not exit at once; a loop left
-		// over from a quick pause/resume may also still be running.
+		// over from a quick pause/resume exits because its generation no longer matches.
 		isTime = true;
 		TimeTask();
 	}
