@@ -250,6 +250,7 @@ public class New_StaffFileActivity1 extends BaseActivity implements View.OnClick
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 12346 && resultCode == RESULT_OK) {
+			PN = 1;
 			requestData1();
 		}
 	}
