@@ -17,7 +17,7 @@ public class New_VIPIntegralTotalActivity extends BaseTotalReportActivity {
 
     @Override
     protected int getFilterPosition() {
-        return 2;
+        return 3;
     }
 
     @Override
