@@ -202,5 +202,12 @@ public class New_XFdetailActivity extends BaseActivity implements
 
 	@Override
 	public void onFail(Object e, int requestCode) {
+		hideProgress();
+		lv.stopRefresh();
+		lv.stopLoadMore();
+		// A failed load-more steps pn back so the same page is asked for next time.
+		if (pn > 1) {
+			pn = pn - 1;
+		}
 	}
 }
