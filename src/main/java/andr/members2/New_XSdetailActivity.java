@@ -124,10 +124,16 @@ public class New_XSdetailActivity extends BaseActivity implements XListView.XLis
         if (bean.success) {
             String content = bean.content;
             // This assumes the body holds a "PageData" object carrying both the paging info and a
-            // "DataArr" array. If the request fails, beans keeps the previous page's list.
+            // "DataArr" array. If the request fails, beans is cleared so the last page is not added
+            // again, and a load-more steps pn back so the same page is asked for next time.
             JSONObject jsonObj = JSONObject.parseObject(content).getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             beans = JSON.parseArray(jsonObj.getString("DataArr"), XSDetailsBean.class);
+        } else {
+            beans = null;
+            if (!isRefresh && pn > 1) {
+                pn--;
+            }
         }
         changeUI();
     }
@@ -164,8 +170,8 @@ public class New_XSdetailActivity extends BaseActivity implements XListView.XLis
     public void onRefresh() {
         isRefresh = true;
         adapter.clean();
-        // cCount and pn are both reset. Both calls assume cCount was passed in the Intent.
-        cCount.setPN(1);
+        // cCount and pn are both reset. cCount is only touched when it was passed in the Intent.
+        if (cCount != null) cCount.setPN(1);
         pn = 1;
         requestData1();
     }
@@ -173,7 +179,7 @@ public class New_XSdetailActivity extends BaseActivity implements XListView.XLis
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        cCount.setPN(cCount.getPN() + 1);
+        if (cCount != null) cCount.setPN(cCount.getPN() + 1);
         pn++;
         requestData1();
     }
@@ -198,6 +204,11 @@ public class New_XSdetailActivity extends BaseActivity implements XListView.XLis
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (!isRefresh && pn > 1) {
+            pn--;
+        }
         Utils.toast(e.toString());
     }
 }
