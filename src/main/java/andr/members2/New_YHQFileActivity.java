@@ -219,13 +219,15 @@ public class New_YHQFileActivity extends BaseActivity implements NetCallBack, YH
             Toast.makeText(this, "优惠卡查询失败，请重试", Toast.LENGTH_SHORT).show();
         }
         // The progress dialog and the input dialog are closed on every outcome of a successful
-        // transport. onFail does nothing, so a network failure leaves the progress dialog showing.
+        // transport. onFail closes only the progress dialog and shows a message.
         hideProgress();
         yhqDialog.dismiss();
     }
 
     @Override
     public void onFail(Object e, int requestCode) {
+        hideProgress();
+        Toast.makeText(this, "优惠卡查询失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
