@@ -120,14 +120,16 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
     //会员注册后自动发送短信欢迎
     private void initAutoSendMsg() {
         dataBinding.ivSendMsgAuto.setSelected(parameterSetting.isAUTOSENDSMS());
-        // The master switch drives the three per-event flags. Turning it on forces all three on,
-        // and turning it off forces all three off and hides their rows.
+        // The master switch drives the three per-event flags. Turning it on while all three are
+        // off forces all three on, and turning it off forces all three off and hides their rows.
         if (parameterSetting.isAUTOSENDSMS()) {  //自动发送短信开着，相关短信也要开着
-            parameterSetting.setAUTOSENDADDSMS(true);
+            if (!parameterSetting.isAUTOSENDADDSMS() && !parameterSetting.isAUTOSENDPAYSMS() && !parameterSetting.isAUTOSENDCHANAGESMS()) {
+                parameterSetting.setAUTOSENDADDSMS(true);
+                parameterSetting.setAUTOSENDPAYSMS(true);
+                parameterSetting.setAUTOSENDCHANAGESMS(true);
+            }
             initAutoRechargeMsg();
-            parameterSetting.setAUTOSENDPAYSMS(true);
             initAutoConsumeMsg();
-            parameterSetting.setAUTOSENDCHANAGESMS(true);
             initAutoAdjustMsg();
             dataBinding.layoutMsg.setVisibility(View.VISIBLE);
         } else {
@@ -227,6 +229,10 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onClick(View v) {
+        if (parameterSetting == null && v.getId() != R.id.btn_left && v.getId() != R.id.tv_sure_bh
+                && v.getId() != R.id.iv_Tips && v.getId() != R.id.iv_jfdx) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_left:
                 finish();
