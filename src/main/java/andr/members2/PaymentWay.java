@@ -235,6 +235,7 @@ public class PaymentWay extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void requestData1() {
 		showProgress();
+		Filterstr = ((EditText) findViewById(R.id.edt_Search)).getText().toString();
 		// An empty HYInfoBean is created here so the query fields are never read from null.
 		if (currentHYInfo == null) {
 			currentHYInfo = new HYInfoBean();
