@@ -205,7 +205,12 @@ public class RechargeCard extends BaseActivity implements View.OnClickListener
             {
                 price2 = String.valueOf(0);
             }
-            mTvPrice.setText(String.format("%.2f", Float.parseFloat(price1) + Float.parseFloat(price2)));
+            try
+            {
+                mTvPrice.setText(String.format("%.2f", Float.parseFloat(price1) + Float.parseFloat(price2)));
+            } catch (NumberFormatException e)
+            {
+            }
         }
     }
 
