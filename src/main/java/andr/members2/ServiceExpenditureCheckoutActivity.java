@@ -61,6 +61,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
      * Keeps the polling loop in TimeTask running. onPause clears it and onResume sets it again.
      */
     private boolean isTime = true;
+    private volatile int timeGen;
     private EditText edtSearch;
     /**
      * Page number, starting at 1. A new search text or a refresh resets it to 1, and load-more
@@ -257,7 +258,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
             hyAdapter.addData(beans);
         }
         // Runs even after a failed response. If no response has succeeded yet, pageInfo is still
-        // null there and this throws.
+        // null there and load-more stays off.
         changUI();
     }
 
@@ -269,7 +270,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
         lv.setVisibility(View.VISIBLE);
         // The -1 takes off the fixed first row (see onItemClick). For example, 21 rows with a
         // total of 30 still allows loading more.
-        if (hyAdapter.getCount() - 1 < pageInfo.getTotalNumber()) {
+        if (pageInfo != null && hyAdapter.getCount() - 1 < pageInfo.getTotalNumber()) {
             lv.setPullLoadEnable(true);
         } else {
             lv.setPullLoadEnable(false);
@@ -296,11 +297,12 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
      * 启动一个线程开启定时
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
 
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
