@@ -204,7 +204,14 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        if (requestCode == 1) {
+            binding.smartLayout.finishLoadMore();
+            binding.smartLayout.finishRefresh();
+            if (pn > 1) {
+                pn--;
+            }
+        }
+        Utils.toast("请求失败");
     }
 
     @Override
@@ -214,8 +221,8 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pn is advanced before the request and is not rolled back when the page fails, so a retry
-        // asks for the next page.
+        // pn is advanced before the request and is rolled back in onFail when the page fails, so a
+        // retry asks for the same page.
         pn++;
         requestData1();
     }
