@@ -7,6 +7,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.utils.ToolUtil;
 import andr.members1.widget.TJConditionTab;
 import andr.members1.widget.Tab;
+import andr.members2.bean.dianpu.HYListbean;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -95,8 +96,23 @@ public class VIPManagement extends BaseReportActivity
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 HYInfoBean tag = (HYInfoBean) view.getTag();
+                // The footer row carries no member.
+                if (tag == null) {
+                    return;
+                }
+                if (isChoseHY) {
+                    Intent data = new Intent();
+                    data.putExtra("HYInfoBean", tag);
+                    setResult(RESULT_OK, data);
+                    finish();
+                    return;
+                }
 
                 Intent intent = new Intent(VIPManagement.this.getApplicationContext(), Checkout.class);
+                // Checkout reads the member from "beans" and needs only its ID.
+                HYListbean member = new HYListbean();
+                member.setID(tag.ID);
+                intent.putExtra("beans", member);
                 startActivity(intent);
             }
         });
@@ -376,6 +392,7 @@ public class VIPManagement extends BaseReportActivity
                     for (int i = 0; i < ja.length(); i++) {
                         String vipcode = ja.getJSONObject(i).getString("CODE");
                         ((EditText) findViewById(R.id.edt_Search)).setText(vipcode);
+                        PN = 1;
                         requestData1();
                     }
                 } catch (Exception e) {
