@@ -91,6 +91,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
     private PageInfo pageInfo;
     private TextView select_vip_total_number_tv;
     private boolean isTime = true;
+    private volatile int timeGen;
     private final static int ADDVIPSUCCESS = 6734;
     private boolean isEdit;
 
@@ -525,6 +526,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADDVIPSUCCESS && resultCode == RESULT_OK) {
             isRefres = true;
+            PN = 1;
             requestData1();
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
@@ -561,10 +563,11 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
     @Override
     public void responseData1(HttpBean bean) {
         hideProgress();
-        // isRefres is set only after a member is added. From then on every response empties the
+        // isRefres is set only after a member is added. The next response then empties the
         // adapter before the new page is added.
         if (isRefres) {
             adapter.clean();
+            isRefres = false;
         }
         if (bean.success) {
             String content = bean.content;
@@ -601,8 +604,8 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         changeSelectNumber();
         // pull_to_refresh true means the page just received replaces the whole list: the adapter
         // is rebuilt from beans, the selection is cleared, then restored from the IDs passed in at
-        // start. When it is false (load more), the new page is only appended and the selection is
-        // kept.
+        // start. When it is false (load more), the new page is appended, the selection is kept and
+        // rows on the new page matching the IDs passed in at start are added to it.
         if (pull_to_refresh) {
             adapter.clean();
             adapter.notifyDataSetChanged();
@@ -614,6 +617,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
             getSelectIndexFromSelectedBeansId();
             adapter.notifyDataSetInvalidated();
         } else {
+            getSelectIndexFromSelectedBeansId();
             if (select_all_cb.isChecked()) {
                 saveAllIndex(true);
             }
@@ -629,26 +633,28 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
      */
     private void getSelectIndexFromSelectedBeansId() {
         if (tempSelectedBeans != null && tempSelectedBeans.size() > 0) {
-            if (tempSelectedBeans.size() >= adapter.getBeans().size()) {
-                select_all_cb.setChecked(true);
-                saveAllIndex(true);
-            } else {
-                if (tempSelectedBeans != null && adapter.getBeans() != null) {
-                    List<HYListbean> beans = adapter.getBeans();
-                    // This is a nested scan costing passed × loaded comparisons. The break stops
-                    // at the first row with the same ID.
-                    for (int i = 0; i < tempSelectedBeans.size(); i++) {
-                        for (int j = 0; j < beans.size(); j++) {
-                            if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
-                                selectIndexSet.add(j);
-                                break;
-                            }
+            if (adapter.getBeans() != null) {
+                List<HYListbean> beans = adapter.getBeans();
+                // Only rows not scanned before are checked: the whole list after a refresh, the
+                // newly appended page after a load more.
+                int start = this.beans == null ? 0 : Math.max(0, beans.size() - this.beans.size());
+                // This is a nested scan costing passed × scanned comparisons. The break stops
+                // at the first row with the same ID.
+                for (int i = 0; i < tempSelectedBeans.size(); i++) {
+                    for (int j = start; j < beans.size(); j++) {
+                        if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
+                            selectIndexSet.add(j);
+                            break;
                         }
                     }
-                    adapter.setSelectIndexSet(selectIndexSet);
                 }
+                adapter.setSelectIndexSet(selectIndexSet);
+                if (beans.size() > 0 && selectIndexSet.size() == beans.size()) {
+                    select_all_cb.setChecked(true);
+                    saveAllIndex(true);
+                }
+                changeSelectNumber();
             }
-            tempSelectedBeans.clear();
         }
     }
 
@@ -687,14 +693,16 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
     /**
      * Delays the search while typing. The text watcher only sets isEdit, and this loop checks it
      * every 1500 ms, so a burst of keystrokes gives a single request. The loop ends once isTime is
-     * false (onPause), and onResume starts a new one.
+     * false (onPause), and onResume starts a new one; an older loop also ends once a newer one
+     * has started.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
 
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -886,7 +894,9 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
 
     @Override
     public void onFail(Object msg, int requestCode) {
-
+        hideProgress();
+        lv.stopRefresh();
+        lv.stopLoadMore();
     }
 
     private void initVipFlag() {
