@@ -113,6 +113,8 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.new_activity_search_listview_new);
         type = getIntent().getIntExtra("type", -1);
         selectedBeanIds = getIntent().getStringArrayListExtra("datas"); // 传进来的已选会员的ID
+        // New_DxYhqActivity passes its current selection as "returnBeans".
+        tempSelectedBeans = (ArrayList<HYListbean>) getIntent().getSerializableExtra("returnBeans");
         VipFlag = new StringBuilder();
         DiscountTypeName = new StringBuilder();
         // Only enterMode 1 makes the send button hand the selection back to the caller; any other
@@ -461,9 +463,9 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADDVIPSUCCESS && resultCode == RESULT_OK) {
-            // Once set, isRefres is never cleared here, so every later list response empties the
-            // adapter before adding its rows.
+            // isRefres makes the next list response empty the adapter before adding its rows.
             isRefres = true;
+            PN = 1;
             requestData1();
         }
     }
@@ -498,6 +500,7 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
         hideProgress();
         if (isRefres) {
             adapter.clean();
+            isRefres = false;
         }
         if (bean.success) {
             String content2 = bean.content;
@@ -537,7 +540,8 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
         }
         changeSelectNumber();
         // A refresh response replaces the list and selection and then reapplies the preselected
-        // members; a load-more response only extends select-all to the new rows.
+        // members; a load-more response marks the preselected members among the new rows and
+        // extends select-all to them.
         if (pull_to_refresh) {// 下拉刷新
             adapter.clean();
             adapter.notifyDataSetChanged();
@@ -547,6 +551,7 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
             getSelectIndexFromSelectedBeansId();
             adapter.notifyDataSetInvalidated();
         } else { // 上拉加载更多数据
+            getSelectIndexFromSelectedBeansId();
             if (select_all_cb.isChecked()) {
                 saveAllIndex(true);
             }
@@ -561,28 +566,36 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
      * 将已选择的文件设置为选中   在此处的beans是本次分页所有的数据
      */
     private void getSelectIndexFromSelectedBeansId() {
-        if (tempSelectedBeans != null && tempSelectedBeans.size() > 0) {
-            // 如果传过来的选择的Id大于等于数据条数  则将它全选
-            if (tempSelectedBeans.size() >= adapter.getBeans().size()) {
-                select_all_cb.setChecked(true);
-                saveAllIndex(true);
-            } else if (tempSelectedBeans != null && adapter.getBeans() != null) {
-                List<HYListbean> beans = adapter.getBeans();
-                for (int i = 0; i < tempSelectedBeans.size(); i++) {
-                    for (int j = 0; j < beans.size(); j++) {
-                        // Positions are found by comparing IDs, and the inner loop stops at the
-                        // first match, so each preselected member marks at most one row.
-                        if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
-                            selectIndexSet.add(j);
-                            break;
-                        }
+        if (tempSelectedBeans == null && selectedBeanIds != null) {
+            tempSelectedBeans = new ArrayList<HYListbean>();
+            for (String id : selectedBeanIds) {
+                HYListbean bean = new HYListbean();
+                bean.setID(id);
+                tempSelectedBeans.add(bean);
+            }
+        }
+        if (tempSelectedBeans != null && tempSelectedBeans.size() > 0 && adapter.getBeans() != null) {
+            List<HYListbean> beans = adapter.getBeans();
+            // Only rows not scanned before are checked: the whole list after a refresh, the newly
+            // appended page after a load more.
+            int start = this.beans == null ? 0 : Math.max(0, beans.size() - this.beans.size());
+            for (int i = 0; i < tempSelectedBeans.size(); i++) {
+                for (int j = start; j < beans.size(); j++) {
+                    // Positions are found by comparing IDs, and the inner loop stops at the
+                    // first match, so each preselected member marks at most one row.
+                    if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
+                        selectIndexSet.add(j);
+                        break;
                     }
                 }
-                adapter.setSelectIndexSet(selectIndexSet);
             }
-            // Cleared after use so the preselection is applied only once and later refreshes do
-            // not reselect those members.
-            tempSelectedBeans.clear();
+            adapter.setSelectIndexSet(selectIndexSet);
+            // 如果已加载的数据全部被选中  则将它全选
+            if (beans.size() > 0 && selectIndexSet.size() == beans.size()) {
+                select_all_cb.setChecked(true);
+                saveAllIndex(true);
+            }
+            changeSelectNumber();
         }
     }
 
@@ -620,18 +633,20 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
     }
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * Polls every 1500 ms; when the search text changed since the last pass it reloads on the UI
      * thread, so typing fast sends one request per interval rather than one per key.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                // The loop ends once onPause sets isTime to false; onResume then starts a new loop
-                // on the pool.
-                while (isTime) {
+                // The loop ends once onPause sets isTime to false, or once a newer loop has started;
+                // onResume then starts a new loop on the pool.
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -707,7 +722,9 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
                     // The flag box filters by all known flags at once, joined in the same quoted
                     // form as the pop-up uses; vipFlagSb is only filled after the flag response
                     // arrives.
-                    VipFlag.append(vipFlagSb.toString());
+                    if (vipFlagSb != null) {
+                        VipFlag.append(vipFlagSb.toString());
+                    }
                     adapter.setType(4);
                 } else {
                     adapter.setType(-1);
@@ -798,6 +815,16 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        if (requestCode == 1) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            if (!pull_to_refresh) {
+                PN--;
+            }
+            pull_to_refresh = true;
+        } else if (requestCode == 2) {
+            requestDiscount();
+        }
     }
 }
