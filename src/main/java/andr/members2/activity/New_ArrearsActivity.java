@@ -96,9 +96,14 @@ public class New_ArrearsActivity extends BasePayActivity {
     private void rePay() {
         money=mBinding.edtMoney.getText().toString().trim();
         remark = mBinding.edtRemark.getText().toString().trim();
-        // An empty, zero or negative amount is rejected. Text that is not a number throws from
-        // parseFloat.
-        if(!TextUtils.isEmpty(money)&&!(Float.parseFloat(money)<=0)){
+        // An empty, zero or negative amount is rejected, as is text that is not a number.
+        float amount;
+        try {
+            amount = TextUtils.isEmpty(money) ? 0 : Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if(!(amount<=0)){
             String owemoney = hyBean.getOWEMONEY();
             double owe = Double.parseDouble(owemoney);
             double payMoney = Double.parseDouble(money);
