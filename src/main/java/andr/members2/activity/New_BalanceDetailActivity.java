@@ -150,7 +150,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
         mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).build());
 
-        adapter = new MultipleBalanceAdapter(beans);
+        adapter = new MultipleBalanceAdapter(new ArrayList<Object>());
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -429,6 +429,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
                 // The adapter list is cleared and pn reset to 1 so the reload starts at the first
                 // page and the next response does not append to stale rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 pn = 1;
                 requestData1();
                 // finishRefresh runs right after the request is queued, so the spinner stops
@@ -441,7 +442,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pn advances before the request, so each load-more asks for the next page; a
-                // failed request leaves pn advanced and the following load-more skips that page.
+                // failed request moves pn back, so the following load-more asks for it again.
                 pn++;
                 requestData1();
                 refreshLayout.finishLoadMore();
@@ -517,6 +518,8 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
 
             //更新ui
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
 
         changeUI();
@@ -587,6 +590,7 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        Utils.toast("作废失败");
     }
 }
