@@ -144,7 +144,7 @@ public class New_BalancePayDetailActivity extends BaseActivity implements NetCal
     @Override
     public void responseData1(HttpBean bean) {
         // Both indicators are stopped before checking success, so a failed response still ends the
-        // spinner; onFail does nothing, so a network failure leaves them running.
+        // spinner; onFail stops them too when the network request fails.
         mBinding.refreshLayout.finishRefresh();//结束刷新
         mBinding.refreshLayout.finishLoadMore();//结束加载更多
         hideProgress();
@@ -211,6 +211,11 @@ public class New_BalancePayDetailActivity extends BaseActivity implements NetCal
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        mBinding.refreshLayout.finishRefresh();//结束刷新
+        mBinding.refreshLayout.finishLoadMore();//结束加载更多
+        hideProgress();
+        if (!isRefresh) {
+            pn--;
+        }
     }
 }
