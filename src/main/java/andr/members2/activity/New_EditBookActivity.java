@@ -92,10 +92,12 @@ public class New_EditBookActivity extends BaseActivity implements NetCallBack {
                 map.put("GoodsID", Utils.getContent(goodsBean.getID()));
             } else {
                 // When no new goods were picked, the original goods id is kept, so on this path
-                // bookProjectBean must be non-null; the same holds for BillID below.
+                // bookProjectBean must be non-null.
                 map.put("GoodsID", Utils.getContent(bookProjectBean.getGOODSID()));
             }
-            map.put("BillID", bookProjectBean.getBILLID());
+            if (bookProjectBean != null) {
+                map.put("BillID", bookProjectBean.getBILLID());
+            }
             XUitlsHttp.http().post(map, this, this, 1);
         }
     }
