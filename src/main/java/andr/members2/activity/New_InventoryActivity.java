@@ -95,7 +95,7 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
      * Set by typing and cleared by the polling loop, so a burst of keystrokes within 1.5 s costs
      * one request.
      */
-    private boolean isEdit;
+    private volatile boolean isEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,8 +121,8 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number moves before the request is sent; a failed request does not step
-                // it back, so that page is skipped on the next pull.
+                // The page number moves before the request is sent; a failed request steps it
+                // back in onFail, so the next pull asks for the same page.
                 pn++;
                 requestData1();
             }
@@ -331,6 +331,9 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
 
     @Override
     public void onFail(Object e, int requestCode) {
+        if (requestCode == 1 && !isRefresh && pn > 1) {
+            pn--;
+        }
         mBinding.sr.finishRefresh();
         mBinding.sr.finishLoadMore();
     }
@@ -372,19 +375,21 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
     /**
      * 定时任务
      */
-    private boolean isTime = true;
+    private volatile boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * Polls every 1.5 s while the screen is resumed and sends one search if the text changed since
      * the last poll.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // isTime is cleared in onPause, so the loop ends within one sleep of leaving the
-                // screen; each onResume starts a new loop.
-                while (isTime) {
+                // screen; each onResume starts a new loop, and an older loop ends when it does.
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
