@@ -141,7 +141,8 @@ public class New_KSJZActivity extends BasePayActivity {
     private void yfjeChange() {
         BigDecimal price = new BigDecimal(totalPrice);
         BigDecimal rate = new BigDecimal(TextUtils.isEmpty(disBean.getRATE()) ? "1" : disBean.getRATE());
-        BigDecimal yh = new BigDecimal(Utils.getContentZ(mBinding.edYhje.getText().toString().trim()));
+        String yhText = mBinding.edYhje.getText().toString().trim();
+        BigDecimal yh = new BigDecimal(".".equals(yhText) ? "0" : Utils.getContentZ(yhText));
         BigDecimal yhq = new BigDecimal(Utils.getContentZ(mBinding.tvYhq.getText().toString().trim()));
         mBinding.tvYfje.setText(price.multiply(rate).subtract(yh).subtract(yhq).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         changeJF();
@@ -271,6 +272,8 @@ public class New_KSJZActivity extends BasePayActivity {
         switch (requestCode) {
             case CHOOSE_HY:
                 jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
+                yhBean = null;
+                mBinding.tvYhq.setText("");
                 initHy();
                 break;
             case CHOOSE_ZKTYPE:
