@@ -152,7 +152,10 @@ public class New_RePayNoteActivity extends BaseActivity implements NetCallBack, 
     @Override
     public void onFail(Object e, int requestCode) {
         mBinding.refreshLayout.finishRefresh();
-        // pn is not rolled back, so a retry after a failure asks for the following page.
+        // pn is rolled back after a failed load-more, so a retry asks for the same page again.
+        if (pn > 1) {
+            pn--;
+        }
         rePayAdapter.loadMoreFail();
     }
 
@@ -160,6 +163,7 @@ public class New_RePayNoteActivity extends BaseActivity implements NetCallBack, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pn = 1;
         rePayAdapter.getData().clear();
+        rePayAdapter.notifyDataSetChanged();
         requestData1();
     }
 
