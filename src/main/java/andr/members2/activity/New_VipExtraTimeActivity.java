@@ -75,6 +75,7 @@ public class New_VipExtraTimeActivity extends BaseActivity {
                 pn = 1;
                 // Clears the adapter's list directly; this is the list that addData appends to.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 refreshLayout.finishRefresh();
             }
@@ -122,6 +123,9 @@ public class New_VipExtraTimeActivity extends BaseActivity {
             // changeUI only runs on success, so a failed reply leaves the previous visibility and
             // load-more state untouched.
             changeUI();
+        } else if (pn > 1) {
+            // A failed load-more moves the page back, so the next load-more asks for it again.
+            pn--;
         }
         // finishRefresh is called again here even though onRefresh already ended the refresh.
         mBinding.refreshLayout.finishRefresh();
