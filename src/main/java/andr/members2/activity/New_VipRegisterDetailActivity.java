@@ -119,8 +119,8 @@ public class New_VipRegisterDetailActivity extends BaseActivity implements NetCa
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number moves on before the request, so a failed load-more is not
-                // retried for the same page.
+                // The page number moves on before the request; onFail moves it back so a failed
+                // load-more is retried for the same page.
                 pn++;
                 requestData1();
                 refreshLayout.finishLoadMore();
@@ -174,19 +174,18 @@ public class New_VipRegisterDetailActivity extends BaseActivity implements NetCa
             mBinding.sr.setVisibility(View.VISIBLE);
             mBinding.tvEmpty.setVisibility(View.GONE);
         }
-        // This check runs before the new page is added, so the count compared to TotalNumber
-        // leaves out the rows just received; e.g. 20 shown of 40 with 20 more arriving keeps
-        // load-more on one extra time.
-        if (adapter.getCount() < pageInfo.getTotalNumber()) {
-            mBinding.sr.setEnableLoadMore(true);
-        } else {
-            mBinding.sr.setEnableLoadMore(false);
-        }
         if (isRefresh){
             adapter.clean();
             adapter.addData(dataBean);
         }else {
             adapter.addData(dataBean);
+        }
+        // This check runs after the new page is added, so the count compared to TotalNumber
+        // includes the rows just received.
+        if (adapter.getCount() < pageInfo.getTotalNumber()) {
+            mBinding.sr.setEnableLoadMore(true);
+        } else {
+            mBinding.sr.setEnableLoadMore(false);
         }
         adapter.notifyDataSetChanged();
     }
@@ -199,8 +198,8 @@ public class New_VipRegisterDetailActivity extends BaseActivity implements NetCa
 
     @Override
     public void onSuccess(String result, int requestCode) {
-        // hideProgress runs on every success; onFail does nothing, so the progress shown in
-        // initView is not hidden when the request fails.
+        // hideProgress runs on every success; onFail hides the progress shown in initView
+        // when the request fails.
         hideProgress();
         HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         switch (requestCode) {
@@ -212,6 +211,9 @@ public class New_VipRegisterDetailActivity extends BaseActivity implements NetCa
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        if (!isRefresh && pn > 1) {
+            pn--;
+        }
     }
 }
