@@ -42,9 +42,13 @@ public class GeneralizeEarningWithdrawActivity extends BaseActivity implements N
     private GeneralizeEarningWithdrawAdapter mAdapter;
     private int type;
     /**
-     * Page number of the next request; starts at 1 and is moved back by one when a request fails.
+     * Page number of the next request; starts at 1 and is moved back when a request fails.
      */
     private int pn = 1;
+    /**
+     * Last page that loaded successfully; 0 while nothing has loaded.
+     */
+    private int loadedPn = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,11 +100,14 @@ public class GeneralizeEarningWithdrawActivity extends BaseActivity implements N
 
     @Override
     public void requestData1() {
-        // With no network nothing is sent, so the refresh or load-more indicator is not finished
-        // here and pn stays advanced.
+        // With no network nothing is sent, so the indicators are finished here and pn is moved
+        // back to the last loaded page.
         if(!NetWorkUtil.isNetworkAvailable(this)){
             Utils.toast(getResources().getString(R.string.net_error));
             hideProgress();
+            pn = loadedPn;
+            mBinding.smartRefreshLayout.finishLoadMore();
+            mBinding.smartRefreshLayout.finishRefresh();
         }else{
             if(type == TYPE_EARNING){
                 XUitlsHttp.http().post(ApiParameter.getGeneralizeTotalEarningMap(pn + ""), this, this, 1);
@@ -150,6 +157,7 @@ public class GeneralizeEarningWithdrawActivity extends BaseActivity implements N
             }else{
                 mAdapter.addData(mBean);
             }
+            loadedPn = pn;
 
             // More pages remain only while the page count is above the current page, e.g. 5 pages
             // with page 3 loaded allows loading more.
@@ -160,7 +168,7 @@ public class GeneralizeEarningWithdrawActivity extends BaseActivity implements N
             }
         }else{
             // A failed page is undone so the next load-more asks for the same page again.
-            pn--;
+            pn = loadedPn;
             Utils.toast(mHttpBean.message);
         }
     }
@@ -168,7 +176,7 @@ public class GeneralizeEarningWithdrawActivity extends BaseActivity implements N
     @Override
     public void onFail(Object errorMsg, int requestCode) {
         hideProgress();
-        pn--;
+        pn = loadedPn;
         mBinding.smartRefreshLayout.finishLoadMore();
         mBinding.smartRefreshLayout.finishRefresh();
     }
