@@ -35,10 +35,14 @@ public class GeneralizeMyClientActivity extends BaseActivity implements NetCallB
     private ActivityGeneralizeMyClientBinding mBinding;
     private GeneralizeMyClientAdapter mAdapter;
     /**
-     * Page number of the next request, reset to 1 on refresh and moved back by one when a request
+     * Page number of the next request, reset to 1 on refresh and moved back when a request
      * fails.
      */
     private int pn = 1;
+    /**
+     * Last page number whose data was loaded successfully; 0 while nothing has loaded.
+     */
+    private int loadedPn = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +79,9 @@ public class GeneralizeMyClientActivity extends BaseActivity implements NetCallB
         if(!NetWorkUtil.isNetworkAvailable(this)){
             Utils.toast(getResources().getString(R.string.net_error));
             hideProgress();
+            pn = loadedPn;
+            mBinding.smartRefreshLayout.finishLoadMore();
+            mBinding.smartRefreshLayout.finishRefresh();
         }else{
             // The first argument is sent as an empty string, so the request carries no value for
             // that parameter.
@@ -112,6 +119,7 @@ public class GeneralizeMyClientActivity extends BaseActivity implements NetCallB
         if(mHttpBean.success){
             PageInfo mPageInfo = JsonParseUtil.getPageInfo(mHttpBean.content);
             List<GeneralizeClientBean> data = JsonParseUtil.getDataArr(mHttpBean.content, GeneralizeClientBean.class);
+            loadedPn = pn;
 
             if(pn == 1) {
                 mAdapter.setNewData(data);
@@ -130,15 +138,15 @@ public class GeneralizeMyClientActivity extends BaseActivity implements NetCallB
             }
         }else{
             Utils.toast(mHttpBean.message);
-            pn--;
+            pn = loadedPn;
         }
     }
 
     @Override
     public void onFail(Object errorMsg, int requestCode) {
         hideProgress();
-        // Rolls the page back so a retry asks for the same page again.
-        pn--;
+        // Returns to the last loaded page so a retry asks for the same page again.
+        pn = loadedPn;
         mBinding.smartRefreshLayout.finishLoadMore();
         mBinding.smartRefreshLayout.finishRefresh();
     }
