@@ -36,6 +36,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -100,6 +101,10 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
                 CgrkEditBean loaded = (CgrkEditBean) responseBean.getValue("values");
                 if (loaded != null) {
                     bill = loaded;
+                }
+                String billDate = bill.getBILLDATE();
+                if (!TextUtils.isEmpty(billDate) && TextUtils.isDigitsOnly(billDate)) {
+                    dataBinding.tvYwDate.setText(DateUtil.getDateFromString1(new Date(Long.parseLong(billDate))));
                 }
                 dataBinding.tvGys.setText(Utils.getContent(bill.getSUPPLIERNAME()));
                 dataBinding.tvFkzh.setText(Utils.getContent(bill.getPAYTYPENAME()));
