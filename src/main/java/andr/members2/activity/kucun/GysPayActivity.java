@@ -90,7 +90,13 @@ public class GysPayActivity extends BaseActivity {
     @Override
     public void requestData1() {
         String money = dataBinding.etMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || new BigDecimal(Utils.getContentZ(money)).signum() <= 0) {
+        BigDecimal payMoney;
+        try {
+            payMoney = TextUtils.isEmpty(money) ? BigDecimal.ZERO : new BigDecimal(Utils.getContentZ(money));
+        } catch (NumberFormatException e) {
+            payMoney = BigDecimal.ZERO;
+        }
+        if (payMoney.signum() <= 0) {
             Utils.toast("请输入付款金额");
             return;
         }
