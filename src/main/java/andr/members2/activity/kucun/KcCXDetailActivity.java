@@ -155,6 +155,9 @@ public class KcCXDetailActivity extends BaseActivity {
 	@Override
 	public void onClick(View v) {
 		// Both actions read goodsBean, which is only set after a successful load.
+		if (goodsBean == null) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.iv_edit:
 				Intent it = new Intent(this, AddGoodsActivity.class);
