@@ -25,6 +25,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +70,10 @@ public class KcEditActivity extends BaseGoodsBillActivity {
                 }
                 dataBinding.tvOut.setText(Utils.getContent(bill.getSHOPNAME()));
                 dataBinding.tvIn.setText(Utils.getContent(bill.getINSHOPNAME()));
+                String billDate = Utils.getContent(bill.getBILLDATE());
+                if (!TextUtils.isEmpty(billDate) && TextUtils.isDigitsOnly(billDate)) {
+                    dataBinding.tvYwDate.setText(DateUtil.getDateFromString1(new Date(Long.parseLong(billDate))));
+                }
                 dataBinding.dtRemark.setText(Utils.getContent(bill.getREMARK()));
                 showLines((List<CgGoodsBean>) responseBean.getValue("values1"), false);
             }
