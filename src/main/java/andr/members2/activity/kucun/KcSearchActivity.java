@@ -84,12 +84,13 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
      * Set by every text change and cleared by the polling loop after it fires a query, so typing
      * triggers at most one refresh per 1.5 s tick.
      */
-    private boolean isEdit;
+    private volatile boolean isEdit;
     private boolean isDesc = true;
     /**
      * Loop guard for TimeTask. onResume sets it true and onPause sets it false.
      */
-    private boolean isTime = true;
+    private volatile boolean isTime = true;
+    private volatile int timeGen;
     private HashMap<String, String> map;
 
     @Override
@@ -182,9 +183,8 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
                     }
                     data.add(0, spglxmBean);
                     goodsStylePopWindow.setData(data);
-                    // This compares against the stock list's row count, not the category count.
-                    // Before the first stock response beans is null, so this line would throw.
-                    if (pageInfo.getTotalNumber() <= beans.size()) {
+                    // This compares against the category count, leaving out the synthetic entry.
+                    if (pageInfo.getTotalNumber() <= data.size() - 1) {
                         goodsStylePopWindow.getDataBinding().smratLayout.setEnableLoadMore(false);
                     } else {
                         goodsStylePopWindow.getDataBinding().smratLayout.setEnableLoadMore(true);
@@ -329,10 +329,11 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
 
     //开启刷新轮询
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -489,7 +490,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         super.onResume();
         isTime = true;
         // A new poller starts on every resume. The one from before the pause exits once it sees
-        // isTime false.
+        // isTime false or a newer poller started.
         TimeTask();
     }
 
