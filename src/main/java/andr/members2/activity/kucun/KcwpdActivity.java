@@ -58,6 +58,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -174,6 +175,13 @@ public class KcwpdActivity extends BaseActivity {
                         if (TextUtils.isEmpty(editStr)) {
                             Utils.toast("请输入盘点数量");
                         } else {
+                            float qty;
+                            try {
+                                qty = Float.valueOf(editStr);
+                            } catch (NumberFormatException e) {
+                                Utils.toast("请输入盘点数量");
+                                return;
+                            }
                             dialogpd.dismiss();
                             if (kcwpdBeanAll == null) {
                                 Utils.toast("当前未选择批量盘点的商品");
@@ -185,16 +193,21 @@ public class KcwpdActivity extends BaseActivity {
                                 Utils.toast("未盘商品数大于100，不可以进行批量盘点");
                                 return;
                             } else {
-                                // This subList covers the whole list. copyListBean turns it into
-                                // GoodsBean1 objects, and each one gets the same count typed by
-                                // the user.
-                                List<KcwpdBean> bean = kcwpdBeanAll.subList(0, kcwpdBeanAll.size());
+                                // This list covers the whole list minus items already counted one
+                                // by one. copyListBean turns it into GoodsBean1 objects, and each
+                                // one gets the same count typed by the user.
+                                List<KcwpdBean> bean = new ArrayList<>();
+                                List<String> counted = Arrays.asList(String.valueOf(chooseGood).split(","));
+                                for (KcwpdBean item : kcwpdBeanAll) {
+                                    if (!counted.contains(item.getID())) {
+                                        bean.add(item);
+                                    }
+                                }
                                 List<GoodsBean1> mKcwpdBeans = GsonUtil.copyListBean(bean, new TypeToken<List<GoodsBean1>>() {
                                 }.getType());
                                 for (GoodsBean1 mBean : mKcwpdBeans) {
-                                    // editStr has only been checked as non-empty, so any text that
-                                    // is not a number throws NumberFormatException here.
-                                    mBean.setSellerNum(Float.valueOf(editStr));
+                                    // editStr has already been parsed into qty above.
+                                    mBean.setSellerNum(qty);
                                 }
                                 // The batch is posted through EventBus code 65568, and then this
                                 // screen closes without waiting for any reply.
