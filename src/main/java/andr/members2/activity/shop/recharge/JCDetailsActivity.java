@@ -137,9 +137,8 @@ public class JCDetailsActivity extends BaseActivity {
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btn) {
-            // The quantity is read as an integer here. A fractional entry like "2.5" throws
-            // instead of being saved.
-            int num = Integer.parseInt(Utils.getContentZ(mBinding.edSellNum));
+            // The count is whole: a fractional entry like "2.5" is read as a number and saved as 2.
+            int num = (int) Float.parseFloat(Utils.getContentZ(mBinding.edSellNum));
             bean.setSellerNum(num);
             bean.setPRICE(mBinding.edPrice.getMoneyText());
             bean.setEdZk(new BigDecimal(mBinding.edZk.getMoneyText()));
