@@ -68,7 +68,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     private String searchStr;
     private PageInfo pageInfo;
     List<SPGLBean> selectedData = new ArrayList<>();
-    private boolean isEdit;
+    private volatile boolean isEdit;
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -208,19 +208,20 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
 
     }
 
-    private boolean isTime = true;
+    private volatile boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * Polls every 1.5 s and reloads page 1 once typing has set isEdit, so a burst of keystrokes
      * triggers at most one search per tick. The loop stops at the next tick after onPause clears
-     * isTime, and onResume starts a new one; a quick pause and resume can briefly leave two loops
-     * running.
+     * isTime, and onResume starts a new one; an older loop ends when a new one starts.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         x.task().run(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -447,6 +448,12 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
 
     @Override
     public void onFail(Object e, int requestCode) {
+        mDataBinding.layoutSmart.finishRefresh();
+        mDataBinding.layoutSmart.finishLoadMore();
+        if (!isRefresh && PN > 1) {
+            PN--;
+        }
+        Utils.toast("加载失败");
     }
 
 
@@ -471,6 +478,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
                     } else {
                         spList.setLimitTime(newDate);
                         spList.setIsLimitTime(true);
+                        JCRechargeActivity.this.onDataChange(spList);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -485,6 +493,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         } else if (view.getId() == R.id.img_qx) {
             // Turns the time limit off but keeps the stored date.
             spList.setIsLimitTime(false);
+            onDataChange(spList);
             adapter.notifyDataSetChanged();
         }
     }
