@@ -167,7 +167,13 @@ public class CouponListActivity extends BaseActivity implements NetCallBack, OnR
 
     @Override
     public void onFail(Object e, int requestCode) {
-        if (requestCode != LIST && --pending > 0) {
+        if (requestCode != LIST) {
+            Utils.toast("赠送失败");
+            if (--pending == 0) {
+                hideProgress();
+                Utils.toast("赠送完成");
+                finish();
+            }
             return;
         }
         hideProgress();
