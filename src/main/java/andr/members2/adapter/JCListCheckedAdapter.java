@@ -37,10 +37,12 @@ public class JCListCheckedAdapter extends BaseQuickAdapter<SPGLBean, BaseViewHol
         tvName.setText(Utils.getContent(item.getNAME()));
         tvNum.setText(Utils.getContent(item.getSellerNum()));
         tvPrice.setText(Utils.getContent(item.getPRICE()));
-        // Views are reused, so an item without a time limit keeps whatever date text the view last
+        // Views are reused, so an item without a time limit clears whatever date text the view last
         // showed.
         if (item.isLimitTime()){
             tvLt.setText(DateUtil.getDateFromString1(item.getLimitTime()));
+        } else {
+            tvLt.setText("");
         }
 
     }
