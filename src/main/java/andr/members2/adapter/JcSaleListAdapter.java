@@ -121,6 +121,10 @@ public class JcSaleListAdapter extends BaseQuickAdapter<ObjCount, BaseViewHolder
         ObjCount spglBean = getData().get(position);
         switch (view.getId()) {
             case R.id.img_add:
+                if (spglBean.getSaleNumf() + 1 > Integer.parseInt(Utils.getContentZ(spglBean.getCALCCOUNT()))) {
+                    Utils.toast("次数不能大于剩余次数");
+                    return;
+                }
                 spglBean.setSaleNumf(spglBean.getSaleNumf() + 1);
                 break;
             case R.id.img_sub:
