@@ -181,10 +181,13 @@ public class PopWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         if (selectIndex == position) {
                                             set.add(position);
                                         } else {
+                                            set.remove(selectIndex);
+                                            set.add(position);
                                             notifyItemChanged(selectIndex, 0);
                                         }
                                     } else {
                                         deleteSameType(position);
+                                        set.add(position);
                                     }
                                 } else {
                                     set.add(position);
