@@ -143,7 +143,7 @@ public class TmBottomDialog extends Dialog {
             @Override
             public void run() {
                 // Posted so the scroll to the saved index runs after the wheel is measured; with
-                // no bean selected it goes to index 0.
+                // no bean selected it goes to the trailing custom entry.
                 inflate.wheelView.setCurrentItem(getSelectIndex(), true);
             }
         });
@@ -183,7 +183,8 @@ public class TmBottomDialog extends Dialog {
     }
 
     /**
-     * Index of the first selected bean, or 0 when none is selected or the list is empty.
+     * Index of the first selected bean, or the trailing custom entry's index when none is selected
+     * (0 when the list is empty).
      */
     private int getSelectIndex() {
 
@@ -197,7 +198,7 @@ public class TmBottomDialog extends Dialog {
                     return i;
                 }
             }
-            return 0;
+            return signBeans.size();
 
         }
     }
