@@ -53,18 +53,17 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
         holder.tv.setText(datas.get(position).getNAME());
         holder.tv1.setText("倍率："+mode.getRATE());
         // The tag marks a view that already has a click listener, so the listener is only set once
-        // per view. That listener captures the first bound mode, so after recycling a tap can
-        // report an earlier item instead of the one shown.
+        // per view. The tag holds the currently bound mode, which the listener reads on each tap.
         if (holder.itemView.getTag()==null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener!=null)
-                        onItemClickListener.onItemClick(mode);
+                        onItemClickListener.onItemClick((JFChooseBean) v.getTag());
                 }
             });
-            holder.itemView.setTag(2);
         }
+        holder.itemView.setTag(mode);
         // The divider is hidden only on the last row.
         if (position < getItemCount() - 1)
             holder.view.setVisibility(View.VISIBLE);
