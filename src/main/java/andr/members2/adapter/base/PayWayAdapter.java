@@ -64,18 +64,18 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
         } else {
             ImageLoader.getInstance().displayImage("drawable://2131165534", holder.imageView);
         }
-        // Same once-per-view listener pattern as IntegralAdapter, and the captured mode has the
-        // same recycling behaviour.
+        // Same once-per-view listener pattern as IntegralAdapter; the mode of the current bind is
+        // kept in the view's tag.
         if (holder.itemView.getTag()==null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener!=null)
-                        onItemClickListener.onItemClick(mode);
+                        onItemClickListener.onItemClick((ChoosePayModeBean) v.getTag());
                 }
             });
-            holder.itemView.setTag(2);
         }
+        holder.itemView.setTag(mode);
 
     }
 
