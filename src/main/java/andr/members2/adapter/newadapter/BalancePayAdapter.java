@@ -30,7 +30,7 @@ public class BalancePayAdapter extends BaseQuickAdapter<BalancePayBean, BaseView
         helper.setText(R.id.tvSM, "详情:" + Utils.getContent(item.getSM()));
         helper.setText(R.id.tvShop, "门店:" + Utils.getContent(item.getSHOPNAME()));
         helper.setText(R.id.tvDate, Utils.getContent(item.getFDATE()));
-        // "备注:" is added before getContent, so the label is shown even when the remark is null.
-        helper.setText(R.id.tvRemark, Utils.getContent("备注:" + item.getREMARK()));
+        // "备注:" is added outside getContent, so the label is shown even when the remark is null.
+        helper.setText(R.id.tvRemark, "备注:" + Utils.getContent(item.getREMARK()));
     }
 }
