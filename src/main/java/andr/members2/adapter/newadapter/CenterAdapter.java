@@ -69,9 +69,8 @@ public class CenterAdapter extends MyBaseAdapter {
 			holder.tvCurrent.setText(Utils.getContent(((ObjCount) bean).getGOODSNAME()));
 			holder.tvCurrent.append(":");
 			holder.tvCurrent.append(Utils.getContent(((ObjCount) bean).getCALCCOUNT()));
-			// A unit name of "无" is shown as "次"; a null unit name throws here because equals is
-			// called on it directly.
-			holder.tvCurrent.append(Utils.getContent((((ObjCount) bean).getUNITNAME().equals("无")? "次" : ((ObjCount) bean).getUNITNAME())));
+			// A unit name of "无" is shown as "次".
+			holder.tvCurrent.append(Utils.getContent(("无".equals(((ObjCount) bean).getUNITNAME())? "次" : ((ObjCount) bean).getUNITNAME())));
             if(((ObjCount) bean).isLimitTime()){
                 holder.tvCurrent.append(",有效期至" + Utils.getContent(((ObjCount) bean).getINVALIDDATE()));
             }else{
