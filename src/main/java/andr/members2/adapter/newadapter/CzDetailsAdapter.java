@@ -52,8 +52,12 @@ public class CzDetailsAdapter extends MyBaseAdapter {
         holder.tvDetails.setText(Utils.getContent(bean.getREMARK()));
         holder.tvShop.setText(Utils.getContent(bean.getSHOPNAME()));
         // BILLDATE must be epoch milliseconds as a numeric string, e.g. "1500000000000"; an empty
-        // or non-numeric value makes parseLong throw NumberFormatException and aborts the bind.
-        holder.tv_time.setText(DateUtil.getStringFromDate(new Date(Long.parseLong(Utils.getContent(bean.getBILLDATE()))), "yyyy-MM-dd HH:mm"));
+        // or non-numeric value leaves the time blank.
+        try {
+            holder.tv_time.setText(DateUtil.getStringFromDate(new Date(Long.parseLong(Utils.getContent(bean.getBILLDATE()))), "yyyy-MM-dd HH:mm"));
+        } catch (NumberFormatException e) {
+            holder.tv_time.setText("");
+        }
         return contentView;
     }
 
