@@ -81,6 +81,7 @@ public class GoodsShowAdapter extends MyBaseAdapter {
                     bean.setPay(true);
                     img.setImageResource(R.drawable.right);
                 }
+                if (countMoney != null) countMoney.countMoney();
             }
         });
         // Reapplied on every bind because reused views keep the previous row's image.
