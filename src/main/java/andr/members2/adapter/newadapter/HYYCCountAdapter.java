@@ -51,8 +51,13 @@ public class HYYCCountAdapter extends MyBaseAdapter {
 		holder.tvMark.setText(Utils.getContent(bean.getVIPFLAG()));
 		if (type==1) {
 			holder.tv_xf_name.setText(bean.getGOODSNAME()+":"+Utils.getContent(bean.getCALCCOUNT())+"次");
-			// Needs a numeric INVALIDDATE; null or non-numeric text throws while the row is bound.
-			holder.tv_sex.setText("有效期:"+DateUtil.getLongFromString(Long.parseLong(bean.getINVALIDDATE())));
+			// A null or non-numeric INVALIDDATE leaves the validity text empty.
+			String yxq = "";
+			try {
+				yxq = "" + DateUtil.getLongFromString(Long.parseLong(bean.getINVALIDDATE()));
+			} catch (NumberFormatException e) {
+			}
+			holder.tv_sex.setText("有效期:"+yxq);
 			holder.tvCc.setText("充次:"+Utils.getContent(bean.getADDCALCCOUNT())+"次");
 			holder.tvXf.setText("消费:"+Utils.getContent(bean.getPAYCALCCOUNT())+"次");
 			holder.tvTz.setText("调整:"+Utils.getContent(bean.getCHANGECALCCOUNT())+"次");
