@@ -133,9 +133,11 @@ public class InventoryRightAdapter extends RecyclerView.Adapter<InventoryRightAd
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = s.toString();
-                // A lone "-" or "+" is what the field holds partway through typing a signed
-                // number; Float.parseFloat would throw on it, so it and empty text count as 0.
-                if (!TextUtils.isEmpty(text) && !text.equals("-") && !text.equals("+")) {
+                // A lone "-", "+" or "." (alone or after a sign) is what the field holds partway
+                // through typing a number; Float.parseFloat would throw on it, so it and empty text
+                // count as 0.
+                if (!TextUtils.isEmpty(text) && !text.equals("-") && !text.equals("+")
+                        && !text.equals(".") && !text.equals("-.") && !text.equals("+.")) {
                     Float data = Float.parseFloat(text);
                     bean.setSellerNum(data);
                     onClick.onDataChange(bean);
