@@ -22,7 +22,7 @@ public class MultipleBalanceAdapter extends BaseQuickAdapter<Object, BaseViewHol
     public static final int TURNOVER = 0;
 
     public MultipleBalanceAdapter(@Nullable List<Object> data) {
-        super(R.layout.new_item_balance_detail);
+        super(R.layout.new_item_balance_detail, data);
     }
 
     /**
@@ -31,6 +31,7 @@ public class MultipleBalanceAdapter extends BaseQuickAdapter<Object, BaseViewHol
      */
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
+        helper.setVisible(R.id.rlSM, false);
         if (item instanceof BalanceTurnOverBean) {
             // "No:" is always prefixed, so an empty bill number still shows as "No:".
             helper.setText(R.id.tvCode,"No:"+Utils.getContent(((BalanceTurnOverBean) item).getBILLNO()));//编号
@@ -65,7 +66,7 @@ public class MultipleBalanceAdapter extends BaseQuickAdapter<Object, BaseViewHol
             helper.setText(R.id.tvType, Utils.getContent(((BalanceRechargeBean) item).getBILLTYPENAME()));//类型
             helper.setText(R.id.tvName, Utils.getContent(((BalanceRechargeBean) item).getVIPNAME()) + "(" + Utils.getContent(((BalanceRechargeBean) item).getVIPCODE()) + ")");//用户
             helper.setText(R.id.tvPrice, Utils.getContent(((BalanceRechargeBean) item).getPAYTYPENAME()) + ":" + Utils.getContent(((BalanceRechargeBean) item).getADDMONEY()));//具体价格
-            // This branch is the only one that touches rlSM and tvSM.
+            // This branch is the only one that shows rlSM and sets tvSM.
             helper.setVisible(R.id.rlSM, true);
             helper.setText(R.id.tvSM, "详情" + Utils.getContent(((BalanceRechargeBean) item).getSM()));
             helper.setText(R.id.tvShop, "门店:" + Utils.getContent(((BalanceRechargeBean) item).getSHOPNAME()));
