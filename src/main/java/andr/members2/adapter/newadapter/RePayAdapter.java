@@ -25,11 +25,11 @@ public class RePayAdapter extends BaseQuickAdapter<RePayBean,BaseViewHolder> {
     protected void convert(BaseViewHolder helper, RePayBean item) {
 
         // Bills whose BILLTYPE is exactly "欠款" get the red1 money colour, every other type green6;
-        // a null BILLTYPE throws here.
+        // a null BILLTYPE gets green6 as well.
         helper.setText(R.id.tv_type, Utils.getContent(item.getBILLTYPE()))
                 .setText(R.id.tv_money1,Utils.getContent(item.getMONEYTEXT()))
                 .setText(R.id.tv_time,Utils.timedate1(item.getBILLDATE()))
-                .setTextColor(R.id.tv_money1, item.getBILLTYPE().equals("欠款")?mContext.getResources().getColor(R.color.red1):
+                .setTextColor(R.id.tv_money1, "欠款".equals(item.getBILLTYPE())?mContext.getResources().getColor(R.color.red1):
                         mContext.getResources().getColor(R.color.green6))
                 .setText(R.id.tv_money2,Utils.getContent(item.getOWEMONEYTEXT()));
     }
