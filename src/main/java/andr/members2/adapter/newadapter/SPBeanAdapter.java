@@ -175,18 +175,19 @@ public class SPBeanAdapter extends MyBaseAdapter {
      * 全选
      */
     public void selectAll(boolean isTrue) {
-        // Clears selectMap but does not refill it; getView rebinding via refreshBeans repopulates
-        // it only for rows drawn.
+        // Clears selectMap, then refills it from every bean via refreshBeans, drawn or not.
         if (selectMap != null) {
             selectMap.clear();
         }
         if (isTrue) {
             for (int i = 0; i < getBeans().size(); i++) {
                 getBeans().get(i).setSelect(true);
+                refreshBeans(getBeans().get(i));
             }
         } else {
             for (int i = 0; i < getBeans().size(); i++) {
                 getBeans().get(i).setSelect(false);
+                refreshBeans(getBeans().get(i));
             }
         }
         notifyDataSetChanged();
