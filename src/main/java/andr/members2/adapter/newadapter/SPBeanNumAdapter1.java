@@ -161,6 +161,7 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String text = s.toString();
+				try {
 				if (!TextUtils.isEmpty(text)) {
 					if (isCanZeroOrNegative) {
 						if (!text.equals("-") && !text.equals("+")) {
@@ -182,6 +183,9 @@ public class SPBeanNumAdapter1 extends MyBaseAdapter {
 						}
 					}
 
+				}
+				} catch (NumberFormatException e) {
+					// A partial number such as "." is still being typed; keep the current quantity.
 				}
 			}
 
