@@ -45,8 +45,8 @@ public class SPFXDetailsAdapter extends MyBaseAdapter {
         SPFXDetailsBean bean = beans.get(position);
         hodler.tv_billno.setText("单号:" + Utils.getContent(bean.getBILLNO()));
         // A discount of exactly "1" means no discount; any other value, e.g. "0.8", is shown with
-        // a 折 suffix. A null discount throws here.
-        if (bean.getDISCOUNT().equals("1")) {
+        // a 折 suffix. A null discount takes the second branch.
+        if ("1".equals(bean.getDISCOUNT())) {
             hodler.tv_discount.setText("无折扣");
         } else {
             hodler.tv_discount.setText(Utils.getContent(bean.getDISCOUNT()) + "折");
