@@ -59,9 +59,14 @@ public class XSDetailsAdapter extends MyBaseAdapter {
         holder.common_consume.setText(Utils.getContent(bean.getBILLTYPENAME()));
         holder.cost_tv.setText(Utils.getContent(bean.getPURPRICE()));
         holder.gross_tv.setText(Utils.getContent(bean.getGPMONEY()));
-        // BILLDATE must be a string of decimal milliseconds; null or non-numeric text throws
-        // NumberFormatException and fails the row.
-        holder.date_tv.setText(DateUtil.getStringFromDate(new Date(Long.parseLong(bean.getBILLDATE())), "yyyy-MM-dd HH:mm"));
+        // BILLDATE must be a string of decimal milliseconds; a null or empty value leaves the date
+        // blank, and other non-numeric text throws NumberFormatException and fails the row.
+        String billDate = bean.getBILLDATE();
+        if (billDate == null || billDate.isEmpty()) {
+            holder.date_tv.setText("");
+        } else {
+            holder.date_tv.setText(DateUtil.getStringFromDate(new Date(Long.parseLong(billDate)), "yyyy-MM-dd HH:mm"));
+        }
 
         return convertView;
     }
