@@ -259,7 +259,17 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 isInitPay = false;
                 break;
             case 11:
-                requestBillStatus(scanPayBillID);
+                MPools.getPools().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            Thread.sleep(5000);
+                            requestBillStatus(scanPayBillID);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
                 break;
             default:
                 break;
