@@ -28,8 +28,7 @@ public class CountInfoBean implements Serializable {
 	 * default.
 	 */
 	public String getTotalintegral() {
-		totalintegral.setScale(2);
-		return totalintegral.toPlainString();
+		return totalintegral.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	public void setTotalintegral(BigDecimal totalintegral) {
@@ -43,8 +42,7 @@ public class CountInfoBean implements Serializable {
 	}
 
 	public String getTotalmoney() {
-		totalmoney.setScale(2);
-		return totalmoney.toPlainString();
+		return totalmoney.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	/**
