@@ -604,4 +604,10 @@ public class GoodsBean1 implements Serializable, Comparable<GoodsBean1> {
         GoodsBean1 obj1 = (GoodsBean1) obj;
         return this.getID().equals(obj1.getID());
     }
+
+    @Override
+    public int hashCode() {
+        // This follows equals, so it uses only ID.
+        return ID == null ? 0 : ID.hashCode();
+    }
 }
