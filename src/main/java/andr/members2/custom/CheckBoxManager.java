@@ -89,10 +89,11 @@ public class CheckBoxManager {
     }
 
     /**
-     * setChecked does not fire the click listener, so set keeps its old indexes and no callback
+     * setChecked does not fire the click listener, so set is emptied here and no callback
      * runs.
      */
     public void clear() {
+        set.clear();
         if(list!=null) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setChecked(false);
