@@ -20,7 +20,7 @@ public class FacsimileFilter implements InputFilter {
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int start2, int end2) {
         // Once the field reaches content's length, every insertion is dropped.
         return spanned.length() < content.length() ?
-                ( ((content.substring(start2+start, start2+end)).equals(charSequence))? spanned.subSequence(start2,end2)+charSequence.toString(): ""+spanned.subSequence(start2,end2))
+                ( ((content.substring(start2+start, Math.min(start2+end, content.length()))).equals(charSequence.toString()))? spanned.subSequence(start2,end2)+charSequence.toString(): ""+spanned.subSequence(start2,end2))
                 : spanned.subSequence(start2,end2);
     }
 }
