@@ -53,9 +53,11 @@ public class HyDialog extends Dialog implements
 			dismiss();
 			break;
 		case R.id.tv_sure_bh:
-			// back is null when the one-argument constructor is used, so confirm would throw in
+			// back is null when the one-argument constructor is used, so confirm only dismisses in
 			// that case.
-			back.backData(adapter.getReturnBeans());
+			if (back != null) {
+				back.backData(adapter.getReturnBeans());
+			}
 			dismiss();
 			break;
 		}
