@@ -94,14 +94,20 @@ public class InventoryTaskingCommodityDialog extends Dialog implements View.OnCl
 				dismiss();
 				break;
 			case R.id.tv_config:
-				// Only empty input is rejected; a lone "-" still reaches Integer.valueOf and
-				// throws.
+				// Empty input and input that is not a valid int are rejected before the dialog
+				// is dismissed.
 				if (TextUtils.isEmpty(mBinding.etNum.getText().toString().trim())) {
 					Utils.toast("请输入数量");
 					return;
 				}
+				int num;
+				try {
+					num = Integer.valueOf(mBinding.etNum.getText().toString());
+				} catch (NumberFormatException e) {
+					Utils.toast("请输入数量");
+					return;
+				}
 				dismiss();
-				int num = Integer.valueOf(mBinding.etNum.getText().toString());
 				// Copies the bean through JSON so the returned GoodsBean1 shares fields with
 				// mKcwpdBean by name, without changing the original.
 				KcwpdBean copyBean = GsonUtil.copyJavaBean(mKcwpdBean, KcwpdBean.class);
