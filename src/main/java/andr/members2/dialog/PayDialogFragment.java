@@ -143,6 +143,13 @@ public class PayDialogFragment extends DialogFragment implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mOnDismissListener != null)
+            mOnDismissListener.onDismiss(dialog);
+    }
+
     public PayDialogFragment show() {
         // When neither size was set, the width is marked -1 (MATCH_PARENT's value), but onStart
         // still treats it as WRAP_CONTENT.
