@@ -95,10 +95,13 @@ public class PwdInputDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * Only valid after onCreate has run; before the first show() ed_sms is still null.
+	 * Before the first show() ed_sms is still null, so the text is applied in onCreate.
 	 */
 	public void show(String data) {
-		ed_sms.setText(data);
+		shopSign = data;
+		if (ed_sms != null) {
+			ed_sms.setText(data);
+		}
 		show();
 	}
 
