@@ -90,8 +90,8 @@ public class YanQiDialog extends Dialog implements View.OnClickListener {
                 dataBinding.tvDate.setText(Utils.timedate(startTime + yanQiBean.getTime()));
                 //选择自带的时间后将输入框恢复为未选中状态
                 dataBinding.tvDate.setSelected(false);
-                // Tapping a checked item unchecks it, but the field keeps the old bean, so confirm
-                // still submits it.
+                // Tapping a checked item unchecks it and clears the field, so confirm asks for a
+                // time again.
                 yanQiBean.setCheck(!yanQiBean.isCheck());
                 if (yanQiBean.isCheck()) {
                     YanQiDialog.this.yanQiBean = yanQiBean;
@@ -102,6 +102,8 @@ public class YanQiDialog extends Dialog implements View.OnClickListener {
                             yanQiAdapter.getData().get(i).setCheck(false);
                         }
                     }
+                } else {
+                    YanQiDialog.this.yanQiBean = null;
                 }
 
                 yanQiAdapter.notifyDataSetChanged();
