@@ -271,7 +271,10 @@ public class BalanceSurplusFragment extends MyFragment implements  XListView.XLi
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if(cCount.getPN()>1)
+            cCount.setPN(cCount.getPN()-1);
     }
 
     @Override
