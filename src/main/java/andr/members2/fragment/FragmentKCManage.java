@@ -218,6 +218,10 @@ public class FragmentKCManage extends Fragment implements View.OnClickListener {
             JSONObject jsonObj = JSONObject.parseObject(content).getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             dataBean = JSON.parseArray(jsonObj.getString("DataArr"), KCmanageBean.class);
+        } else {
+            // A failed page adds nothing, and a failed load-more asks for the same page next time.
+            dataBean = null;
+            if (pn > 1) pn--;
         }
         // Called even when the request fails, so the refresh and load-more indicators are always
         // stopped.
@@ -234,7 +238,7 @@ public class FragmentKCManage extends Fragment implements View.OnClickListener {
                     adapter.addData(dataBean);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (dataBean == null || dataBean.size() == 0) {
+                    if (adapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -284,7 +288,9 @@ public class FragmentKCManage extends Fragment implements View.OnClickListener {
                 lv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 pn=1;
-                dataBean.clear();
+                if (dataBean != null) {
+                    dataBean.clear();
+                }
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 requestData1();
@@ -305,21 +311,24 @@ public class FragmentKCManage extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // Each resume starts a new polling loop. The loop started before the last pause ends on
-        // its own once it sees isTime was false.
+        // its own once it sees isTime was false or that a newer loop has started.
         isTime = true;
         TimeTask();
 
     }
+
+    private volatile int timeGen;
 
     /**
      * Polls isEdit every 1.5 s while the fragment is resumed, and reloads the list on the UI
      * thread when the search text has changed.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
