@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,6 +55,7 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
     private List<GoodsManageBean> dataBean;
     private GoodsManageAdapter adapter;
     private boolean isTime=true;
+    private volatile int timeGen;
     private boolean isEdit;
     private PageInfo pageInfo;
     private ImageView ivDelete;
@@ -207,6 +209,8 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
             JSONObject jsonObj = JSONObject.parseObject(content).getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             dataBean = JSON.parseArray(jsonObj.getString("DataArr"), GoodsManageBean.class);
+        } else {
+            dataBean = new ArrayList<>();
         }
         // Runs whether or not the request succeeded, so the pull indicators are always stopped.
         changeUI();
@@ -223,7 +227,7 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
                     adapter.addData(dataBean);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (dataBean == null || dataBean.size() == 0) {
+                    if (adapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -270,7 +274,7 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
                 lv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 pn = 1;
-                dataBean.clear();
+                if (dataBean != null) dataBean.clear();
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 requestData1();
@@ -291,7 +295,7 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // Every resume starts a fresh polling loop. The previous loop has already stopped, or
-        // stops once it sees isTime was false.
+        // stops once it sees a newer loop started.
         isTime = true;
         TimeTask();
 
@@ -302,10 +306,11 @@ public class FragmentSPManage extends Fragment implements View.OnClickListener {
      * search text has changed.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
