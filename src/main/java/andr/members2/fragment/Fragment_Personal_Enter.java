@@ -447,15 +447,25 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
 
     /**
      * Parses the banner manifest {"version", "files":[{name}]}; an empty response leaves the
-     * current banners untouched. A non-empty body that is not JSON, or lacks "files", throws here,
-     * since nothing checks the parse result.
+     * current banners untouched. A non-empty body that is not JSON, or lacks "files", is ignored
+     * in the same way.
      */
     private void checkVesion(String result) {
         if (!StringUtil.isEmpty(result)) {
-            JSONObject jsonObject = JSONObject.parseObject(result);
+            JSONObject jsonObject;
+            List<ImageBean> list;
+            try {
+                jsonObject = JSONObject.parseObject(result);
+                String files = jsonObject.getString("files");
+                list = JSON.parseArray(files, ImageBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            if (list == null) {
+                return;
+            }
             String version = jsonObject.getString("version");
-            String files = jsonObject.getString("files");
-            List<ImageBean> list = JSON.parseArray(files, ImageBean.class);
             // adList is rebuilt with exactly one ImageView per manifest entry, so adList.get(i)
             // below stays in range for every i of list.
             InitViewPager(list.size());
