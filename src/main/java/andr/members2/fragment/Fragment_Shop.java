@@ -106,7 +106,8 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener,
         }
         // Subscribes so that an EventBusMessage of type 4888 refreshes today's figures. It is
         // unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initTileColor();
         initNewData();
         loadData();
