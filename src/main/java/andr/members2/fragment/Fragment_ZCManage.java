@@ -33,6 +33,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,6 +49,8 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     private XListView lv;
     private ZcCountAdapter zcCountAdapter;
     private List<ZCManageBean> zcManageBeans;
+    /** All rows shown in the adapter, in order, across the loaded pages. */
+    private final List<ZCManageBean> shownBeans = new ArrayList<ZCManageBean>();
     private New_ZCManagement activity;
     private CallBackValue callBackValue;
     private ZcCount zCount2;
@@ -109,15 +112,15 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position counts the list's header views, so they are subtracted to get the index
-                // into zcManageBeans.
+                // into shownBeans.
                 int i = position - lv.getHeaderViewsCount();
                 // A click past the last record, such as on the footer, is ignored instead of
                 // indexing out of range.
-                if (i > zcManageBeans.size() - 1) {
+                if (i > shownBeans.size() - 1) {
                     return;
                 }
                 Intent intent = new Intent();
-                ZCManageBean zcManageBean = zcManageBeans.get(i);
+                ZCManageBean zcManageBean = shownBeans.get(i);
                 intent.putExtra("value", zcManageBean);
                 intent.setClass(activity, ZCManagementDetailsActivity.class);
                 startActivityForResult(intent, 33191);
@@ -138,7 +141,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initData();
+        onRefresh();
         setListener();
 
     }
@@ -201,9 +204,11 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             Log.i("fbr", zCount2.getSumCount() + "," + zCount2.getSumMoney());
             JSONObject jsonObj = json.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
-            // On failure the previous totals, page info and rows are kept, and changeUI still runs
-            // so the list stops its loading state.
             zcManageBeans = JSON.parseArray(jsonObj.getString("DataArr"), ZCManageBean.class);
+        } else {
+            // A refused page is handled as a failure, so the previous page is not appended again.
+            onFail(bean, asked);
+            return;
         }
         changeUI();
     }
@@ -218,7 +223,13 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                 public void run() {
                     // Rows are appended, so the previous page stays and a refresh must clean the
                     // adapter first.
+                    if (zcCountAdapter.getCount() == 0) {
+                        shownBeans.clear();
+                    }
                     zcCountAdapter.addData(zcManageBeans);
+                    if (zcManageBeans != null) {
+                        shownBeans.addAll(zcManageBeans);
+                    }
                     lv.stopLoadMore();
                     lv.stopRefresh();
                     // Only this response's rows are tested, so an empty later page hides the whole
@@ -298,6 +309,24 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
 
     @Override
     public void onFail(Object e, int requestCode) {
+        if (requestCode != asked) {
+            return;
+        }
+        if (cCount.getPN() > 1) {
+            cCount.setPN(cCount.getPN() - 1);
+        }
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    lv.stopLoadMore();
+                    lv.stopRefresh();
+                    if (zcCountAdapter.getCount() == 0) {
+                        lv.setVisibility(View.GONE);
+                        tvNoData.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
     }
 
     public interface CallBackValue {
