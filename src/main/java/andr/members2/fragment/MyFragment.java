@@ -39,6 +39,7 @@ public abstract  class MyFragment extends BaseFragment implements DataChangedLis
         super.onViewCreated(view, savedInstanceState);
         // The default range is filled before the first lazy load so the first request has dates.
         initData3();
+        isFirstRequest = true;
         isViewCreated = true;
         lazyLoad();
     }
