@@ -55,11 +55,11 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View
     private int imageId = 0;
 
     /**
-     * Only newInstance can build this fragment; arguments go in a Bundle so they are kept if the
+     * Build this fragment through newInstance; arguments go in a Bundle so they are kept if the
      * fragment is recreated.
      */
     @SuppressLint("ValidFragment")
-    private FragmentIssuePrePromotion() {}
+    public FragmentIssuePrePromotion() {}
 
     private New_PreferentialActivity activity;
 
@@ -121,10 +121,11 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View
             // style with no zero padding.
             mBinding.tvBeginDate.setText(c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1)
                     + "-" + (c.get(Calendar.DAY_OF_MONTH)));
-            // Adding 2 gives next month without rolling the year: in December this shows month 13,
-            // and a 31st can name a day the month lacks.
-            mBinding.tvEndDate.setText(c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 2) +
-                    "-" + (c.get(Calendar.DAY_OF_MONTH)));
+            // Calendar.add moves to next month, rolling the year and keeping the day within it.
+            Calendar end = (Calendar) c.clone();
+            end.add(Calendar.MONTH, 1);
+            mBinding.tvEndDate.setText(end.get(Calendar.YEAR) + "-" + (end.get(Calendar.MONTH) + 1) +
+                    "-" + (end.get(Calendar.DAY_OF_MONTH)));
         }
         mBinding.getRoot().findViewById(R.id.btn_left).setOnClickListener(this);
         mBinding.llBg.setOnClickListener(this);
