@@ -135,7 +135,7 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered if the request
+                // The page number is raised before the request and is lowered if the request
                 // fails.
                 pn++;
                 requestData1();
@@ -220,6 +220,7 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
                     dataBean = JSON.parseArray(jsonObj.getString("DataArr"), PrePromotionBean
                             .class);
                 } else {
+                    dataBean = new ArrayList<>();
                     showToast(baseBean.message);
                 }
                 changeUI();
@@ -229,9 +230,13 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
 
     @Override
     public void onFail(Object e, int requestCode) {
-        // A failed request does not call stopRefresh or stopLoadMore, so the list's loading
-        // indicators stay shown.
+        // A failed request stops the list's loading indicators and steps back the raised page.
         hideProgress();
+        mBinding.lv.stopRefresh();
+        mBinding.lv.stopLoadMore();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     private void changeUI() {
@@ -239,8 +244,8 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
         adapter.addData(dataBean);
         mBinding.lv.stopLoadMore();
         mBinding.lv.stopRefresh();
-        // One empty page hides the whole list even when earlier pages are already loaded.
-        if (null == dataBean || dataBean.size() == 0) {
+        // The list is hidden only while no rows are loaded, so a refused page keeps the earlier ones.
+        if (adapter.getCount() == 0) {
             mBinding.lv.setVisibility(View.GONE);
             mBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
