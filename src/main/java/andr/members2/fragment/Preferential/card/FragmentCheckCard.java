@@ -102,6 +102,8 @@ public class FragmentCheckCard extends Fragment implements View.OnClickListener 
         tvUseTime = view.findViewById(R.id.tvUseTime);
         tvStatus = view.findViewById(R.id.tvStatus);
         tvNum = view.findViewById(R.id.tvNum);
+        tvGetNum = view.findViewById(R.id.tvGetNum);
+        tvUseNum = view.findViewById(R.id.tvUseNum);
         ll_card = view.findViewById(R.id.ll_card);
     }
 
