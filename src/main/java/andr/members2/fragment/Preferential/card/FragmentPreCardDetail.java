@@ -203,6 +203,8 @@ public class FragmentPreCardDetail extends Fragment implements View.OnClickListe
                     preCardUseBeans = JSON.parseArray(
                             json.getJSONObject("PageData").getString("DataArr"), PreCardUseBean.class);
                     adapter.addData(preCardUseBeans);
+                } else if (pn > 1) {
+                    pn -= 1;
                 }
 
                 changeUI();
