@@ -213,9 +213,11 @@ public class FragmentGoods extends MyBaseFragment implements View.OnClickListene
             JSONObject jsonObj = JSONObject.parseObject(content);
             JSONObject newJsonObject = jsonObj.getJSONObject("PageData");
             pageInfo = JSON.parseObject(newJsonObject.toString(), PageInfo.class);
-            // Replaces the last page; with no success it keeps the previous page, which changeUI
-            // then adds again.
             dataBean = JSON.parseArray(newJsonObject.getString("DataArr"), PreGoodsBean.class);
+        } else {
+            // A refused page is handled as a failure, so the previous page is not added again.
+            onFail(bean, 1);
+            return;
         }
         changeUI();
     }
@@ -263,5 +265,12 @@ public class FragmentGoods extends MyBaseFragment implements View.OnClickListene
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
+        if (requestCode == 1) {
+            if (pn > 1) {
+                pn -= 1;
+            }
+            mBinding.lv.stopLoadMore();
+            mBinding.lv.stopRefresh();
+        }
     }
 }
