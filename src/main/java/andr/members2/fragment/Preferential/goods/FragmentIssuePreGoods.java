@@ -116,6 +116,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
     @Override
     protected void initView() {
         view.findViewById(R.id.btn_left).setOnClickListener(this);
+        view.findViewById(R.id.ll_pic).setOnClickListener(this);
         mBinding.llGoodsName.setOnClickListener(this);
         mBinding.llStartDate.setOnClickListener(this);
         mBinding.llEndDate.setOnClickListener(this);
@@ -173,9 +174,11 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             // Calendar.MONTH is zero-based, so +1 gives the displayed month. For example, MONTH 2
             // shows as month 3.
             mBinding.tvStartDate.setText(c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DATE));
-            // The +2 makes the default end date one month after the start. For example, MONTH 2
-            // shows as month 4, with the same day.
-            mBinding.tvEndDate.setText(c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 2) + "-" + c.get(Calendar.DATE));
+            // The default end date is one month after the start; Calendar.add rolls the year and
+            // clamps the day to the length of the month.
+            Calendar end = (Calendar) c.clone();
+            end.add(Calendar.MONTH, 1);
+            mBinding.tvEndDate.setText(end.get(Calendar.YEAR) + "-" + (end.get(Calendar.MONTH) + 1) + "-" + end.get(Calendar.DATE));
         }
     }
 
@@ -388,10 +391,16 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
      */
     private void requestData2(HttpBean httpBean) {
 
-        // The progress indicator is hidden on both paths, before the message is shown.
+        // The progress indicator is hidden before the message is shown; an image upload hides it
+        // when the upload finishes.
         if (httpBean.success) {
-            hideProgress();
-            postMessage(httpBean);
+            if (bean != null && compressFile != null
+                    && compressFile.getAbsolutePath().equals(preGoodsIssueBean.getIMAGENAME())) {
+                postImage(httpBean);
+            } else {
+                hideProgress();
+                postMessage(httpBean);
+            }
 
 
         } else {
@@ -442,7 +451,8 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
 
     @Override
     public void onFail(Object e, int flag) {
-
+        hideProgress();
+        Utils.toast("网络请求失败，请稍后重试");
     }
 
     /*
@@ -470,7 +480,8 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                hideProgress();
+                Utils.toast("图片上传失败，请稍后重试");
             }
 
             @Override
