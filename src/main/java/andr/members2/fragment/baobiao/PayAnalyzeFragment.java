@@ -140,7 +140,9 @@ public class PayAnalyzeFragment extends MyFragment implements OnRefreshListener,
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
             }
-            adapter.addData(payAnalyzeBeans);
+            if (payAnalyzeBeans != null) {
+                adapter.addData(payAnalyzeBeans);
+            }
             initHeaderView();
         } else {
             Utils.toast(responseBean.getValue("errormsg").toString());
