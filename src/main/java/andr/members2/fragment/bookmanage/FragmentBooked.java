@@ -61,6 +61,7 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
     private Integer vipCount;
     private String searchStr = "";
     private boolean isEdit, isTime = true;
+    private volatile int timeGen;
     private Tab tab;
     private RelativeLayout rlbottom;
 
@@ -80,8 +81,10 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
         view = inflater.inflate(R.layout.new_fragment_sp_manage, null);
         hideView();
         // Registered here and unregistered in onDestroy. If the view is created again without
-        // destroying the fragment, register is called a second time.
-        EventBus.getDefault().register(this);
+        // destroying the fragment, the existing registration is kept.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -110,6 +113,11 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
             case 4884:
+                // A sticky 4884 delivered on register comes before initView; initData loads the
+                // first page then.
+                if (adapter == null) {
+                    break;
+                }
                 // Reset to the first page and empty the adapter first, because changeUI appends
                 // the response rather than replacing the list.
                 pn = 1;
@@ -221,8 +229,8 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * On failure the previous dataBean, pageInfo and vipCount are kept. changeUI still runs, so
-     * the last page can be appended a second time.
+     * On failure dataBean is cleared while pageInfo and vipCount are kept. changeUI still runs
+     * and appends nothing.
      */
     private void postMessage(HttpBean bean) {
         Log.e("fbr", bean.toString());
@@ -235,6 +243,8 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             dataBean = JSON.parseArray(jsonObj.getString("DataArr"), BookManageBean.class);
             vipCount = json.getInteger("VipCount");
+        } else {
+            dataBean = null;
         }
         changeUI();
     }
@@ -265,7 +275,7 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
                     adapter.addData(dataBean);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (dataBean == null || dataBean.size() == 0) {
+                    if (adapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -280,7 +290,9 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    tvNum.setText("已到店：" + pageInfo.getTotalNumber() + "个");
+                    if (pageInfo != null) {
+                        tvNum.setText("已到店：" + pageInfo.getTotalNumber() + "个");
+                    }
                     tvVipNum.setText("会员数：" + String.valueOf(vipCount));
                 }
             });
@@ -314,18 +326,18 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         isTime = true;
-        // Every resume starts a new polling loop. A quick pause and resume can leave the old loop
-        // running beside the new one until both see isTime false.
+        // Every resume starts a new polling loop; an older loop ends once a newer one starts.
         TimeTask();
     }
 
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // Wakes every 1500 ms and, when the text has changed, reloads page 1 on the UI
                 // thread.
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
