@@ -66,6 +66,7 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
     private Integer vipCount;
     private String searchStr = "";
     private boolean isEdit, isTime = true;
+    private volatile int timeGen;
     private AlertDialog alertDialog;
     private List<BookManageBean> adapterBeans;
     private BookManageBean bookManageBean;
@@ -251,6 +252,8 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             dataBean = JSON.parseArray(jsonObj.getString("DataArr"), BookManageBean.class);
             vipCount = json.getInteger("VipCount");
+        } else {
+            dataBean = null;
         }
         changeUI();
     }
@@ -303,7 +306,7 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
                     adapter.addData(dataBean);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (dataBean == null || dataBean.size() == 0) {
+                    if (adapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -320,7 +323,7 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                     // The cached totalNumber comes from the last successful response. If no
                     // request has succeeded yet, pageInfo is still null at this point.
-                    totalNumber = pageInfo.getTotalNumber();
+                    totalNumber = pageInfo != null ? pageInfo.getTotalNumber() : totalNumber;
                     tvNum.setText("预约中：" + totalNumber + "个");
                     tvVipNum.setText("会员数：" + String.valueOf(vipCount));
                 }
@@ -342,10 +345,11 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
     }
 
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
