@@ -126,14 +126,19 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * Sticky, so a reload message posted before registration still runs once on register; it uses
-	 * the adapter, which initView creates.
+	 * Sticky, so a reload message posted before registration is also delivered on register, where
+	 * it is skipped.
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
 	public void onEvent(EventBusMessage message) {
 		switch (message.getType()) {
 			// reload the list from the first page
 			case 4884:
+				// A sticky message delivered on register comes before initView; initData loads the
+				// first page then.
+				if (adapter == null) {
+					break;
+				}
 				pn = 1;
 				adapter.clean();
 				// Clears the rows at once so the old page is not shown while the first page loads.
@@ -267,7 +272,7 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 
 	/**
 	 * Runs on the worker thread. On failure the previous pageInfo, dataBean and vipCount stay, and
-	 * changeUI appends the previous rows again.
+	 * only the loading indicators are stopped.
 	 */
 	private void postMessage(HttpBean bean) {
 		Log.e("fbr", bean.toString());
@@ -278,8 +283,16 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 			pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
 			dataBean = JSON.parseArray(jsonObj.getString("DataArr"), BookManageBean.class);
 			vipCount = json.getInteger("VipCount");
+			changeUI();
+		} else {
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					lv.stopLoadMore();
+					lv.stopRefresh();
+				}
+			});
 		}
-		changeUI();
 	}
 
 	private void changeUI() {
@@ -338,6 +351,7 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 	 * worker seeing the write.
 	 */
 	private boolean isTime = true;
+	private volatile int timeGen;
 
 	@Override
 	public void onPause() {
@@ -349,17 +363,18 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		isTime = true;
-		// Each resume starts a new polling task; the old one ends only after its current 1.5 s
-		// sleep, when it sees isTime false.
+		// Each resume starts a new polling task; the old one ends after its current 1.5 s sleep,
+		// when it sees isTime false or a newer task started.
 		TimeTask();
 	}
 
 	private void TimeTask() {
 
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 			@Override
 			public void run() {
-				while (isTime) {
+				while (isTime && gen == timeGen) {
 					try {
 						Thread.sleep(1500);
 					} catch (InterruptedException e) {
