@@ -177,6 +177,18 @@ public class Fragment_today_total extends MyFragment implements XListView.XListV
 			// The total row count from PageData replaces the bill count on the summary bean.
 			countBean.setBillcount(pageInfo.getTotalNumber());
 			memberCZbeanList = JSON.parseArray(jsonObj.getString("DataArr"), MemberCZCountBean.class);
+		} else if (cCount.getPN() > 1) {
+			// A failed load-more keeps the rows already shown and appends nothing.
+			if (activity != null) {
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						lv.stopLoadMore();
+						lv.stopRefresh();
+					}
+				});
+			}
+			return;
 		}
 		changeUI();
 	}
