@@ -282,7 +282,14 @@ public class Fragment_today_total_c extends MyFragment implements XListView.XLis
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        // The page number goes back to the last page that loaded, so a later load-more asks for the right page.
+        if (pageInfo != null) {
+            cCount.setPN(pageInfo.getPN());
+        }
+        if (lv != null) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+        }
     }
 
 
