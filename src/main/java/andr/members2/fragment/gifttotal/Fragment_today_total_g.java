@@ -47,6 +47,7 @@ public class Fragment_today_total_g extends MyFragment implements XListView.XLis
     private PageInfo pageInfo;
     private MyApplication app;
     private boolean isVisibleToUser;
+    private boolean hasNewData;
     private List<Total> list;
 
     @SuppressLint("ValidFragment")
@@ -148,7 +149,10 @@ public class Fragment_today_total_g extends MyFragment implements XListView.XLis
             // The bill count shown at the bottom is replaced by PageData's total number.
             countBean.setBillcount(pageInfo.getTotalNumber());
             beans = JSON.parseArray(jsonObj.getString("DataArr"), GiftGetCountBean.class);
+        } else if (cCount.getPN() > 1) {
+            cCount.setPN(cCount.getPN() - 1);
         }
+        hasNewData = bean.success;
         // Called on failure as well, reusing the previous pageInfo and beans.
         changeUI();
     }
@@ -176,7 +180,9 @@ public class Fragment_today_total_g extends MyFragment implements XListView.XLis
                             lv.setPullLoadEnable(false);
                         }
                     }
-                    initView();
+                    if (hasNewData) {
+                        initView();
+                    }
                     // Only the visible tab writes its totals into the activity's shared bottom
                     // bar.
                     if (isVisibleToUser) {
