@@ -191,6 +191,22 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void aResetPasswordMustNotBeEmpty() {
+        String mobile = "13800000005";
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        StandInSite.tap(login, R.id.btn_SetPassWord);
+        SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
+        SignedInShop.text(reset, R.id.edt1, mobile);
+        StandInSite.tap(reset, R.id.btn1);
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
+        // Both password fields left empty
+        StandInSite.tap(reset, R.id.btnConfirm);
+        assertEquals("密码不能为空!", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
     public void withSeveralShopsTheUserChoosesOne() {
         String mobile = "13800000003";
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
