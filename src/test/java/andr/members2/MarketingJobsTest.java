@@ -93,6 +93,20 @@ public class MarketingJobsTest {
     }
 
     @Test
+    public void smsToAllMembersIsRefusedWhenTheyOutnumberTheBalance() {
+        openFromMarketing("群发短信");
+        MessageSendActivity send = StandInSite.follow(MessageSendActivity.class, WAIT);
+        TextView balance = (TextView) send.findViewById(R.id.msg_number_tv);
+        StandInSite.waitFor("the SMS balance", WAIT, () -> balance.getText().toString().equals("剩余短信0条"));
+        type(send, R.id.edt_message, "店庆全场八折");
+        // All 3 members picked (as the member picker posts it), no SMS bought: the app refuses.
+        pause(1100);
+        EventBus.getDefault().postSticky(new EventBusMessage<Object>(30584, "3"));
+        tap(send, R.id.btn_send);
+        assertEquals("当前所剩短信数量不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buyingSmsAnswersUnpaid() {
         PurchBean sms = new PurchBean();
         sms.setID("1");
