@@ -175,8 +175,8 @@ public class New_HYYCTZActivity extends BaseActivity {
             tvBeginYC.setText(Utils.getContent(objCount.getGOODSNAME()));
             tvBeginYC.append(":");
             tvBeginYC.append(Utils.getContent(objCount.getCALCCOUNT()));
-            // A unit name of "无" is shown as "次". getUNITNAME() must not be null here.
-            tvBeginYC.append(Utils.getContent(objCount.getUNITNAME().equals("无") ? "次" : objCount.getUNITNAME()));
+            // A unit name of "无" is shown as "次".
+            tvBeginYC.append(Utils.getContent("无".equals(objCount.getUNITNAME()) ? "次" : objCount.getUNITNAME()));
             if (objCount.isLimitTime()) {
                 tvBeginYC.append(",有效期至");
                 tvBeginYC.append(objCount.getINVALIDDATE());
@@ -220,7 +220,7 @@ public class New_HYYCTZActivity extends BaseActivity {
         tvEndYC.setText(Utils.getContent(objCount.getGOODSNAME()));
         tvEndYC.append(":");
         tvEndYC.append(Utils.getContent(String.valueOf(num2 + tvBeginNum)));
-        tvEndYC.append(Utils.getContent(objCount.getUNITNAME().equals("无") ? "次" : objCount.getUNITNAME()));
+        tvEndYC.append(Utils.getContent("无".equals(objCount.getUNITNAME()) ? "次" : objCount.getUNITNAME()));
 
         // The expiry text is matched on "不限期限", which is the same marker initView writes for items
         // with no time limit.
