@@ -172,6 +172,20 @@ public class MemberSalesJobsTest {
     }
 
     @Test
+    public void countCardPlusStopsAtTheUsesLeft() {
+        SignedInShop.main();
+        String vip = member("周九", "", "0");
+        countCard(vip, goods("擦鞋", "10", "1", "0"), "0", 2);
+        New_ConsumDetailActivity member = consumption("周九", polling);
+        StandInSite.tap(member, R.id.ll_jccard);
+        JCXFActivity pick = StandInSite.follow(JCXFActivity.class, WAIT);
+        StandInSite.waitFor("the count card", WAIT, () -> find(pick.getWindow().getDecorView(), "擦鞋") != null);
+        for (int i = 0; i < 3; i++) StandInSite.tap(SalesJobsTest.row(pick.getWindow().getDecorView(), "擦鞋"), R.id.img_add);
+        assertEquals("次数不能大于剩余次数", ShadowToast.getTextOfLatestToast());
+        assertEquals("2次", text(pick, R.id.tv_je));
+    }
+
+    @Test
     public void quickExpenditureOfAMemberPaidFromTheBalanceAsksForTheMembersPassword() {
         SignedInShop.main();
         SalesJobsTest.payMode("现金");
