@@ -78,6 +78,30 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void aPresetTappedAgainIsNotSubmitted() {
+        String vip = addMember("过期提醒J15");
+        String goods = addGoods("J15月卡护理", "1", "100", "");
+        long now = System.currentTimeMillis();
+        request("InterfaceCode", "210020113", "VipId", vip, "GoodsID", goods, "BeginDate", String.valueOf(now - 10 * DAY),
+                "Invaliddate", String.valueOf(now), "AddMoney", "0", "GetIntegral", "0", "PayTypeID", "-199", "Remark", "");
+        openFromService(R.id.ll_vip_out_remind);
+        HygqtxActivity list = StandInSite.follow(HygqtxActivity.class, WAIT);
+        StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), "过期提醒J15") != null);
+        StandInSite.tapText(list, "过期提醒J15");
+        HygqtxDetailsActivity detail = StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
+        String was = ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString();
+        StandInSite.tap(detail, R.id.tv_yq);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StandInSite.waitFor("the dialog", WAIT, () -> dialog.findViewById(R.id.tv_ensure).hasOnClickListeners());
+        // Checked, then unchecked: nothing is chosen
+        StandInSite.tapText(dialog, "1个月");
+        StandInSite.tapText(dialog, "1个月");
+        StandInSite.tap(dialog, R.id.tv_ensure);
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(was, ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString());
+    }
+
+    @Test
     public void returnVisitFallsDueDaysAfterTheServiceSold() {
         String vip = addMember("回访J14");
         String soon = addGoods("J14推拿", "1", "0", "2");
