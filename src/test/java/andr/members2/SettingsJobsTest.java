@@ -345,6 +345,16 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void theResetConfirmationTakesWhatTheKeyboardComposes() {
+        settings(signIn("13900001209"), "系统重置");
+        SystemResetActivity reset = StandInSite.follow(SystemResetActivity.class, WAIT);
+        click(reset, R.id.iv_clear_ensure);
+        TextView edt = (TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edt);
+        edt.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).setComposingText("确认清除", 1);
+        assertEquals("确认清除", edt.getText().toString());
+    }
+
+    @Test
     public void theIndustryPickerReturnsTheChosenTrade() {
         signIn("13900001201");
         HyChooseActivity pick = StandInSite.show(HyChooseActivity.class, null);
