@@ -48,6 +48,7 @@ public class New_YGFileActivity extends BaseActivity {
     private int type;
     private boolean isEdit;
     private boolean isTime = true;
+    private volatile int timeGen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,10 +240,11 @@ public class New_YGFileActivity extends BaseActivity {
 
     // Polls every 1.5s and reloads the list once the search text has changed
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
