@@ -245,15 +245,17 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
      * isTime keeps the poll loop running; onPause stops it and onResume starts a new loop.
      */
     private boolean isTime = true;
+    private volatile int timeGen;
     private boolean isEdit;
 
     // 每隔1.5秒检查搜索框是否有改动，有则重新请求
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
 
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
