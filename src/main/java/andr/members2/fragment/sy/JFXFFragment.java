@@ -402,6 +402,7 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
     }
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     private TextWatcher textWatcher = new TextWatcher() {
 
@@ -552,13 +553,14 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
     }
 
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // Polls every 1500 ms while the fragment is resumed, so a burst of keystrokes
                 // leads to at most one reload per tick. onPause clears isTime, which ends this
                 // loop after its current sleep.
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
