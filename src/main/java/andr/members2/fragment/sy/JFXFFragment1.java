@@ -518,15 +518,17 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
 
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     // Checks every 1.5s while resumed and reloads the list once the search text has changed
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                // The loop ends only when onPause clears isTime; each onResume starts a new loop,
-                // and a pause and resume within one sleep can leave two loops polling together.
-                while (isTime) {
+                // The loop ends when onPause clears isTime or a newer loop has started; each
+                // onResume starts a new loop, so only one polls at a time.
+                while (isTime && gen == timeGen) {
                     try {
                         // The 1.5s sleep debounces typing: keystrokes only set isEdit, so a burst
                         // of edits within one interval produces a single reload.
