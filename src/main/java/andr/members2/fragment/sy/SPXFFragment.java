@@ -629,15 +629,17 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
 
     Dialog mCameraDialog;
     private boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * 计时任务
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
