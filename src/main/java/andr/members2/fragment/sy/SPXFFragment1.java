@@ -111,10 +111,11 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
      * tick. onPause stops the loop and onResume starts a new one.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -791,6 +792,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
     }
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     @Override
     public void onPause() {
