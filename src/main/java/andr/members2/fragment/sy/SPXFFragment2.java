@@ -676,6 +676,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
     }
 
     private boolean isTime = true;
+    private volatile int timeGen;
 
     /**
      * Polls every 1.5 seconds on a pool thread while the fragment is resumed. If the search text
@@ -683,11 +684,12 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
      * into at most one request per tick.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // isTime is cleared in onPause, which ends this loop. onResume starts a new one.
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
