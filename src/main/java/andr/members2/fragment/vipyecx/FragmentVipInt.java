@@ -222,6 +222,7 @@ public class FragmentVipInt extends MyBaseFragment {
     }
 
     private boolean isTime = false;
+    private volatile int timeGen;
     private boolean isEdit;
 
     /**
@@ -229,10 +230,11 @@ public class FragmentVipInt extends MyBaseFragment {
      * UI thread. It ends once isTime is false after a sleep.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
