@@ -227,18 +227,19 @@ public class FragmentVipCount extends MyBaseFragment {
     }
 
     private boolean isTime;
+    private volatile int timeGen;
     private boolean isEdit;
 
     /**
      * Polls every 1.5 s while isTime is true, and sends a debounced search when isEdit is set. It
-     * stops only after a sleep, so a pause/resume inside one sleep can leave two loops running at
-     * once.
+     * stops after a sleep once isTime is false or a newer loop has started, so only one runs.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
