@@ -56,6 +56,7 @@ public class FragmentVipTime extends MyBaseFragment {
     private String searchStr = "";
     private boolean isEdit;
     private boolean isTime;
+    private volatile int timeGen;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -212,10 +213,11 @@ public class FragmentVipTime extends MyBaseFragment {
      * than one per keystroke.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -249,8 +251,8 @@ public class FragmentVipTime extends MyBaseFragment {
     public void onResume() {
         super.onResume();
         isTime = true;
-        // A new polling task starts on every resume. This depends on onPause having ended the
-        // previous loop.
+        // A new polling task starts on every resume; the previous loop ends once it sees the
+        // newer one.
         TimeTask();
     }
 }
