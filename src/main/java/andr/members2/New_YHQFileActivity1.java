@@ -56,6 +56,7 @@ public class New_YHQFileActivity1 extends BaseActivity implements XListView.XLis
 	private int pn = 1;
 	private boolean isEdit;
 	private boolean isTime = true;
+	private volatile int timeGen;
 	private LinearLayout llbottom;
 	private Tab mTab;
 	@Override
@@ -223,6 +224,7 @@ public class New_YHQFileActivity1 extends BaseActivity implements XListView.XLis
 	// Polls every 1.5s while resumed and reloads the list after the search text changed
 	private void TimeTask() {
 
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 
 			@Override
@@ -230,7 +232,7 @@ public class New_YHQFileActivity1 extends BaseActivity implements XListView.XLis
 
 				// The loop ends on the first check after onPause clears isTime. Each onResume
 				// submits a new loop to the pool.
-				while (isTime) {
+				while (isTime && gen == timeGen) {
 
 					try {
 
