@@ -54,6 +54,7 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
      * exits after its current 1.5 s sleep.
      */
     private boolean isTime = true;
+    private volatile int timeGen;
     private ArrayList<GoodsBean1> goodsResult;
 
 
@@ -232,12 +233,13 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
     }
 
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
-                // Each onResume starts a new loop; isTime is shared, so a loop from a quick
-                // pause/resume may keep running alongside the new one.
-                while (isTime) {
+                // Each onResume starts a new loop; a loop from a quick pause/resume ends once it
+                // sees that a newer one has started.
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
