@@ -57,6 +57,7 @@ public class ChooseHyActivity extends BaseActivity implements
     private boolean isEdit;
     private HYListBeanAdapter hyAdapter;
     private boolean isTime = true;
+    private volatile int timeGen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,12 +244,13 @@ public class ChooseHyActivity extends BaseActivity implements
      * after the last edit.
      */
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // onPause clears isTime, so the loop ends after its current sleep; onResume starts
                 // a new one.
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
