@@ -70,6 +70,7 @@ public class New_ValidityTimeActivity extends BaseActivity implements
      * before a new loop is started.
      */
     private boolean isTime = true;
+    private volatile int timeGen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -273,12 +274,13 @@ public class New_ValidityTimeActivity extends BaseActivity implements
 
     // 轮询
     private void TimeTask() {
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 // isTime is written on the UI thread and read here without synchronization, so the
                 // loop may not see a change at once. It only ends after its next sleep.
-                while (isTime) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
