@@ -163,8 +163,12 @@ public class New_CZActivity extends BasePayActivity{
 		if (price2.length() == 0) {
 			price2 = "0";
 		}
-		mTvPrice.setText(String.format("%.2f", Float.parseFloat(price1)
-				+ Float.parseFloat(price2)));
+		try {
+			mTvPrice.setText(String.format("%.2f", Float.parseFloat(price1)
+					+ Float.parseFloat(price2)));
+		} catch (NumberFormatException e) {
+			// Incomplete input such as "." or "-." is left until the user types a digit.
+		}
 
 	}
 
