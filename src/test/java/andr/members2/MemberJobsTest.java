@@ -257,4 +257,47 @@ public class MemberJobsTest {
         SignedInShop.open(RechargeCard.class, intent(RechargeCard.class).putExtra("jzBean", m));
         SignedInShop.open(andr.members1.CountActivity.class, intent(andr.members1.CountActivity.class).putExtra("vipID", id));
     }
+
+    @Test
+    public void aHalfTypedAmountLeavesTheRechargeTotal() {
+        New_MainActivity main = retailShop();
+        block(main, R.id.text1);
+        New_CZActivity cz = StandInSite.follow(New_CZActivity.class, WAIT);
+        type(cz, R.id.etPrice1, "50");
+        type(cz, R.id.etPrice2, ".");
+        assertEquals("50.00", ((TextView) cz.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void aHalfTypedAmountLeavesTheCardRechargeTotal() {
+        New_MainActivity main = SignedInShop.main();
+        member("G7301", "吴九", "");
+        StandInSite.tap(main, R.id.text1);
+        New_HYFile_NewActivity list = StandInSite.follow(New_HYFile_NewActivity.class, WAIT);
+        type(list, R.id.edt_Search, "G7301");
+        ListView lv = (ListView) list.findViewById(R.id.listView);
+        StandInSite.await(list, "the member", () -> ((andr.members2.adapter.newadapter.HYListBeanAdapter) StandInSite.wrapped(lv)).getBeans().size() == 1);
+        StandInSite.tapItem(lv, lv.getHeaderViewsCount());
+        Checkout checkout = StandInSite.follow(Checkout.class, WAIT);
+        StandInSite.await(checkout, "the member's card", () -> shows(checkout, "吴九"));
+        StandInSite.tapText(checkout, "储值卡充值");
+        RechargeCard1 card = StandInSite.follow(RechargeCard1.class, WAIT);
+        type(card, R.id.etPrice1, "30");
+        type(card, R.id.etPrice2, "-.");
+        assertEquals("30.00", ((TextView) card.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void theOldMemberListOpensTheTappedMembersCheckout() {
+        SignedInShop.main();
+        member("G7302", "郑十", "");
+        VIPManagement old = SignedInShop.open(VIPManagement.class, null);
+        ListView lv = (ListView) old.findViewById(R.id.listView);
+        // The newest member comes first.
+        StandInSite.await(old, "the member", () -> lv.getAdapter().getCount() > 1
+                && "郑十".equals(((andr.members1.bean.HYInfoBean) lv.getAdapter().getView(0, null, lv).getTag()).NAME));
+        StandInSite.tapItem(lv, 0);
+        Checkout checkout = StandInSite.follow(Checkout.class, WAIT);
+        StandInSite.await(checkout, "the member's card", () -> shows(checkout, "郑十"));
+    }
 }

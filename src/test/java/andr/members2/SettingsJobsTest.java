@@ -227,6 +227,25 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void oneAutoSmsLeftOnStaysTheOnlyOne() {
+        settings(signIn("13900001233"), "参数设置");
+        ParameterSettingActivity params = StandInSite.follow(ParameterSettingActivity.class, WAIT);
+        StandInSite.waitFor("the parameters", WAIT, () -> ((TextView) params.findViewById(R.id.iv_integral)).getText().length() > 0);
+        assertFalse(params.findViewById(R.id.iv_send_msg_auto).isSelected());
+        StandInSite.tap(params, R.id.iv_send_msg_auto);
+        StandInSite.tap(params, R.id.iv_recharge_msg);
+        StandInSite.tap(params, R.id.iv_adjust_msg);
+        click(params, R.id.reserve_tv);
+        StandInSite.waitFor("the save", WAIT, params::isFinishing);
+        settings(signIn("13900001233"), "参数设置");
+        ParameterSettingActivity again = StandInSite.follow(ParameterSettingActivity.class, WAIT);
+        StandInSite.waitFor("the parameters again", WAIT, () -> ((TextView) again.findViewById(R.id.iv_integral)).getText().length() > 0);
+        assertTrue(again.findViewById(R.id.iv_consume_msg).isSelected());
+        assertFalse(again.findViewById(R.id.iv_recharge_msg).isSelected());
+        assertFalse(again.findViewById(R.id.iv_adjust_msg).isSelected());
+    }
+
+    @Test
     public void pointsRulesAreAddedAndMadeTheDefault() {
         New_SystemSettings settings = settings(signIn("13900001201"), "积分设置");
         New_ChooseJFActivity rules = StandInSite.follow(New_ChooseJFActivity.class, WAIT);
