@@ -173,6 +173,26 @@ public class MarketingJobsTest {
     }
 
     @Test
+    public void theMemberPickerKeepsTheMembersPickedBefore() {
+        openFromMarketing("定向优惠券");
+        String code = "DX" + SignedInShop.tag();
+        String id = SignedInShop.member(code, "定向" + code, "13900000035");
+        New_DxYhqActivity screen = StandInSite.follow(New_DxYhqActivity.class, WAIT);
+        tap(screen, R.id.ll_hy_choose);
+        Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        HYListbean m = new HYListbean();
+        m.setID(id);
+        shadowOf(screen).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("returnBeans", new ArrayList<>(Collections.singletonList(m))));
+        tap(screen, R.id.ll_hy_choose);
+        VIPManagement2 picker = StandInSite.show(VIPManagement2.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        TextView count = (TextView) picker.findViewById(R.id.select_vip_total_number_tv);
+        StandInSite.await(picker, "the picked member chosen", () -> count.getText().toString().endsWith("已选1个"));
+        tap(picker, R.id.btn_send);
+        java.util.List<?> back = (java.util.List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("returnBeans");
+        assertEquals(id, ((HYListbean) back.get(0)).getID());
+    }
+
+    @Test
     public void promotionIssuedIsListedAndCanBeEnded() {
         openFromMarketing("优惠活动");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
