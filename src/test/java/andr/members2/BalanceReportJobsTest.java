@@ -65,6 +65,22 @@ public class BalanceReportJobsTest {
     }
 
     @Test
+    public void balanceDetailsListEachRecordOnce() {
+        SignedInShop.main();
+        String name = "明细员" + tag();
+        post("210020111", "ID", vip(name), "AddMoney", "12", "GiftMoney", "0", "shopid", shop(), "PayTypeID",
+                payAccount("明细账户" + tag()).getID(), "SaleEmpList", "");
+        New_BalanceStatisticsActivity stats = openReport("收支结余统计", New_BalanceStatisticsActivity.class);
+        recharges(stats);
+        StandInSite.tap(stats, R.id.llRecharge);
+        New_BalanceDetailActivity detail = StandInSite.follow(New_BalanceDetailActivity.class, 30000);
+        await(detail, "the recharge in the details", () -> shows(detail, name));
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((android.support.v7.widget.RecyclerView)
+                detail.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        org.junit.Assert.assertEquals(1, java.util.Collections.frequency(rows, rows.get(0)));
+    }
+
+    @Test
     public void adjustmentsIntegralsValidityAndTimeCardsShowTheMembersRecords() {
         SignedInShop.main();
         String name = "调额员" + tag(), timeGoods = "健身" + tag();

@@ -279,6 +279,44 @@ public class MemberSalesJobsTest {
         assertEquals("请输入正确的优惠卡券", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Another member chosen on the quick checkout drops the first member's coupon. */
+    @Test
+    public void anotherMemberOnTheQuickCheckoutDropsTheFirstMembersCoupon() {
+        New_MainActivity main = MemberJobsTest.retailShop();
+        String vip = member("冯一", "", "0"), other = member("冯二", "", "0");
+        long now = System.currentTimeMillis();
+        post("210021021_01", "ImgName", "3", "ShopList", "", "Money", "10", "Qty", "1", "Remark", "", "BeginDate", "" + now,
+                "EndDate", "" + (now + 30L * 86400000L), "Tel", "", "LimitMoney", "50", "Address", "", "BillId", "", "IsLitmitVip", "true",
+                "LitmitVipList", "[{\"VipID\":\"" + vip + "\",\"MobileName\":\"冯一\",\"MobileNo\":\"13900000010\"}]", "IsSMS", "false");
+        String code = post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
+                .getJSONObject(0).getString("COUPONCODE");
+
+        MemberJobsTest.block(main, R.id.text2);
+        New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
+        polling.add(sy);
+        View keypad = StandInSite.fragment(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
+        StandInSite.tap(keypad, R.id.btn_6);
+        StandInSite.tap(keypad, R.id.btn_0);
+        StandInSite.tap(keypad, R.id.btn);
+        New_KSJZActivity pay = StandInSite.follow(New_KSJZActivity.class, WAIT);
+        ActivityNewKsjzBinding rows = DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
+        for (String chosen : new String[]{vip, other}) {
+            StandInSite.tap(rows.rlChooseMember);
+            shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(chosen).getString("obj"),
+                            andr.members2.bean.dianpu.HYListbean.class)));
+            if (chosen.equals(vip)) {
+                StandInSite.tap(rows.llYc1);
+                New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
+                useCode(coupons, code);
+                shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+                assertEquals("50.00", text(pay, R.id.tv_yfje));
+            }
+        }
+        assertEquals("冯二", text(pay, R.id.tv_name));
+        assertEquals("60.00", text(pay, R.id.tv_yfje));
+    }
+
     @Test
     public void theOlderCheckoutScreensOpenAndDoWhatTheirCodeDoes() {
         SignedInShop.main();

@@ -362,6 +362,26 @@ public class StockJobsTest {
     }
 
     /** The bills on the transfer screen's first tab (sent out). */
+    /** A saved purchase bill of an earlier day, opened again from 已保存, shows its own date. */
+    @Test
+    public void aSavedPurchaseOpenedAgainKeepsItsDate() {
+        New_MainActivity main = SalesJobsTest.retail();
+        String id = goods(unique("草稿茶"), "3", "2", "0");
+        String supplier = post("21002061102", "Id", "", "Name", unique("草稿供应商"), "IsStop", "false").getString("OutId");
+        post("210021206", "BillId", "", "SupplierId", supplier, "IsCheck", "0", "PayMoney", "0",
+                "BillDate", "" + andr.members2.utils.DateUtil.getDateFromString1("2026-01-05").getTime(),
+                "GoodsList", "[{\"GoodsId\":\"" + id + "\",\"Qty\":\"1\",\"Price\":\"2\"}]");
+        stockEntry(main, R.id.ll_cgrk);
+        andr.members2.activity.kucun.CgrkActivity bills = StandInSite.follow(andr.members2.activity.kucun.CgrkActivity.class, WAIT);
+        SalesJobsTest.tab(bills, "已保存");
+        StandInSite.waitFor("the saved bill", WAIT, () -> rows(bills, 2).getChildCount() == 1);
+        StandInSite.tap(rows(bills, 2).getChildAt(0));
+        andr.members2.activity.kucun.CgrkAddActivity bill = StandInSite.follow(andr.members2.activity.kucun.CgrkAddActivity.class, WAIT);
+        andr.members1.databinding.ActivityAddCgrkBinding form = StandInSite.binding(bill);
+        StandInSite.waitFor("the bill loaded", WAIT, () -> form.tvGys.getText().length() > 0);
+        assertEquals("2026-01-05", form.tvYwDate.getText().toString());
+    }
+
     static List<KcManageBean> outBills(KCmanageActivity transfers) {
         for (android.support.v4.app.Fragment f : transfers.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("pageNo") == 1 && f.getView() != null) {
