@@ -382,6 +382,37 @@ public class StockJobsTest {
         assertEquals("2026-01-05", form.tvYwDate.getText().toString());
     }
 
+    /** A goods counted alone on the uncounted-goods screen keeps its count when the rest are counted in one go. */
+    @Test
+    public void aBatchCountLeavesTheGoodsCountedAloneAsCounted() {
+        New_MainActivity main = SalesJobsTest.retail();
+        goods(unique("单盘茶"), "2", "1", "5");
+        goods(unique("批盘茶"), "2", "1", "5");
+        stockEntry(main, R.id.ll_kcpd);
+        GoodsJobsTest.action(StandInSite.follow(andr.members2.activity.kucun.KcpdActivity.class, WAIT), R.id.action_add);
+        andr.members2.activity.kucun.KcpdEditActivity count = StandInSite.follow(andr.members2.activity.kucun.KcpdEditActivity.class, WAIT);
+        andr.members1.databinding.ActivityEditKcpdBinding form = StandInSite.binding(count);
+        StandInSite.tap(form.llUncheckGoods);
+        andr.members2.activity.kucun.KcwpdActivity pending = StandInSite.follow(andr.members2.activity.kucun.KcwpdActivity.class, WAIT);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) pending.findViewById(R.id.recycler);
+        StandInSite.waitFor("the uncounted goods", WAIT, () -> data(list).size() == 2 && list.getChildCount() > 0);
+        String alone = ((andr.members2.bean.kucun.KcwpdBean) data(list).get(0)).getID();
+        String rest = ((andr.members2.bean.kucun.KcwpdBean) data(list).get(1)).getID();
+        StandInSite.tap(list.getChildAt(0));
+        android.app.Dialog one = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) one.findViewById(R.id.et_num)).setText("3");
+        StandInSite.tap(one.findViewById(R.id.tv_config));
+        StandInSite.tap(pending, R.id.btn_plpd);
+        StandInSite.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ts_queren));
+        android.app.Dialog batch = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) batch.findViewById(R.id.edt_text)).setText("9");
+        StandInSite.tap(batch.findViewById(R.id.btn_queren));
+        pause(1100);
+        StandInSite.tap(form.btn);
+        StandInSite.waitFor("the count checked", WAIT, count::isFinishing);
+        assertEquals("3 9", stock(alone) + " " + stock(rest));
+    }
+
     static List<KcManageBean> outBills(KCmanageActivity transfers) {
         for (android.support.v4.app.Fragment f : transfers.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("pageNo") == 1 && f.getView() != null) {
