@@ -165,20 +165,19 @@ public class FragmentVipRegister extends MyBaseFragment implements NetCallBack {
             mBinding.tvNoData.setVisibility(View.GONE);
         }
 
-        // The count is compared before this page is added, so right after a refresh it checks the
-        // old list length against TotalNumber.
-        if ((adapter.getCount() < pageInfo.getTotalNumber())){
-            mBinding.refreshLayout.setEnableLoadMore(true);
-        }else {
-            mBinding.refreshLayout.setEnableLoadMore(false);
-        }
-
         // A refresh clears the old rows first so the data from page 1 isn't added twice.
         if (isRefresh){
             adapter.clean();
             adapter.addData(dataBean);
         }else {
             adapter.addData(dataBean);
+        }
+
+        // The count is compared after this page is added, so it includes the rows just received.
+        if ((adapter.getCount() < pageInfo.getTotalNumber())){
+            mBinding.refreshLayout.setEnableLoadMore(true);
+        }else {
+            mBinding.refreshLayout.setEnableLoadMore(false);
         }
         adapter.notifyDataSetChanged();
     }
@@ -195,10 +194,14 @@ public class FragmentVipRegister extends MyBaseFragment implements NetCallBack {
     }
 
     /**
-     * Failures are not handled, so the refresh or load-more spinner is never stopped here.
+     * A failure stops the refresh or load-more spinner and moves a load-more's page back.
      */
     @Override
     public void onFail(Object e, int requestCode) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
+        if (!isRefresh && pn > 1) {
+            pn--;
+        }
     }
 }
