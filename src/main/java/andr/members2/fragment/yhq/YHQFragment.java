@@ -158,7 +158,7 @@ public  class YHQFragment extends MyFragment implements XListView.XListViewListe
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request, and it is not rolled back if the request
+        // The page number is advanced before the request, and onFail rolls it back if the request
         // fails.
         pn++;
         initData();
@@ -187,6 +187,10 @@ public  class YHQFragment extends MyFragment implements XListView.XListViewListe
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (pn > 1) {
+            pn--;
+        }
     }
 }
