@@ -99,6 +99,9 @@ public class PayDetailActivity extends BaseActivity implements NetCallBack, XLis
     public void onFail(Object e, int requestCode) {
         lv.stopRefresh();
         lv.stopLoadMore();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
