@@ -363,7 +363,14 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        // A failed goods page stops the list's spinners and a load-more's page moves back.
+        if (requestCode == 1) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            if (pn > 1) {
+                pn--;
+            }
+        }
     }
 
     @Override
