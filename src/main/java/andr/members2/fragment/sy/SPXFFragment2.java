@@ -345,7 +345,14 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        // A failed goods page stops the list's spinners and a load-more's page moves back.
+        if (requestCode == 1) {
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            if (pn > 1) {
+                pn--;
+            }
+        }
     }
 
 
