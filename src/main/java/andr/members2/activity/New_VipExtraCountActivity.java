@@ -76,6 +76,7 @@ public class New_VipExtraCountActivity extends BaseActivity {
                 // is not appended after old rows.
                 pn = 1;
                 adapter.clean();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 // The spinner is finished at once, not when the reply arrives, since the request
                 // runs asynchronously.
@@ -85,8 +86,8 @@ public class New_VipExtraCountActivity extends BaseActivity {
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pn is bumped before the request, so a failed page is skipped rather than retried
-                // on the next load-more.
+                // pn is bumped before the request; a failed page moves it back, so the next
+                // load-more retries it.
                 pn++;
                 requestData1();
                 refreshLayout.finishLoadMore();
@@ -126,6 +127,8 @@ public class New_VipExtraCountActivity extends BaseActivity {
             // therefore looks at this page alone.
             beans = JSON.parseArray(jsonObj.getString("DataArr"), VipExtraCountBean.class);
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
         changeUI();
     }
