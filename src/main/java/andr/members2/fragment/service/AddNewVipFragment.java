@@ -240,8 +240,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
         // responseData1 decides whether load-more comes back.
         isRefresh = false;
         mBinding.smartLayout.setEnableRefresh(false);
-        // On failure PN is not rolled back, so the next load-more asks for the page after the
-        // failed one.
+        // On failure onFail rolls PN back, so the next load-more asks for the failed page again.
         PN = PN + 1;
         initDataPost();
     }
@@ -319,8 +318,8 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
 
 
     @Override public void onSuccess(String result, int requestCode) {
-        // Refresh is re-enabled here but not in onFail. After a failed load-more, pull-to-refresh
-        // stays disabled until a later request succeeds.
+        // Refresh is re-enabled here and in onFail, so a failed load-more leaves pull-to-refresh
+        // usable.
         mBinding.smartLayout.setEnableRefresh(true);
         mBinding.smartLayout.finishRefresh();
         mBinding.smartLayout.finishLoadMore();
@@ -333,8 +332,12 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     }
 
     @Override public void onFail(Object e, int requestCode) {
+        mBinding.smartLayout.setEnableRefresh(true);
         mBinding.smartLayout.finishRefresh();
         mBinding.smartLayout.finishLoadMore();
+        if (!isRefresh && PN > 1) {
+            PN = PN - 1;
+        }
     }
 
 
