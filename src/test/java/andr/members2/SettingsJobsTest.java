@@ -278,6 +278,26 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void anEditedPointsRuleMadeTheDefaultKeepsItsNewRate() {
+        settings(signIn("13900001201"), "积分设置");
+        New_ChooseJFActivity rules = StandInSite.follow(New_ChooseJFActivity.class, WAIT);
+        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
+        click(rules, R.id.btn_right);
+        New_AddJFActivity add = shown(rules, New_AddJFActivity.class, req);
+        type(add, R.id.ed_money, "10");
+        type(add, R.id.ed_jf, "37");
+        click(add, R.id.btn_save);
+        back(rules, req[0], add);
+        tapRow((XListView) rules.findViewById(R.id.listview), "倍率 = 3.7");
+        New_EditJFBLActivity edit = shown(rules, New_EditJFBLActivity.class, req);
+        type(edit, R.id.ed_jf, "41");
+        ((android.widget.CheckBox) edit.findViewById(R.id.cbStatus)).setChecked(true);
+        click(edit, R.id.btn_save);
+        back(rules, req[0], edit);
+        assertEquals("4.1", MyApplication.getmDemoApp().companyConfig.getINTEGRALTYPERATE());
+    }
+
+    @Test
     public void payAccountsTakeAnOpeningBalanceAndTransfers() {
         SignedInShop.entry(signIn("13900001201"), R.id.lly_home, "账户管理");
         New_PayModeActivity pay = StandInSite.follow(New_PayModeActivity.class, WAIT);
