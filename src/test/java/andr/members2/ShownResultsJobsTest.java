@@ -232,6 +232,26 @@ public class ShownResultsJobsTest {
     }
 
     @Test
+    public void aDiscountOnACartLineWithAnEditedPriceTakesTheListPrice() {
+        SignedInShop.main();
+        String name = "折价" + tag();
+        goods(name, "10", "1", "10");
+        New_SYActivity1 sy = SignedInShop.open(New_SYActivity1.class, null);
+        polling.add(sy);
+        View goodsTab = StandInSite.fragment(sy, SPXFFragment2.class).getView();
+        tap(row((ListView) goodsTab.findViewById(R.id.listView), name));
+        New_GoodsChangeActivity change = follow(New_GoodsChangeActivity.class, WAIT);
+        StandInSite.<NewActivityGoodsChangeBinding>binding(change).edPrice.setText("8");
+        tap(StandInSite.<NewActivityGoodsChangeBinding>binding(change).btn);
+        shadowOf(sy).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        tapLater(row((ListView) goodsTab.findViewById(R.id.listView), name));
+        NewActivityGoodsChangeBinding again = StandInSite.binding(follow(New_GoodsChangeActivity.class, WAIT));
+        assertEquals(8f, Float.parseFloat(again.edPrice.getText().toString()), 0f);
+        again.edZk.setText("0.5");
+        assertEquals(5f, Float.parseFloat(again.edPrice.getText().toString()), 0f);
+    }
+
+    @Test
     public void theGiftScreenListsTheGifts_andTheExchangeReportTotalsItsPoints() {
         New_MainActivity main = SignedInShop.main();
         String t = tag(), gift = "礼品" + t, member = "兑换" + t;
