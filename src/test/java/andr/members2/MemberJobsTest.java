@@ -210,6 +210,20 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void aBalanceAdjustmentOfALoneDotIsRefused() {
+        SignedInShop.main();
+        member("C3101", "孙八", "");
+        MemberDetailActivity detail = detail("C3101", "孙八");
+        StandInSite.tapText((android.widget.GridView) detail.findViewById(R.id.gv), "余额调整");
+        New_HYYETZActivity money = StandInSite.follow(New_HYYETZActivity.class, WAIT);
+        type(money, R.id.etPrice, ".");
+        pause(1200);
+        StandInSite.tap(money, R.id.bt_save);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(money.isFinishing());
+    }
+
+    @Test
     public void rechargeStopsAtTheValidityCheck_theGuardedSubmitAddsMoneyAndGiftAndShowsInTheHistory() {
         New_MainActivity main = retailShop();
         String id = member("D4001", "赵六", "");
