@@ -185,9 +185,9 @@ public class New_AddZHActivity extends BaseActivity {
                 Utils.toast(bean.message);
                 if (bean.success) {
                     // After the server accepts the default, the app-wide company config is updated
-                    // to this account's ID and name so other screens see it without reloading.
+                    // to this account's ID and shown name so other screens see it without reloading.
                     app.companyConfig.setPAYTYPEID(netData.getID());
-                    app.companyConfig.setPAYTYPENAME(netData.getNAME());
+                    app.companyConfig.setPAYTYPENAME(ed_name.getText().toString().trim());
                     setResult(RESULT_OK);
                     finish();
                 }else{
