@@ -94,8 +94,12 @@ public class New_CzDetailsActivity extends BaseActivity implements XListView.XLi
             JSONObject jsonObject = JSONObject.parseObject(content);
             JSONObject jsonObj = jsonObject.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
-            // On failure beans keeps the previous page, and changeUI will append it again.
             beans =  JSON.parseArray(jsonObj.getString("DataArr"), CZDetailsBean.class);
+        } else if (cCount.getPN() > 1) {
+            // A failed load-more keeps the rows already shown and appends nothing.
+            cCount.setPN(cCount.getPN() - 1);
+            lv.stopLoadMore();
+            return;
         }
         changeUI();
     }
