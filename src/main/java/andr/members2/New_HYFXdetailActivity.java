@@ -114,9 +114,12 @@ public class New_HYFXdetailActivity extends BaseActivity implements
 			pageInfo = JSON.parseObject(jArray.toString(), PageInfo.class);
 			csCountList = JSON.parseArray(jArray.getString("DataArr"),
 					HYFXDetailsBean.class);
+		} else if (cCount.getPN() > 1) {
+			// A failed load-more keeps the rows already shown and appends nothing.
+			cCount.setPN(cCount.getPN() - 1);
+			lv.stopLoadMore();
+			return;
 		}
-		// On failure, csCountList still holds the previous page, and it is appended to the adapter
-		// a second time.
 		csCountDetailsAdapter.addData(csCountList);
 		csCountDetailsAdapter.notifyDataSetChanged();
 		changeUI();
