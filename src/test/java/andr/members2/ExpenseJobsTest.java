@@ -102,4 +102,31 @@ public class ExpenseJobsTest {
         returns(detail, manage, toDetail);
         StandInSite.waitFor("the expense gone", WAIT, () -> text(manage, R.id.tvNum).equals("共" + (count - 1) + "笔"));
     }
+    @Test
+    public void aFirstPageExpenseOpensItselfAfterTheNextPageIsLoaded() {
+        // In a shop of its own, so the shared shop's expense totals stay as the other tests expect.
+        New_MainActivity main = MemberJobsTest.retailShop();
+        String item = "水电" + SignedInShop.tag();
+        String itemId = post("210020803", "Id", "", "Name", item, "Remark", "").getString("OutId");
+        for (int i = 0; i < 11; i++) {
+            post("210020810", "ShopId", SignedInShop.shop(), "BillDate", "" + System.currentTimeMillis(), "ItemId", itemId,
+                    "Money", "" + (10 + i), "PayTypeId", "", "EmpId", "", "Remark", item + "第" + i + "笔");
+        }
+        SignedInShop.entry(main, R.id.lly_home, "支出管理");
+        New_ZCManagement manage = StandInSite.follow(New_ZCManagement.class, WAIT);
+        ViewPager vp = (ViewPager) manage.findViewById(R.id.vp);
+        andr.members2.fragment.Fragment_ZCManage page =
+                (andr.members2.fragment.Fragment_ZCManage) ((MyFragmentAdapter) vp.getAdapter()).getItem(0);
+        ListView days = (ListView) page.getView().findViewById(R.id.lv);
+        StandInSite.waitFor("the first page", WAIT, () -> StandInSite.wrapped(days).getCount() == 10);
+        page.onLoadMore();
+        StandInSite.waitFor("the next page", WAIT, () -> StandInSite.wrapped(days).getCount() > 10);
+        // The first row (the newest, of the first page) opens its own record.
+        StandInSite.tapItem(days, days.getHeaderViewsCount());
+        Intent toDetail = shadowOf(manage).getNextStartedActivityForResult().intent;
+        ZCManagementDetailsActivity detail = StandInSite.show(ZCManagementDetailsActivity.class, toDetail);
+        assertEquals(item + "第10笔", text(detail, R.id.tv_remark));
+        StaffJobsTest.leave(detail);
+        StaffJobsTest.leave(manage);
+    }
 }
