@@ -259,6 +259,17 @@ public class MarketingJobsTest {
         });
     }
 
+    @Test
+    public void theDiscountGoodsPictureAreaOffersCameraAndAlbum() {
+        openFromMarketing("优惠商品");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        tap(fragment(screen, "FragmentCard").getView(), R.id.btnSubmit);
+        tap(fragment(screen, "FragmentIssuePreGoods").getView(), R.id.ll_pic);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof andr.members2.dialog.BottomSelectDialog && dialog.isShowing());
+        dialog.dismiss();
+    }
+
     /** No screen starts these two: the goods page opens the use details, the look page numbers its rows. */
     @Test
     public void discountScreensOpenTheirPages() {
