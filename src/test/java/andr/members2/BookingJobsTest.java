@@ -123,4 +123,35 @@ public class BookingJobsTest {
         StandInSite.waitFor("the booking arrived", WAIT, () -> row(done, guest) >= 0);
         leave(again);
     }
+    @Test
+    public void aBookingCancelledFromThePendingListIsListedOnceWhenTheScreenOpensAgain() {
+        SignedInShop.main();
+        String guest = "孙客人" + SignedInShop.tag();
+        String goods = SignedInShop.goods("洗发" + SignedInShop.tag(), "20", "0", "0");
+        post("210020408", "ShopId", shop(), "VipId", "", "Name", guest, "PhoneNo", "13611113333", "GoodsId", goods,
+                "Servicetime", "" + System.currentTimeMillis(), "Qty", "1", "EmpId", "", "Remark", "");
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约提醒");
+        New_BookingManagement remind = StandInSite.follow(New_BookingManagement.class, WAIT);
+        ListView pending = (ListView) ((MyFragmentAdapter) ((ViewPager) remind.findViewById(R.id.vp)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.listView);
+        StandInSite.waitFor("the booking pending", WAIT, () -> row(pending, guest) >= 0);
+        pending.setSelection(row(pending, guest));
+        pause(100);
+        StandInSite.tap(pending.getChildAt(row(pending, guest) - pending.getFirstVisiblePosition()), R.id.tvCancel);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInSite.waitToast("取消成功");
+        leave(remind);
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约提醒");
+        New_BookingManagement again = StandInSite.follow(New_BookingManagement.class, WAIT);
+        ListView cancelled = (ListView) ((MyFragmentAdapter) ((ViewPager) again.findViewById(R.id.vp)).getAdapter())
+                .getItem(2).getView().findViewById(R.id.listView);
+        StandInSite.waitFor("the booking cancelled", WAIT, () -> row(cancelled, guest) >= 0);
+        pause(1500);
+        int rows = 0;
+        for (int i = 0; i < cancelled.getAdapter().getCount(); i++) {
+            if (StaffJobsTest.texts(cancelled.getAdapter().getView(i, null, cancelled)).toString().contains(guest)) rows++;
+        }
+        assertEquals(1, rows);
+        leave(again);
+    }
 }
