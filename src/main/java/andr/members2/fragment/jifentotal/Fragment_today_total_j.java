@@ -169,9 +169,20 @@ XListView.XListViewListener {
             // top-level field.
             countBean.setBillcount(pageInfo.getTotalNumber());
             beans = JSON.parseArray(jsonObj.getString("DataArr"), GiftCountBean.class);
+        } else if (cCount.getPN() > 1) {
+            // A failed load-more keeps the rows already shown and appends nothing.
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        lv.stopLoadMore();
+                        lv.stopRefresh();
+                    }
+                });
+            }
+            return;
         }
-        // Called even when the request fails, so the refresh spinners always stop; on failure,
-        // beans and pageInfo keep their old values.
+        // Called when page 1 fails too, so the refresh spinners stop.
         changeUI();
     }
 
