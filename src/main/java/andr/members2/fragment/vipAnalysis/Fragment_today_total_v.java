@@ -176,10 +176,12 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
 
             listBeans = JSON.parseArray(pageDate.getString("DataArr"),
                     HYFXListBean.class);
+        } else {
+            // A refused page keeps the rows already shown and appends nothing.
+            lv.stopLoadMore();
+            lv.stopRefresh();
+            return;
         }
-
-        // The UI is refreshed even when the request did not succeed. In that case it uses the data
-        // kept from the last successful reply.
         changeUI();
 
     }
