@@ -5,6 +5,7 @@ import andr.members1.data.HttpServer;
 import andr.members1.utils.Codeutil;
 import andr.members1.utils.MPools;
 import andr.members2.utils.AppActivityManager;
+import andr.members2.utils.BigDecimalUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -468,8 +469,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     public static double twoDoubleChengFa(double d1, double d2) {
         double result;
         int m = 0;
-        String s1 = plainDoubleString(d1);
-        String s2 = plainDoubleString(d2);
+        String s1 = BigDecimalUtils.plainDoubleString(d1);
+        String s2 = BigDecimalUtils.plainDoubleString(d2);
         // Counts the digits after the point in each number, e.g. 1.25*0.5: m = 2 + 1 = 3,
         // 125*5/1000 = 0.625. This needs a "." in the string form of each number.
         m += s1.split("\\.")[1].length();
@@ -477,11 +478,6 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         result = Double.parseDouble(s1.replace(".", "")) * Double.parseDouble(s2.replace(".", ""))
                 / Math.pow(10, m);
         return result;
-    }
-
-    private static String plainDoubleString(double d) {
-        BigDecimal b = new BigDecimal(Double.toString(d));
-        return b.scale() < 1 ? b.setScale(1).toPlainString() : b.toPlainString();
     }
 
     /*******************************************************************************

@@ -12,6 +12,7 @@ import andr.members1.utils.MPools;
 import andr.members2.activity.ReconnectionActivity;
 import andr.members2.activity.WelcomeGuideActivity;
 import andr.members2.utils.AppActivityManager;
+import andr.members2.utils.BigDecimalUtils;
 import andr.members2.utils.Cances;
 import andr.members2.utils.StatusAndNavigationBarUtil;
 import andr.members2.utils.XUitlsHttp;
@@ -597,10 +598,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public static double twoDoubleChengFa(double d1, double d2) {
         int m = 0;
-        String s1 = new BigDecimal(d1 + "").toPlainString();
-        String s2 = new BigDecimal(d2 + "").toPlainString();
-        m += s1.indexOf('.') < 0 ? 0 : s1.length() - s1.indexOf('.') - 1;
-        m += s2.indexOf('.') < 0 ? 0 : s2.length() - s2.indexOf('.') - 1;
+        String s1 = BigDecimalUtils.plainDoubleString(d1);
+        String s2 = BigDecimalUtils.plainDoubleString(d2);
+        m += s1.split("\\.")[1].length();
+        m += s2.split("\\.")[1].length();
         double result = Double.parseDouble(s1.replace(".", ""))
                 * Double.parseDouble((s2.replace(".", "")))
                 / Math.pow(10, m);

@@ -9,6 +9,7 @@ import andr.members1.data.HttpServer;
 import andr.members1.utils.Codeutil;
 import andr.members1.utils.MPools;
 import andr.members2.utils.AppActivityManager;
+import andr.members2.utils.BigDecimalUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -448,11 +449,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 
 		int m = 0;
 
-		String s1 = new BigDecimal(d1 + "").toPlainString();
-		if (!s1.contains(".")) s1 += ".0";
+		String s1 = BigDecimalUtils.plainDoubleString(d1);
 
-		String s2 = new BigDecimal(d2 + "").toPlainString();
-		if (!s2.contains(".")) s2 += ".0";
+		String s2 = BigDecimalUtils.plainDoubleString(d2);
 
 		// Counts the decimal digits of each number, multiplies them as whole numbers, then scales
 		// back. For 1.5 * 2.25, m = 1 + 2 = 3, and 15 * 225 = 3375, which divided by 10^3 gives

@@ -198,7 +198,7 @@ public class New_ChooseSingleSellerActivity extends BaseReportActivity implement
     }
 
     private boolean isTime = true;
-    private volatile int loopId = 0;
+    private volatile int timeGen;
 
     @Override
     public void onPause() {
@@ -217,14 +217,14 @@ public class New_ChooseSingleSellerActivity extends BaseReportActivity implement
 
     // 每1.5秒检查一次搜索内容是否变化，变化后重新请求
     private void TimeTask() {
-        final int id = ++loopId;
+        final int gen = ++timeGen;
         MPools.getPools().execute(new Runnable() {
 
             @Override
             public void run() {
                 // isTime is read from a pool thread without synchronisation; the loop ends within
                 // about 1.5 s after onPause.
-                while (isTime && id == loopId) {
+                while (isTime && gen == timeGen) {
                     try {
                         Thread.sleep(1500);
                     } catch (InterruptedException e) {
@@ -233,7 +233,7 @@ public class New_ChooseSingleSellerActivity extends BaseReportActivity implement
                     // isEdit is cleared on the UI thread inside the posted runnable, so if that
                     // runnable has not run before the next tick, a second request can be posted
                     // for the same text.
-                    if (isEdit && id == loopId)
+                    if (isEdit && gen == timeGen)
                         New_ChooseSingleSellerActivity.this.runOnUiThread(new Runnable() {
 
                             @Override

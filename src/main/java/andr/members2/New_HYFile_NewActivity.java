@@ -62,7 +62,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	private String vipCount;
 	private PageInfo pageInfo;
 	private boolean isTime = true;
-	private volatile int timeToken;
+	private volatile int timeGen;
 	private Tab mTab;
 
 	@Override
@@ -254,12 +254,12 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	 * it ends up to 1.5 s later.
 	 */
 	private void TimeTask() {
-		final int token = ++timeToken;
+		final int gen = ++timeGen;
 		MPools.getPools().execute(new Runnable() {
 
 			@Override
 			public void run() {
-				while (isTime && token == timeToken) {
+				while (isTime && gen == timeGen) {
 
 					try {
 						Thread.sleep(1500);

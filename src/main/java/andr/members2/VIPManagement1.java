@@ -632,29 +632,27 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
      * 从IdList获取List索引
      */
     private void getSelectIndexFromSelectedBeansId() {
-        if (tempSelectedBeans != null && tempSelectedBeans.size() > 0) {
-            if (adapter.getBeans() != null) {
-                List<HYListbean> beans = adapter.getBeans();
-                // Only rows not scanned before are checked: the whole list after a refresh, the
-                // newly appended page after a load more.
-                int start = this.beans == null ? 0 : Math.max(0, beans.size() - this.beans.size());
-                // This is a nested scan costing passed × scanned comparisons. The break stops
-                // at the first row with the same ID.
-                for (int i = 0; i < tempSelectedBeans.size(); i++) {
-                    for (int j = start; j < beans.size(); j++) {
-                        if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
-                            selectIndexSet.add(j);
-                            break;
-                        }
+        if (tempSelectedBeans != null && tempSelectedBeans.size() > 0 && adapter.getBeans() != null) {
+            List<HYListbean> beans = adapter.getBeans();
+            // Only rows not scanned before are checked: the whole list after a refresh, the newly
+            // appended page after a load more.
+            int start = this.beans == null ? 0 : Math.max(0, beans.size() - this.beans.size());
+            // This is a nested scan costing passed × scanned comparisons. The break stops at the
+            // first row with the same ID.
+            for (int i = 0; i < tempSelectedBeans.size(); i++) {
+                for (int j = start; j < beans.size(); j++) {
+                    if (tempSelectedBeans.get(i).getID().equals(beans.get(j).getID())) {
+                        selectIndexSet.add(j);
+                        break;
                     }
                 }
-                adapter.setSelectIndexSet(selectIndexSet);
-                if (beans.size() > 0 && selectIndexSet.size() == beans.size()) {
-                    select_all_cb.setChecked(true);
-                    saveAllIndex(true);
-                }
-                changeSelectNumber();
             }
+            adapter.setSelectIndexSet(selectIndexSet);
+            if (beans.size() > 0 && selectIndexSet.size() == beans.size()) {
+                select_all_cb.setChecked(true);
+                saveAllIndex(true);
+            }
+            changeSelectNumber();
         }
     }
 

@@ -6,6 +6,7 @@ import andr.members1.bean.SPLPFileItemBean;
 import andr.members1.data.MData;
 import andr.members1.utils.ToolUtil;
 import andr.members1.widget.MyDialog;
+import andr.members2.utils.BigDecimalUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -566,10 +567,8 @@ public class ModeSellsForCount implements View.OnClickListener {
 	public double twoDoubleChengFa(double d1, double d2) {
 		int m = 0;
 		// 两个参数的字符串
-		String s1 = new BigDecimal(d1 + "").toPlainString();
-		if (!s1.contains(".")) s1 += ".0";
-		String s2 = new BigDecimal(d2 + "").toPlainString();
-		if (!s2.contains(".")) s2 += ".0";
+		String s1 = BigDecimalUtils.plainDoubleString(d1);
+		String s2 = BigDecimalUtils.plainDoubleString(d2);
 		// Each string is in plain form with a '.', so exponent forms such as "1.0E-5" count right.
 		// For 1.5 * 2.0, m = 2 and 15 * 20 / 100 = 3.0.
 		m +=s1.split("\\.")[1].length();

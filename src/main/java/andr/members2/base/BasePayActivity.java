@@ -228,17 +228,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         hideProgress();
                         Utils.toast(scanPayBean.getReturn_msg());
                     } else if (scanPayBean.getResult_code().equals("03")) {
-                        MPools.getPools().execute(new Runnable() {
-                            @Override
-                            public void run() {
-                                try {
-                                    Thread.sleep(5000);
-                                    requestBillStatus(scanPayBillID);
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
+                        requestBillStatusLater();
                     }
                 } else {
                     hideProgress();
@@ -250,6 +240,21 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
         }
     }
 
+    /** Asks for the scan-pay bill's status again after 5 s. */
+    private void requestBillStatusLater() {
+        MPools.getPools().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(5000);
+                    requestBillStatus(scanPayBillID);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
     @Override
     public void onFail(Object e, int requestCode) {
         hideProgress();
@@ -259,17 +264,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 isInitPay = false;
                 break;
             case 11:
-                MPools.getPools().execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(5000);
-                            requestBillStatus(scanPayBillID);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                requestBillStatusLater();
                 break;
             default:
                 break;

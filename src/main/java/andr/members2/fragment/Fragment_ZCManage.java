@@ -33,7 +33,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,8 +48,6 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     private XListView lv;
     private ZcCountAdapter zcCountAdapter;
     private List<ZCManageBean> zcManageBeans;
-    /** All rows shown in the adapter, in order, across the loaded pages. */
-    private final List<ZCManageBean> shownBeans = new ArrayList<ZCManageBean>();
     private New_ZCManagement activity;
     private CallBackValue callBackValue;
     private ZcCount zCount2;
@@ -112,15 +109,15 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position counts the list's header views, so they are subtracted to get the index
-                // into shownBeans.
+                // into the adapter's rows.
                 int i = position - lv.getHeaderViewsCount();
                 // A click past the last record, such as on the footer, is ignored instead of
                 // indexing out of range.
-                if (i > shownBeans.size() - 1) {
+                if (i > zcCountAdapter.getCount() - 1) {
                     return;
                 }
                 Intent intent = new Intent();
-                ZCManageBean zcManageBean = shownBeans.get(i);
+                ZCManageBean zcManageBean = zcCountAdapter.getItem(i);
                 intent.putExtra("value", zcManageBean);
                 intent.setClass(activity, ZCManagementDetailsActivity.class);
                 startActivityForResult(intent, 33191);
@@ -223,13 +220,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                 public void run() {
                     // Rows are appended, so the previous page stays and a refresh must clean the
                     // adapter first.
-                    if (zcCountAdapter.getCount() == 0) {
-                        shownBeans.clear();
-                    }
                     zcCountAdapter.addData(zcManageBeans);
-                    if (zcManageBeans != null) {
-                        shownBeans.addAll(zcManageBeans);
-                    }
                     lv.stopLoadMore();
                     lv.stopRefresh();
                     // Only this response's rows are tested, so an empty later page hides the whole

@@ -123,6 +123,15 @@ public class BigDecimalUtils {
         return b1.add(b2).doubleValue();
     }
 
+    /**
+     * The plain decimal form of d with at least one digit after the point, so 1.0E7 gives
+     * "10000000.0" and 1.0E-4 gives "0.00010".
+     */
+    public static String plainDoubleString(double d) {
+        BigDecimal b = new BigDecimal(Double.toString(d));
+        return b.scale() < 1 ? b.setScale(1).toPlainString() : b.toPlainString();
+    }
+
     public static <T> double multi(T obj1, T obj2) {
         if (obj1 == null || obj2 == null) return BigDecimal.ZERO.doubleValue();
         BigDecimal b1 = new BigDecimal(obj1.toString());

@@ -32,6 +32,11 @@ public class ZcCountAdapter extends MyBaseAdapter {
 		return zcManageBeanList.size();
 	}
 
+	@Override
+	public ZCManageBean getItem(int position) {
+		return zcManageBeanList.get(position);
+	}
+
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {

@@ -143,6 +143,9 @@ public class FragmentVipIntYE extends MyBaseFragment implements NetCallBack {
     @Override
     public void onFail(Object e, int requestCode) {
         // A failed request hides the progress and moves a load-more's page back.
-        hideProgress(); if (pn > 1) pn--;
+        hideProgress();
+        if (pn > 1) {
+            pn--;
+        }
     }
 }
