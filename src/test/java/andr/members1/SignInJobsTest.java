@@ -159,6 +159,18 @@ public class SignInJobsTest {
         assertNull(StandInSite.nextStarted());
     }
 
+    /** The reset screen, reached from a login screen's 忘记密码, with the mobile's SMS code filled in. */
+    private static SetPassWordActivity resetWithSmsCode(String mobile) {
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        StandInSite.tap(login, R.id.btn_SetPassWord);
+        SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
+        SignedInShop.text(reset, R.id.edt1, mobile);
+        StandInSite.tap(reset, R.id.btn1);
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
+        return reset;
+    }
+
     @Test
     public void aResetPasswordWorksAndAFailedReloginAsksToReconnect() {
         String mobile = "13800000002";
@@ -166,13 +178,7 @@ public class SignInJobsTest {
         SignedInShop.register(login, mobile, "old-pass", "二店", "1");
         New_MainActivity main = SignedInShop.login(login, mobile, "boss", "old-pass");
         // The password is reset (from another phone's login screen)
-        LoginActivity other = StandInSite.show(LoginActivity.class, null);
-        StandInSite.tap(other, R.id.btn_SetPassWord);
-        SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
-        SignedInShop.text(reset, R.id.edt1, mobile);
-        StandInSite.tap(reset, R.id.btn1);
-        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
-        SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
+        SetPassWordActivity reset = resetWithSmsCode(mobile);
         SignedInShop.text(reset, R.id.edt3, "new-pass");
         SignedInShop.text(reset, R.id.edt4, "new-pass");
         StandInSite.tap(reset, R.id.btnConfirm);
@@ -192,14 +198,7 @@ public class SignInJobsTest {
 
     @Test
     public void aResetPasswordMustNotBeEmpty() {
-        String mobile = "13800000005";
-        LoginActivity login = StandInSite.show(LoginActivity.class, null);
-        StandInSite.tap(login, R.id.btn_SetPassWord);
-        SetPassWordActivity reset = StandInSite.follow(SetPassWordActivity.class, 20000);
-        SignedInShop.text(reset, R.id.edt1, mobile);
-        StandInSite.tap(reset, R.id.btn1);
-        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
-        SignedInShop.text(reset, R.id.edt2, StandIn.smsCode(mobile));
+        SetPassWordActivity reset = resetWithSmsCode("13800000005");
         // Both password fields left empty
         StandInSite.tap(reset, R.id.btnConfirm);
         assertEquals("密码不能为空!", ShadowToast.getTextOfLatestToast());

@@ -234,32 +234,14 @@ public class MemberSalesJobsTest {
         New_MainActivity main = MemberJobsTest.retailShop();
         SalesJobsTest.payMode("现金");
         String vip = member("吴十", "", "0");
-        long now = System.currentTimeMillis();
-        post("210021021_01", "ImgName", "3", "ShopList", "", "Money", "10", "Qty", "1", "Remark", "", "BeginDate", "" + now,
-                "EndDate", "" + (now + 30L * 86400000L), "Tel", "", "LimitMoney", "50", "Address", "", "BillId", "", "IsLitmitVip", "true",
-                "LitmitVipList", "[{\"VipID\":\"" + vip + "\",\"MobileName\":\"吴十\",\"MobileNo\":\"13900000010\"}]", "IsSMS", "false");
-        String code = post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
-                .getJSONObject(0).getString("COUPONCODE");
+        String code = couponFor(vip, "吴十");
 
-        MemberJobsTest.block(main, R.id.text2);
-        New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
-        polling.add(sy);
-        View keypad = StandInSite.fragment(sy, andr.members2.fragment.sy.KSXFFragment.class).getView();
-        StandInSite.tap(keypad, R.id.btn_6);
-        StandInSite.tap(keypad, R.id.btn_0);
-        StandInSite.tap(keypad, R.id.btn);
-        New_KSJZActivity pay = StandInSite.follow(New_KSJZActivity.class, WAIT);
+        New_KSJZActivity pay = quickCheckoutOf60(main);
         // The member chosen as ChooseHyActivity returns it, then the coupon by its code.
         ActivityNewKsjzBinding rows = DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
-        StandInSite.tap(rows.rlChooseMember);
-        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(vip).getString("obj"),
-                        andr.members2.bean.dianpu.HYListbean.class)));
+        chooseMember(pay, rows, vip);
         assertEquals("吴十", text(pay, R.id.tv_name));
-        StandInSite.tap(rows.llYc1);
-        New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
-        useCode(coupons, code);
-        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        useCoupon(pay, rows, code);
         assertEquals("50.00", text(pay, R.id.tv_yfje));
         choosePointsRate(pay, rows.llJfbl);
         pause(1100);
@@ -279,18 +261,18 @@ public class MemberSalesJobsTest {
         assertEquals("请输入正确的优惠卡券", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Another member chosen on the quick checkout drops the first member's coupon. */
-    @Test
-    public void anotherMemberOnTheQuickCheckoutDropsTheFirstMembersCoupon() {
-        New_MainActivity main = MemberJobsTest.retailShop();
-        String vip = member("冯一", "", "0"), other = member("冯二", "", "0");
+    /** A coupon of 10 off a spend of 50, limited to the member, and its code. */
+    private static String couponFor(String vip, String name) {
         long now = System.currentTimeMillis();
         post("210021021_01", "ImgName", "3", "ShopList", "", "Money", "10", "Qty", "1", "Remark", "", "BeginDate", "" + now,
                 "EndDate", "" + (now + 30L * 86400000L), "Tel", "", "LimitMoney", "50", "Address", "", "BillId", "", "IsLitmitVip", "true",
-                "LitmitVipList", "[{\"VipID\":\"" + vip + "\",\"MobileName\":\"冯一\",\"MobileNo\":\"13900000010\"}]", "IsSMS", "false");
-        String code = post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
+                "LitmitVipList", "[{\"VipID\":\"" + vip + "\",\"MobileName\":\"" + name + "\",\"MobileNo\":\"13900000010\"}]", "IsSMS", "false");
+        return post("210021027", "VipId", vip, "Type", "3", "PN", "1").getJSONObject("PageData").getJSONArray("DataArr")
                 .getJSONObject(0).getString("COUPONCODE");
+    }
 
+    /** The quick checkout of 60 typed on the selling screen's keypad. */
+    private New_KSJZActivity quickCheckoutOf60(New_MainActivity main) {
         MemberJobsTest.block(main, R.id.text2);
         New_SYActivity1 sy = StandInSite.follow(New_SYActivity1.class, WAIT);
         polling.add(sy);
@@ -298,21 +280,38 @@ public class MemberSalesJobsTest {
         StandInSite.tap(keypad, R.id.btn_6);
         StandInSite.tap(keypad, R.id.btn_0);
         StandInSite.tap(keypad, R.id.btn);
-        New_KSJZActivity pay = StandInSite.follow(New_KSJZActivity.class, WAIT);
+        return StandInSite.follow(New_KSJZActivity.class, WAIT);
+    }
+
+    /** The member chosen on the quick checkout, as ChooseHyActivity returns it. */
+    private static void chooseMember(New_KSJZActivity pay, ActivityNewKsjzBinding rows, String vip) {
+        StandInSite.tap(rows.rlChooseMember);
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(vip).getString("obj"),
+                        andr.members2.bean.dianpu.HYListbean.class)));
+    }
+
+    /** The coupon used on the quick checkout by its code. */
+    private static void useCoupon(New_KSJZActivity pay, ActivityNewKsjzBinding rows, String code) {
+        StandInSite.tap(rows.llYc1);
+        New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
+        useCode(coupons, code);
+        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
+    /** Another member chosen on the quick checkout drops the first member's coupon. */
+    @Test
+    public void anotherMemberOnTheQuickCheckoutDropsTheFirstMembersCoupon() {
+        New_MainActivity main = MemberJobsTest.retailShop();
+        String vip = member("冯一", "", "0"), other = member("冯二", "", "0");
+        String code = couponFor(vip, "冯一");
+
+        New_KSJZActivity pay = quickCheckoutOf60(main);
         ActivityNewKsjzBinding rows = DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
-        for (String chosen : new String[]{vip, other}) {
-            StandInSite.tap(rows.rlChooseMember);
-            shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(chosen).getString("obj"),
-                            andr.members2.bean.dianpu.HYListbean.class)));
-            if (chosen.equals(vip)) {
-                StandInSite.tap(rows.llYc1);
-                New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
-                useCode(coupons, code);
-                shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-                assertEquals("50.00", text(pay, R.id.tv_yfje));
-            }
-        }
+        chooseMember(pay, rows, vip);
+        useCoupon(pay, rows, code);
+        assertEquals("50.00", text(pay, R.id.tv_yfje));
+        chooseMember(pay, rows, other);
         assertEquals("冯二", text(pay, R.id.tv_name));
         assertEquals("60.00", text(pay, R.id.tv_yfje));
     }

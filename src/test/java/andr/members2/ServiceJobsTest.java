@@ -47,23 +47,34 @@ public class ServiceJobsTest {
         StandInSite.tap(main, entry);
     }
 
-    @Test
-    public void expiringTimeCardIsListedAndExtended() {
-        String vip = addMember("过期提醒J14");
-        String goods = addGoods("J14月卡护理", "1", "100", "");
-        long now = System.currentTimeMillis();
+    /** A member's time card of the goods that ends at now, opened from the expiry reminder's today tab. */
+    private static HygqtxDetailsActivity expiringCardDetails(String member, String goodsName, long now) {
+        String vip = addMember(member);
+        String goods = addGoods(goodsName, "1", "100", "");
         request("InterfaceCode", "210020113", "VipId", vip, "GoodsID", goods, "BeginDate", String.valueOf(now - 10 * DAY),
                 "Invaliddate", String.valueOf(now), "AddMoney", "0", "GetIntegral", "0", "PayTypeID", "-199", "Remark", "");
         openFromService(R.id.ll_vip_out_remind);
         HygqtxActivity list = StandInSite.follow(HygqtxActivity.class, WAIT);
         // The first tab is today
-        StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), "过期提醒J14") != null);
-        StandInSite.tapText(list, "过期提醒J14");
-        HygqtxDetailsActivity detail = StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
-        assertEquals("即将过期", ((android.widget.TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), member) != null);
+        StandInSite.tapText(list, member);
+        return StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
+    }
+
+    /** The extension dialog the details screen opens, once it answers taps. */
+    private static View extensionDialog(HygqtxDetailsActivity detail) {
         StandInSite.tap(detail, R.id.tv_yq);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         StandInSite.waitFor("the dialog", WAIT, () -> dialog.findViewById(R.id.tv_ensure).hasOnClickListeners());
+        return dialog;
+    }
+
+    @Test
+    public void expiringTimeCardIsListedAndExtended() {
+        long now = System.currentTimeMillis();
+        HygqtxDetailsActivity detail = expiringCardDetails("过期提醒J14", "J14月卡护理", now);
+        assertEquals("即将过期", ((android.widget.TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        View dialog = extensionDialog(detail);
         StandInSite.tap(dialog, R.id.tv_ensure);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         StandInSite.tapText(dialog, "1个月");
@@ -79,20 +90,9 @@ public class ServiceJobsTest {
 
     @Test
     public void aPresetTappedAgainIsNotSubmitted() {
-        String vip = addMember("过期提醒J15");
-        String goods = addGoods("J15月卡护理", "1", "100", "");
-        long now = System.currentTimeMillis();
-        request("InterfaceCode", "210020113", "VipId", vip, "GoodsID", goods, "BeginDate", String.valueOf(now - 10 * DAY),
-                "Invaliddate", String.valueOf(now), "AddMoney", "0", "GetIntegral", "0", "PayTypeID", "-199", "Remark", "");
-        openFromService(R.id.ll_vip_out_remind);
-        HygqtxActivity list = StandInSite.follow(HygqtxActivity.class, WAIT);
-        StandInSite.waitFor("the card ending today", WAIT, () -> rowOf(list.getWindow().getDecorView(), "过期提醒J15") != null);
-        StandInSite.tapText(list, "过期提醒J15");
-        HygqtxDetailsActivity detail = StandInSite.follow(HygqtxDetailsActivity.class, WAIT);
+        HygqtxDetailsActivity detail = expiringCardDetails("过期提醒J15", "J15月卡护理", System.currentTimeMillis());
         String was = ((android.widget.TextView) detail.findViewById(R.id.tv_yxq)).getText().toString();
-        StandInSite.tap(detail, R.id.tv_yq);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        StandInSite.waitFor("the dialog", WAIT, () -> dialog.findViewById(R.id.tv_ensure).hasOnClickListeners());
+        View dialog = extensionDialog(detail);
         // Checked, then unchecked: nothing is chosen
         StandInSite.tapText(dialog, "1个月");
         StandInSite.tapText(dialog, "1个月");
