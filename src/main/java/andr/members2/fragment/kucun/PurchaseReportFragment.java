@@ -129,6 +129,9 @@ public class PurchaseReportFragment extends MyFragment implements OnRefreshListe
             }
             initHeaderView();
         } else {
+            if (!isPullToRefresh) {
+                pn--;
+            }
             Utils.toast(responseBean.getValue("values").toString());
         }
         // Every response, success or failure, resets this to true, so a load-more only appends
@@ -163,7 +166,7 @@ public class PurchaseReportFragment extends MyFragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number only grows here; onRefresh sets it back to 1.
+        // The page number grows here and is stepped back if the load fails; onRefresh sets it back to 1.
         pn++;
         isPullToRefresh = false;
         initData();
