@@ -361,7 +361,8 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        Utils.toast("网络请求失败，请重试");
     }
 
     /**
@@ -439,10 +440,6 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
                 } else {
                     Toast.makeText(MyApplication.getContext(), "保存成功", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new EventBusMessage<>(65555));
-                    MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(Utils.getContent(mBinding.etName));
-                    if (discountTypeBean != null) {
-                        MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(discountTypeBean.getRATE()));
-                    }
                     getActivity().finish();
                     EventBus.getDefault().post(new EventBusMessage<>(8995));
                 }
