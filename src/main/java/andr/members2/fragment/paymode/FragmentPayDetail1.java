@@ -237,6 +237,12 @@ public class FragmentPayDetail1 extends MyFragment implements XListView.XListVie
 
     @Override
     public void onFail(Object arg, int requestCode) {
-
+        if (requestCode == 1) {
+            if (cCount.getPN() > 1) {
+                cCount.setPN(cCount.getPN() - 1);
+            }
+            lv.stopLoadMore();//停止加载更多
+            lv.stopRefresh();//停止刷新
+        }
     }
 }
