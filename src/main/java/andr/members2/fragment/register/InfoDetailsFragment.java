@@ -273,6 +273,8 @@ public class InfoDetailsFragment extends MyFragment implements View.OnClickListe
                     long time = JSON.parseObject(content).getLong("ServerTime");
                     requestRegister( time);
                     Log.i("time",""+time);
+                }else{
+                    hideProgress();
                 }
                 break;
         }
@@ -280,6 +282,7 @@ public class InfoDetailsFragment extends MyFragment implements View.OnClickListe
 
     @Override
     public void onFail(Object e, int responseCode) {
+        hideProgress();
         switch (responseCode){
             case 2:
                 Utils.toast("同步服务器时间失败，请重试");
