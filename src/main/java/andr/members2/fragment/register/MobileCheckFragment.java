@@ -180,6 +180,7 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
         if (!isGetCode) {
             showProgress();
         } else {
+            tv_btn_check.setEnabled(false);
             timer.start();
         }
 
@@ -213,6 +214,8 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
             HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
                 if (!bean.success) {
                     Toast.makeText(mContext, bean.message, Toast.LENGTH_SHORT).show();
+                    timer.cancel();
+                    timer.onFinish();
                 }
         } else if (requestCode == 2) {
             hideProgress();
@@ -233,18 +236,28 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
                 }else{
                     requestForCheck(time);
                 }
+            } else {
+                onFail(httpBean.message, 3);
             }
         }
     }
 
     @Override
     public void onFail(Object e, int requestCode) {
+        if (isGetCode) {
+            // The code request failed, so the get-code button is usable again at once.
+            timer.cancel();
+            timer.onFinish();
+        }
         switch (requestCode){
             case 3:
                 hideProgress();
                 Utils.toast("同步服务器时间失败，请重试");
                 break;
             default:
+                if (requestCode == 2) {
+                    hideProgress();
+                }
                 Toast.makeText(mContext,e.toString(),Toast.LENGTH_SHORT).show();
                 break;
         }
