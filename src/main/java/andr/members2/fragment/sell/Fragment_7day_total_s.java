@@ -267,6 +267,17 @@ public class Fragment_7day_total_s extends BaseSellFragment<Total> implements XL
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        // Back to the last page loaded: a failed refresh keeps the rows already shown, too.
+        if (pageInfo != null) {
+            cCount.setPN(pageInfo.getPN());
+        }
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    lv.stopLoadMore();
+                    lv.stopRefresh();
+                }
+            });
     }
 }
