@@ -502,12 +502,13 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
     }
 
     /**
-     * Only the cart and the labels are reset; the list adapter is not notified here.
+     * The cart and the labels are reset, and the list adapter is notified.
      */
     public void onPageClean() {
         checkBeans1.clear();
         mBinding.tvMoney.setText("0.00");
         mBinding.tvNum.setText("0");
+        spAdapter.notifyDataSetChanged();
     }
 
     private void setDialog() {
