@@ -235,7 +235,11 @@ public class SYKSFragment extends MyFragment implements View.OnClickListener, Ne
         if (TextUtils.isEmpty(priceStr)||priceStr.equals("-")) {
             price = new BigDecimal(BigInteger.ZERO);
         }else {
-            price = new BigDecimal(priceStr);
+            try {
+                price = new BigDecimal(priceStr);
+            } catch (NumberFormatException ex) {
+                price = new BigDecimal(BigInteger.ZERO);
+            }
         }
         BigDecimal yhq = new BigDecimal(Utils.getContentZ(tvyhq));
 
@@ -243,7 +247,11 @@ public class SYKSFragment extends MyFragment implements View.OnClickListener, Ne
         if (TextUtils.isEmpty(yhStr)) {
             yh = new BigDecimal(BigInteger.ZERO);
         }else {
-            yh = new BigDecimal(yhStr);
+            try {
+                yh = new BigDecimal(yhStr);
+            } catch (NumberFormatException ex) {
+                yh = new BigDecimal(BigInteger.ZERO);
+            }
         }
 
         if (!price.toString().equals("0")) {
@@ -347,9 +355,6 @@ public class SYKSFragment extends MyFragment implements View.OnClickListener, Ne
 
         map.put("Money", Utils.getContent(tv_yfje));
         moneyParameter = tv_yfje.getText().toString();
-
-        String yhje = ed_yhje.getText().toString().trim();
-        map.put("DiscountMoney", TextUtils.isEmpty(yhje)?"0":yhje);
 
         if (mode == null) {
             map.put("PaytypeId", Utils.getContent("-199"));
