@@ -190,7 +190,11 @@ public class SrDetailsFragment extends MyFragment implements View.OnClickListene
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (cCount.getPN() > 1) {
+            cCount.setPN(cCount.getPN() - 1);
+        }
     }
 
     @Override
