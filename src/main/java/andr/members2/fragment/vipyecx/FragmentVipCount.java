@@ -193,6 +193,8 @@ public class FragmentVipCount extends MyBaseFragment {
                     if (pageInfo.getPN() == 1)
                         adapter.clean();
                     adapter.addData(beans);
+                } else if (pn > 1) {
+                    pn -= 1;
                 }
                 changeUI();
             }
