@@ -210,7 +210,7 @@ public class FragmentVipInt extends MyBaseFragment {
             if (dataInfo != null) {
                 tv1.setText("共" + Utils.getContent(dataInfo.getVipCount()) + "位会员");
                 tv_price.setText("总余额" + Utils.getContent(dataInfo.getTotalMoney()) + "元");
-                tv_price2.setText("总余额" + Utils.getContent(dataInfo.getTotalIntegral()) + "元");
+                tv_price2.setText("总积分" + Utils.getContent(dataInfo.getTotalIntegral()));
             }
             yejfCountAdapter.notifyDataSetChanged();
         }
