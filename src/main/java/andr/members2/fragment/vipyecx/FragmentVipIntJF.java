@@ -175,6 +175,9 @@ public class FragmentVipIntJF extends MyBaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        hideProgress();
+        if (pn > 1)
+            pn -= 1;
+        Utils.toast("网络请求失败");
     }
 }
