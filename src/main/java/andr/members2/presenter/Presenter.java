@@ -171,10 +171,11 @@ public class Presenter {
                     break;
             }
             if (blue != null) {
-                // The progress shown here is hidden only in the connect callback. If the printer
-                // is already connected, this method does not hide it.
+                // The progress shown here is hidden in the connect callback, or right away when
+                // the printer is already connected.
                 iView.showBlueToothProgress("设备连接中..");
                 if (SingletonPattern.getInstance().getTmPrinter().isConnect()){
+                    iView.hideBlueToothProgress();
                     SingletonPattern.getInstance().getTmPrinter().handle(selectMap);
                 }else {
                     SingletonPattern.getInstance().getTmPrinter().connectDevice(blue, new TmPrinter.OnPrinterStateReturn() {
