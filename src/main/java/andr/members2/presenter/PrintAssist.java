@@ -143,12 +143,11 @@ public class PrintAssist {
                             // change together or the wrong list (blockBeans or datas) is handed to
                             // the printer.
                             if (Utils.getContent(MyApplication.getmDemoApp().getConfigurablePrinterField().getSpecification()).contains("110")){
-                                // The raw type is passed on, not mType, so for type 9 the header
-                                // text and the VIP rules inside the formatter still see 9, while
-                                // the switch on mType sees 8.
-                                handleFormat110(notesConfigurationBean, type);
+                                // mType is passed on, so for type 9 the header text, the VIP
+                                // rules and the switch inside the formatter all see 8.
+                                handleFormat110(notesConfigurationBean, mType);
                             }else {
-                                handleFormat(notesConfigurationBean, type);
+                                handleFormat(notesConfigurationBean, mType);
                             }
 
                         } catch (JSONException e) {
