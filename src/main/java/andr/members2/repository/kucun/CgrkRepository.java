@@ -114,10 +114,8 @@ public class CgrkRepository extends BaseRepository {
                 XUitlsHttp.http().post(map,this,this,1);
                 break;
             case LOADMORE:
-                // The page number is advanced before the reply arrives, so a failed load-more
-                // still leaves pn advanced.
-                pn ++ ;
-                map.put("PN", ""+pn);
+                // The next page is requested; pn is advanced only once its reply succeeds.
+                map.put("PN", ""+(pn + 1));
                 XUitlsHttp.http().post(map,this,this,1);
                 break;
         }
@@ -187,6 +185,7 @@ public class CgrkRepository extends BaseRepository {
                             listResponseBean.addValues("values1",cgrkBean,true);
                             break;
                         case LOADMORE:
+                            pn ++ ;
                             listResponseBean.addValues("values1",cgrkBean,false);
                             break;
                     }
