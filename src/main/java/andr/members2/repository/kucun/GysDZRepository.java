@@ -90,7 +90,7 @@ public class GysDZRepository extends BaseRepository{
                 XUitlsHttp.http().post(map,this,this,2);
                 break;
             case LOADMORE:
-                // The page is advanced before the response comes back, so it stays advanced even
+                // The page is advanced before the response comes back; onSuccess steps it back
                 // if this load fails.
                 pn++;
                 map.put("PN",""+pn);
@@ -189,6 +189,9 @@ public class GysDZRepository extends BaseRepository{
                     }
                 }else {
                     detailValue.addValue("response",LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                     Utils.toast(httpBean.message);
 
                 }
