@@ -36,7 +36,7 @@ public class GysManageRepository extends BaseRepository {
     private MutableLiveData<ResponseBean> saveLiveData = new MutableLiveData<>();
     /**
      * Page number for the list. A REFRESH resets it to 1, and each LOADMORE raises it before
-     * posting, even if that load later fails.
+     * posting and lowers it again if the server reports that load as failed.
      */
     private int pn = 1;
 
@@ -207,6 +207,9 @@ public class GysManageRepository extends BaseRepository {
                             break;
                     }
                 }else {
+                    if (loadState == LoadState.LOADMORE && pn > 1){
+                        pn--;
+                    }
                     listValue.addValue("response",LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
 
