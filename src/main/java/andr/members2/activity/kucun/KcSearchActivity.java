@@ -178,9 +178,8 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
                     // A synthetic "all" entry with an empty ID is put first. Choosing it makes
                     // getMap send an empty CategoryId.
                     SPGLXMBean spglxmBean = new SPGLXMBean("", "全部", true);
-                    if (data == null) {
-                        data = new ArrayList<>();
-                    }
+                    // A copy is shown, so the entry stays out of the list the next page is added to.
+                    data = data == null ? new ArrayList<SPGLXMBean>() : new ArrayList<>(data);
                     data.add(0, spglxmBean);
                     goodsStylePopWindow.setData(data);
                     // This compares against the category count, leaving out the synthetic entry.

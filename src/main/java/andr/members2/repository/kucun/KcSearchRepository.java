@@ -200,8 +200,10 @@ public class KcSearchRepository extends BaseRepository {
                         case LOADMORE:
                             bean3.addValues("values",spglxmBeans,false);
                             break;
+                        default:
+                            bean3.addValue("values",spglxmBeans);
+                            break;
                     }
-                    bean3.addValue("values",spglxmBeans);
                 }else{
                     bean3.addValue("response",LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
