@@ -188,11 +188,11 @@ public class KcpdRepository extends BaseRepository {
                     if (pageInfo == null) {
                         pageInfo = new PageInfo();
                     }
-                    // This line reads "PageData" as an object without a null check, unlike the
-                    // PageInfo parse above it.
-                    List<KcpdBean> kcpdBeans = JSON.parseArray(
-                            jsonBean.getJSONObject("PageData").
-                                    getString("DataArr"), KcpdBean.class);
+                    // This line reads "PageData" as an object and yields null when it is missing,
+                    // like the PageInfo parse above it.
+                    JSONObject pageData = jsonBean.getJSONObject("PageData");
+                    List<KcpdBean> kcpdBeans = pageData == null ? null : JSON.parseArray(
+                            pageData.getString("DataArr"), KcpdBean.class);
                     // When "DataArr" is missing, an empty list is posted instead of null.
                     if (kcpdBeans == null) {
                         kcpdBeans = new ArrayList<>();
