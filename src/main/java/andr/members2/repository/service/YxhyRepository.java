@@ -312,7 +312,22 @@ public class YxhyRepository extends BaseRepository {
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        MutableLiveData<ResponseBean> liveData = null;
+        switch (requestCode) {
+            case 1: liveData = listLiveData; break;
+            case 2: liveData = saveLiveData; break;
+            case 3: liveData = detailLiveData; break;
+            case 4: liveData = gzjlLiveData; break;
+            case 5: liveData = gzSaveLiveData; break;
+            case 6: liveData = deleteLiveData; break;
+            case 7: liveData = pwdLiveData; break;
+            case 9: liveData = zzLiveData; break;
+        }
+        if (liveData == null) return;
+        ResponseBean value = liveData.getValue();
+        if (value == null) value = new ResponseBean();
+        value.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(value);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
