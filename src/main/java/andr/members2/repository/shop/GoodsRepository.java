@@ -245,14 +245,22 @@ public class GoodsRepository extends BaseRepository {
 
         switch (requestCode) {
             case 1:
-                // The settings response is parsed without checking httpBean.success, so a failed
-                // response can throw here, and no LiveData is updated for this request.
-                jb = JSONObject.parseObject(httpBean.content);
-                String obj = jb.getString("obj");
-                parameterSetting = JSON.parseObject(obj, ParameterSetting.class);
+                // A failed settings response, or one without settings, is published as a goods
+                // code failure.
+                if (httpBean.success) {
+                    jb = JSONObject.parseObject(httpBean.content);
+                    String obj = jb.getString("obj");
+                    parameterSetting = JSON.parseObject(obj, ParameterSetting.class);
+                } else {
+                    parameterSetting = null;
+                    Utils.toast(httpBean.message);
+                }
                 // When automatic codes are off, nothing is published and the screen keeps whatever
                 // code it already has.
-                if (parameterSetting.isAUTOGENGOODSCODE()) {
+                if (parameterSetting == null) {
+                    goodsCodeValue.addValue("response", LoadState.LOADFAIL);
+                    GoodsCodeData.setValue(goodsCodeValue);
+                } else if (parameterSetting.isAUTOGENGOODSCODE()) {
                     requestGetProductCode();
                 }
                 break;
@@ -271,18 +279,19 @@ public class GoodsRepository extends BaseRepository {
             case 3:
                 if (httpBean.success) {
                     JSONObject obj1 = JSON.parseObject(content);
-                    // containsValue("null") checks whether any field equals the string "null", not
-                    // only Outid. If Outid is missing or such a value exists, the response is left
-                    // unchanged, and the previous SubmitValue state is posted again on line 260.
-                    if (obj1.containsKey("Outid") && !obj1.containsValue("null")) {
+                    // If Outid is missing or equals the string "null", the save is reported as a
+                    // failure.
+                    if (obj1.containsKey("Outid") && !"null".equals(obj1.getString("Outid"))) {
                         String outid = obj1.getString("Outid");
-                        // With an image, success is reported only after the upload finishes. The
-                        // setValue below then re-posts the old state first.
+                        // With an image, the result is reported only after the upload finishes.
                         if (compressFile != null) {
                             postImage(outid);
+                            break;
                         } else {
                             SubmitValue.addValue("response", LoadState.LOADSUCCESS);
                         }
+                    } else {
+                        SubmitValue.addValue("response", LoadState.LOADFAIL);
                     }
                 } else {
                     SubmitValue.addValue("response", LoadState.LOADFAIL);
@@ -337,17 +346,21 @@ public class GoodsRepository extends BaseRepository {
             public void onSuccess(String result) {
                 Log.e("GoodsUpload", result);
                 // Runs on the xUtils callback, which calls setValue. Upload errors and
-                // cancellation publish nothing, so the caller gets no success state.
+                // cancellation publish a failure state.
                 SubmitValue.addValue("response", LoadState.LOADSUCCESS);
                 SubmitData.setValue(SubmitValue);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                SubmitValue.addValue("response", LoadState.LOADFAIL);
+                SubmitData.setValue(SubmitValue);
             }
 
             @Override
             public void onCancelled(CancelledException cex) {
+                SubmitValue.addValue("response", LoadState.LOADFAIL);
+                SubmitData.setValue(SubmitValue);
             }
 
             @Override
