@@ -55,8 +55,8 @@ public class IntegralClearRepository extends BaseRepository {
         // value makes this switch throw.
         switch (loadState) {
             case REFRESH:
-                // The counter moves forward before the response arrives. A failed LOADMORE does
-                // not roll it back, so the next LOADMORE skips a page.
+                // The counter moves forward before the response arrives. A failed LOADMORE rolls
+                // it back, so the next LOADMORE asks for the same page again.
                 pn = 1;
                 map.put("PN", pn + "");
                 break;
@@ -152,6 +152,9 @@ public class IntegralClearRepository extends BaseRepository {
                 } else {
                     Utils.toast(httpBean.message);
                     listValue.addValue("response", LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                 }
                 listLiveData.setValue(listValue);
                 break;
@@ -200,6 +203,9 @@ public class IntegralClearRepository extends BaseRepository {
                 } else {
                     Utils.toast(httpBean.message);
                     detailValue.addValue("response", LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                 }
                 detailLiveData.setValue(detailValue);
                 break;
@@ -220,10 +226,36 @@ public class IntegralClearRepository extends BaseRepository {
     }
 
     /**
-     * Transport failures are ignored, so no LiveData receives a LOADFAIL state on a network error.
+     * Transport failures post a LOADFAIL state to the LiveData of the failed request.
      */
     @Override
     public void onFail(Object e, int requestCode) {
+        MutableLiveData<ResponseBean> liveData;
+        switch (requestCode) {
+            case 1:
+                liveData = listLiveData;
+                break;
+            case 2:
+                liveData = clearLiveData;
+                break;
+            case 3:
+                liveData = detailLiveData;
+                break;
+            case 4:
+                liveData = deleteLiveData;
+                break;
+            default:
+                return;
+        }
+        if ((requestCode == 1 || requestCode == 3) && loadState == LoadState.LOADMORE) {
+            pn--;
+        }
+        ResponseBean value = liveData.getValue();
+        if (value == null) {
+            value = new ResponseBean();
+        }
+        value.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(value);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
