@@ -58,6 +58,9 @@ public class CalcTool {
             if (caculateStr.charAt(0) == '-') {
                 continue;
             }
+            if (num[i] == null) {
+                continue;
+            }
             if (opter[i - 1] == '+') {
                 num[0] = num[0].add(num[i]);
             }
