@@ -120,7 +120,7 @@ public class Constant {
     public static final String RESPONSE = "response";
 
     //获取SDCard路径
-    public static final String IMAGE_PATH = Environment.getExternalStorageDirectory().getPath() + "temp.jpg";
+    public static final String IMAGE_PATH = Environment.getExternalStorageDirectory().getPath() + "/temp.jpg";
     /*图片标签*/
     public static final String DRAWABLE_URI = "drawable://";
     /**
