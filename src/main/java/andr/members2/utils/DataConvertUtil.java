@@ -57,9 +57,12 @@ public class DataConvertUtil {
             string = object.toString().trim();
         }
         if (isNumber(object)) {
-            // Text that passes isNumber but is not a valid double throws NumberFormatException
-            // here.
-            d = Double.valueOf(string);
+            // Text that passes isNumber but is not a valid double is logged and gives 0.
+            try {
+                d = Double.valueOf(string);
+            } catch (NumberFormatException e) {
+                Logger.e("转换失败，输入错误:" + string);
+            }
         } else {
             Logger.e("转换失败，输入错误:" + string);
         }
