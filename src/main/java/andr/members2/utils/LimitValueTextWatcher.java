@@ -63,10 +63,11 @@ public class LimitValueTextWatcher implements TextWatcher{
         if (s.toString().contains(".")) {
             int dotCount = keyCount(".", s.toString());
 
-            // A second dot typed at the end is removed; otherwise digits past the second decimal
-            // are cut, e.g. "1.2345" becomes "1.23".
-            if (s.toString().endsWith(".") && dotCount > 1) {
-                s.delete(s.length() - 1, s.length());
+            // A second dot is removed (the last one in the text); otherwise digits past the second
+            // decimal are cut, e.g. "1.2345" becomes "1.23".
+            if (dotCount > 1) {
+                int lastDot = s.toString().lastIndexOf(".");
+                s.delete(lastDot, lastDot + 1);
             } else {
                 int dotIndex = s.toString().indexOf(".");
                 String temp = s.toString().substring(dotIndex + 1);
