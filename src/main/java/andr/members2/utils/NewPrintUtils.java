@@ -124,6 +124,7 @@ public class NewPrintUtils {
                     count++;
                     list.add(StringUtil.strTobytes(values.get(i)));
                     if (count == row) {  //打印后换行
+                        count = 0;
                         // For the last value of an underlined block the line feed is skipped here,
                         // since handCutOffRule adds the feed before the rule.
                         if (blockBean.isHasUnderLine() && i == values.size() - 1) {
@@ -140,16 +141,16 @@ public class NewPrintUtils {
                     datas.add(values.get(i));
                     if (count == 2) {
                         //获取左边的缩进和右边的缩进方式
+                        list.add(StringUtil.strTobytes(datas.get(0)));
                         if (32 > getByteLength(datas.get(0))) {  //左边的缩进
-                            list.add(StringUtil.strTobytes(datas.get(0)));
                             // For example, an 8-byte left value gets 24 spaces after it.
                             int spance = 32 - getByteLength(datas.get(0));
                             for (int k = 0; k < spance; k++) {
                                 list.add(StringUtil.strTobytes(" "));
                             }
                         }
+                        list.add(StringUtil.strTobytes(datas.get(1)));
                         if (32 > getByteLength(datas.get(1))) {  //右边的缩进
-                            list.add(StringUtil.strTobytes(datas.get(1)));
                             for (int j = 0; j < 32 - getByteLength(datas.get(1)); j++) {
                                 list.add(StringUtil.strTobytes(" "));
                             }
@@ -312,6 +313,12 @@ public class NewPrintUtils {
                         datas.clear();
                     }
                 }
+                for (int j = 0; j < datas.size(); j++) {
+                    if (j > 0) {
+                        list.add(StringUtil.strTobytes(" "));
+                    }
+                    list.add(StringUtil.strTobytes(datas.get(j)));
+                }
                 break;
             case 5: //一行五列
                 datas.clear();
@@ -412,6 +419,12 @@ public class NewPrintUtils {
                             println(list);
                         }
                     }
+                }
+                for (int j = 0; j < datas.size(); j++) {
+                    if (j > 0) {
+                        list.add(StringUtil.strTobytes(" "));
+                    }
+                    list.add(StringUtil.strTobytes(datas.get(j)));
                 }
                 break;
         }
