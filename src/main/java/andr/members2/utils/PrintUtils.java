@@ -664,9 +664,8 @@ public class PrintUtils {
 
     /**
      * This builds a recharge receipt with its own position map: 8 is the count line, 9 the phone
-     * number, 10 the address and 11 the notice. The recharge body goes after position 4. bean is
-     * dereferenced at position 4 even though the header allows null, so position 4 requires a
-     * non-null bean.
+     * number, 10 the address and 11 the notice. The recharge body goes after position 4, and is
+     * left out when bean is null.
      */
     public static List<byte[]> printDatas(List<ConfigurableBean> list, NotesConfigurationBean bean,ObjCount count) {
         boolean isPrintLine = false;
@@ -734,7 +733,9 @@ public class PrintUtils {
                         datas.add(DataForSendToPrinterPos80.printAndFeedLine());
                     }
 
-                    if (bean.getBILLTYPE() == 0) {
+                    if (bean == null) {
+                        //无单据内容
+                    } else if (bean.getBILLTYPE() == 0) {
                         //充值卡
                         cardRecharged(bean, datas);
                     } else if (bean.getBILLTYPE() == 1) {
@@ -1228,7 +1229,7 @@ public class PrintUtils {
     public static List<byte[]> printInCenter(String content) {
         List<byte[]> dataList = new ArrayList<>();
         //一行按32个字节计算
-        int bytes = content.getBytes().length;
+        int bytes = getByteLength(content);
         //左侧留白的字节数
         double i = (32 - bytes) / 2.0;
         //换算成总长度256中的位置
