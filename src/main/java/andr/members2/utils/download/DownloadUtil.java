@@ -125,8 +125,11 @@ public class DownloadUtil {
                 is.close();
                 fos.close();
             } catch (Exception e) {
-                // Failures here are only printed. This path never calls onDownloadFailed.
+                // Failures here are printed and reported to the listener.
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onDownloadFailed(e);
+                }
             }
         }
     }
