@@ -75,6 +75,7 @@ public class ShareInfoBean {
         }
 
         public ShareInfoBean build() {
+            bean.shareType = bean.bitmap != null && bean.url == null ? 1 : 0;
             return bean;
         }
     }
