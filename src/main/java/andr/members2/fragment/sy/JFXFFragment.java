@@ -221,9 +221,9 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions from the list include header rows, so the header count is subtracted to index
-        // into beans, the most recently loaded page.
+        // into the adapter, which holds every loaded page.
         position = position - lv.getHeaderViewsCount();
-        SPGLBean spglBean = beans.get(position);
+        SPGLBean spglBean = hyAdapter.getBeans().get(position);
 
         String s = JSON.toJSONString(spglBean);
         GoodsBean goodsBean = JSON.parseObject(s, GoodsBean.class);
@@ -377,15 +377,21 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
             GoodsBean gBean = (GoodsBean) data.getSerializableExtra("GoodsBean");
             if (gBean != null) {
                 // The edited quantity from the single-item screen is written back to the matching
-                // row on the current page. It is then passed to onDataChange so the cart and the
-                // totals follow.
-                for (int i = 0; i < beans.size(); i++) {
-                    if (beans.get(i).getID().equals(gBean.getID())) {
-                        beans.get(i).setSellerNum(gBean.getSellerNum());
-                        onDataChange(beans.get(i));
+                // loaded row, or straight to the cart when no row matches. It is then passed to
+                // onDataChange so the cart and the totals follow.
+                List<SPGLBean> rows = hyAdapter.getBeans();
+                boolean found = false;
+                for (int i = 0; i < rows.size(); i++) {
+                    if (rows.get(i).getID().equals(gBean.getID())) {
+                        rows.get(i).setSellerNum(gBean.getSellerNum());
+                        onDataChange(rows.get(i));
                         hyAdapter.notifyDataSetChanged();
+                        found = true;
                         break;
                     }
+                }
+                if (!found) {
+                    onDataChange(JSON.parseObject(JSON.toJSONString(gBean), SPGLBean.class));
                 }
             }
         }
@@ -398,13 +404,15 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
 
     @Override
     public void onFail(Object e, int requestCode) {
-        // A failed goods page stops the list's spinners and a load-more's page moves back.
+        // A failed goods page stops the list's spinners, a load-more's page moves back and a
+        // toast tells the user.
         if (requestCode == 1) {
             lv.stopLoadMore();
             lv.stopRefresh();
             if (pn > 1) {
                 pn--;
             }
+            Utils.toast("网络请求失败");
         }
     }
 
