@@ -254,10 +254,10 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Subtracting the header count maps the list position to an index into beans, the latest
-        // page only; for example position 3 with one header gives index 2.
+        // Subtracting the header count maps the list position to an index into the adapter, every
+        // loaded page; for example position 3 with one header gives index 2.
         int i = position - lv.getHeaderViewsCount();
-        SPGLBean spglBean = beans.get(i);
+        SPGLBean spglBean = hyAdapter.getBeans().get(i);
         String s = JSON.toJSONString(spglBean);
         GoodsBean goodsBean = JSON.parseObject(s,GoodsBean.class);
         Intent intent = new Intent(getActivity(), New_GoodsJFChangeActivity.class);
@@ -407,12 +407,13 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
         } else if (requestCode == 12348 && resultCode == Activity.RESULT_OK) {
             GoodsBean gBean = (GoodsBean) data.getSerializableExtra("GoodsBean");
             if (gBean != null) {
-                // Only the first bean with a matching ID is updated, and the adapter is then
+                // Only the first loaded row with a matching ID is updated, and the adapter is then
                 // refreshed, after which the method returns.
-                for (int i = 0; i < beans.size(); i++) {
-                    if (beans.get(i).getID().equals(gBean.getID())) {
-                        beans.get(i).setSellerNum(gBean.getSellerNum());
-                        onDataChange(beans.get(i));
+                List<SPGLBean> rows = hyAdapter.getBeans();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (rows.get(i).getID().equals(gBean.getID())) {
+                        rows.get(i).setSellerNum(gBean.getSellerNum());
+                        onDataChange(rows.get(i));
                         hyAdapter.notifyDataSetChanged();
                         return;
                     }
