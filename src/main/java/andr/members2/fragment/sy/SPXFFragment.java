@@ -93,7 +93,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
     private Handler mHandler = new Handler();
     private ArrayList<SPGLBean1> checkBeans = new ArrayList<>();
     private int isWhich = -1;//是否是会员开卡二步,0：是
-    private boolean isEdit;//是否监听输入框值发生改变
+    private volatile boolean isEdit;//是否监听输入框值发生改变
     private boolean isResult = false;//true:调整内点击是数量发生改变
     public void setIsWhich(int isWhich) {
         this.isWhich = isWhich;
@@ -177,8 +177,9 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
             }
         }
         // Each selected item is passed back through onDataChange so that zero-count entries leave
-        // the cart and the totals are recomputed. isResult is raised before each call.
-        for (int i = 0; i < checkBeans.size(); i++) {
+        // the cart and the totals are recomputed. isResult is raised before each call. The list is
+        // walked from the end, so removing an entry skips none.
+        for (int i = checkBeans.size() - 1; i >= 0; i--) {
             isResult = true;
             onDataChange(checkBeans.get(i));
         }
@@ -635,7 +636,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
 
 
     Dialog mCameraDialog;
-    private boolean isTime = true;
+    private volatile boolean isTime = true;
     private volatile int timeGen;
 
     /**
@@ -723,13 +724,12 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
         binding.tvClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // onPageClean empties checkBeans first, so the loop that follows runs over an
-                // empty list.
-                onPageClean();
-                adapterShop.clean();
+                // The edited-price flags are reset before onPageClean empties checkBeans.
                 for (int i = 0; i < checkBeans.size(); i++) {
                     checkBeans.get(i).setUpdate(false);
                 }
+                onPageClean();
+                adapterShop.clean();
                 adapterShop.notifyDataSetChanged();
             }
         });
