@@ -270,9 +270,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         }
 
 
-        // onDataChange may remove the current entry, so the index can skip the element that moves
-        // into its place.
-        for (int i = 0; i < checkBeans.size(); i++) {
+        // onDataChange may remove the current entry, so the list is walked from the end and no
+        // element is skipped.
+        for (int i = checkBeans.size() - 1; i >= 0; i--) {
             isResult = true;
             onDataChange(checkBeans.get(i));
         }
@@ -871,11 +871,11 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         binding.tvClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPageClean();
-                adapterShop.clean();
                 for (int i = 0; i < checkBeans.size(); i++) {
                     checkBeans.get(i).setUpdate(false); //清除更新标识
                 }
+                onPageClean();
+                adapterShop.clean();
                 adapterShop.notifyDataSetChanged();
             }
         });
