@@ -126,8 +126,10 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
         mBinding.include.setOnClick(this);
         mBinding.rlCar.setOnClickListener(this);
         // Registration is undone in onDestroy, not in onDestroyView, so events still reach the
-        // fragment while its view is being recreated.
-        EventBus.getDefault().register(this);
+        // fragment while its view is being recreated; a recreated view finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe
@@ -168,8 +170,9 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
             }
         }
         // This second pass runs after every item has been updated, so that each removal inside
-        // onDataChange does not disturb the first loop's indices.
-        for (int i = 0; i < checkBeans.size(); i++) {
+        // onDataChange does not disturb the first loop's indices; it walks from the end, so a
+        // removal skips no entry.
+        for (int i = checkBeans.size() - 1; i >= 0; i--) {
             isResult = true;
             onDataChange(checkBeans.get(i));
         }
@@ -655,12 +658,12 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
             @Override
             public void onClick(View v) {
                 // Clearing resets the page totals and the selection. The dialog's own list is
-                // emptied separately.
-                onPageClean();
-                adapterShop.clean();
+                // emptied separately. The edited-price flags are reset before the selection empties.
                 for (int i = 0; i < checkBeans.size(); i++) {
                     checkBeans.get(i).setUpdate(false);
                 }
+                onPageClean();
+                adapterShop.clean();
                 adapterShop.notifyDataSetChanged();
             }
         });
