@@ -352,7 +352,11 @@ public class New_CheckOutActivity extends BasePayActivity {
 		if (TextUtils.isEmpty(priceStr) || priceStr.equals("-")) {
 			price = new BigDecimal(BigInteger.ZERO);
 		} else {
-			price = new BigDecimal(priceStr);
+			try {
+				price = new BigDecimal(priceStr);
+			} catch (NumberFormatException ex) {
+				price = new BigDecimal(BigInteger.ZERO);
+			}
 		}
 
 		// getContentZ stands in for an empty coupon amount, so that no coupon counts as zero.
@@ -361,7 +365,11 @@ public class New_CheckOutActivity extends BasePayActivity {
 		if (TextUtils.isEmpty(yhStr)) {
 			yh = new BigDecimal(BigInteger.ZERO);
 		} else {
-			yh = new BigDecimal(Utils.getContentZ(yhStr));
+			try {
+				yh = new BigDecimal(Utils.getContentZ(yhStr));
+			} catch (NumberFormatException ex) {
+				yh = new BigDecimal(BigInteger.ZERO);
+			}
 		}
 		// Only a value whose string form is exactly "0" takes the "0.00" branch. Inputs like "0.0"
 		// still go through the subtraction, for example 0.0 - 0 - 0 gives "0.00" anyway. Otherwise
