@@ -47,6 +47,7 @@ import andr.members2.activity.shop.sale.JCXFActivity;
 import andr.members2.activity.shop.sale.JCXFCardActivity;
 import andr.members2.activity.xiaofei.QuickExpenditureActivity;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.fragment.sy.SYKSFragment;
 
 /** A member's sales from the service checkout: count and time cards, quick expenditure, the member's password. */
 @RunWith(RobolectricTestRunner.class)
@@ -297,6 +298,42 @@ public class MemberSalesJobsTest {
         New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
         useCode(coupons, code);
         shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
+    /** The three-page checkout's quick page bills a coupon and a typed discount together. */
+    @Test
+    public void theThreePageCheckoutsQuickPageBillsTheCouponAndTheTypedDiscount() {
+        SignedInShop.main();
+        SalesJobsTest.payMode("现金");
+        String vip = member("陈二", "", "0");
+        String code = couponFor(vip, "陈二");
+        New_SYActivity pages = StandInSite.show(New_SYActivity.class, null);
+        polling.add(pages);
+        StandInSite.tap(pages, R.id.choose_hy_frame);
+        shadowOf(pages).receiveResult(shadowOf(pages).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("HYListbean", JSON.parseObject(detail(vip).getString("obj"),
+                        andr.members2.bean.dianpu.HYListbean.class)));
+        StandInSite.tap(pages, R.id.bt_ksxf);
+        View quick = StandInSite.fragment(pages, SYKSFragment.class).getView();
+        StandInSite.type(quick, R.id.tvPrice, "60");
+        StandInSite.type(quick, R.id.ed_yhje, "5");
+        StandInSite.tap(quick, R.id.ll_yc1);
+        New_YHQFileActivity coupons = StandInSite.follow(New_YHQFileActivity.class, WAIT);
+        useCode(coupons, code);
+        shadowOf(pages).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("45.00", text(quick, R.id.tv_yfje));
+        choosePointsRate(pages, quick.findViewById(R.id.ll_jfbl));
+        StandInSite.tap(quick, R.id.btn);
+        StandInSite.waitFor("the pay dialog", WAIT, () -> ShadowDialog.getLatestDialog() != null
+                && SalesJobsTest.item(ShadowDialog.getLatestDialog(), "现金") >= 0);
+        StandInSite.tapItem((android.widget.GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView),
+                SalesJobsTest.item(ShadowDialog.getLatestDialog(), "现金"));
+        PaySuccessActivity done = StandInSite.follow(PaySuccessActivity.class, WAIT);
+        JSONObject bill = post("210020530", "BillId", ((andr.members2.bean.dianpu.BillBean) done.getIntent()
+                .getSerializableExtra("billBean")).getBillId()).getJSONObject("Obj");
+        assertEquals(code, bill.getString("COUPONNO"));
+        assertEquals("45.00", bill.getString("PAYMONEY"));
+        assertEquals("15.00", bill.getString("FAVORMONEY"));
     }
 
     /** Another member chosen on the quick checkout drops the first member's coupon. */
