@@ -336,6 +336,24 @@ public class MemberSalesJobsTest {
         assertEquals("15.00", bill.getString("FAVORMONEY"));
     }
 
+    /** A decimal point typed first in an amount counts as nothing yet, on the quick page and the older member checkout. */
+    @Test
+    public void aDecimalPointTypedFirstInAnAmountCountsAsNothingYet() {
+        SignedInShop.main();
+        New_SYActivity pages = StandInSite.show(New_SYActivity.class, null);
+        polling.add(pages);
+        StandInSite.tap(pages, R.id.bt_ksxf);
+        View quick = StandInSite.fragment(pages, SYKSFragment.class).getView();
+        StandInSite.type(quick, R.id.tvPrice, ".");
+        assertEquals("0.00", text(quick, R.id.tv_yfje));
+
+        JZFSBean bean = JSON.parseObject(detail(member("郑二", "", "0")).getString("obj"), JZFSBean.class);
+        New_CheckOutActivity old = StandInSite.show(New_CheckOutActivity.class,
+                new android.content.Intent(pages, New_CheckOutActivity.class).putExtra("jzBean", bean));
+        StandInSite.type(old, R.id.tvPrice, ".");
+        assertEquals("0.00", text(old, R.id.tv_yfje));
+    }
+
     /** Another member chosen on the quick checkout drops the first member's coupon. */
     @Test
     public void anotherMemberOnTheQuickCheckoutDropsTheFirstMembersCoupon() {
