@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +232,31 @@ public class SalesJobsTest {
         assertEquals("8", post("21002030102", "ID", id, "ShopId", shop()).getJSONObject("obj").getString("STOCKQTY"));
         StandInSite.waitFor("the receipt", WAIT, () -> PrinterJobsTest.printed().contains("柠檬茶"));
         assertTrue(PrinterJobsTest.printed().contains("7.00"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void goodsAllTakenOffThePayScreenLeaveNothingChosenOnTheGoodsTab() {
+        New_MainActivity main = retail();
+        goods("苹果", "3", "1", "10");
+        goods("香蕉", "2", "1", "10");
+        New_SYActivity1 sy = checkout(main);
+        View goodsTab = fragment(sy, SPXFFragment2.class).getView();
+        StandInSite.waitFor("the goods listed", WAIT, () -> find(goodsTab, "苹果") != null && find(goodsTab, "香蕉") != null);
+        StandInSite.tap(row(goodsTab, "苹果"), R.id.img_add);
+        StandInSite.tap(row(goodsTab, "香蕉"), R.id.img_add);
+        StandInSite.tap(goodsTab, R.id.btn);
+        New_SPJZActivity cart = StandInSite.show(New_SPJZActivity.class, shadowOf(sy).getNextStartedActivityForResult().intent);
+        for (String name : new String[]{"苹果", "香蕉"}) {
+            StandInSite.tapText(cart, name);
+            New_GoodsChangeActivity change = StandInSite.follow(New_GoodsChangeActivity.class, WAIT);
+            StandInSite.type(change, R.id.ed_sell_num, "0");
+            StandInSite.tap(change, R.id.btn);
+            shadowOf(cart).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        }
+        assertTrue(cart.isFinishing());
+        StandInSite.tap(goodsTab, R.id.btn);
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
