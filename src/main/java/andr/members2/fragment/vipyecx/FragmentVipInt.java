@@ -182,6 +182,8 @@ public class FragmentVipInt extends MyBaseFragment {
                     if (pageInfo.getPN() == 1)
                         yejfCountAdapter.clean();
                     yejfCountAdapter.addData(beans);
+                } else if (pn > 1) {
+                    pn -= 1;
                 }
                 changeUI();
             }
