@@ -178,6 +178,8 @@ public class FragmentVipTime extends MyBaseFragment {
                         adapter.clean();
                     }
                     adapter.addData(beans);
+                } else if (pn > 1) {
+                    pn--;
                 }
                 // changeUI also runs after a failed response, so the refresh and load-more
                 // spinners always stop.
