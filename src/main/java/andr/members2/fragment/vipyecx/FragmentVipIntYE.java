@@ -142,10 +142,11 @@ public class FragmentVipIntYE extends MyBaseFragment implements NetCallBack {
 
     @Override
     public void onFail(Object e, int requestCode) {
-        // A failed request hides the progress and moves a load-more's page back.
+        // A failed request hides the progress, moves a load-more's page back and says it failed.
         hideProgress();
         if (pn > 1) {
             pn--;
         }
+        Utils.toast("网络请求失败");
     }
 }
