@@ -8,6 +8,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.fragment.MyFragment;
 import andr.members2.utils.NetCallBack;
+import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.views.XListView;
 
@@ -192,5 +193,6 @@ public  class YHQFragment extends MyFragment implements XListView.XListViewListe
         if (pn > 1) {
             pn--;
         }
+        Utils.toast("网络请求失败");
     }
 }
