@@ -194,7 +194,7 @@ public class FragmentVipRegister extends MyBaseFragment implements NetCallBack {
     }
 
     /**
-     * A failure stops the refresh or load-more spinner and moves a load-more's page back.
+     * A failure stops the spinners, moves a load-more's page back and says it failed.
      */
     @Override
     public void onFail(Object e, int requestCode) {
@@ -203,5 +203,6 @@ public class FragmentVipRegister extends MyBaseFragment implements NetCallBack {
         if (!isRefresh && pn > 1) {
             pn--;
         }
+        showToast("网络请求失败");
     }
 }
