@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.data.MData;
 import andr.members2.activity.New_VipExtraCountActivity;
 
 /**
@@ -75,7 +76,10 @@ public class MemberBalanceReportJobsTest {
     }
 
     private static int rows(Activity a) {
-        ListView lv = (ListView) a.findViewById(R.id.listView);
+        return rows((ListView) a.findViewById(R.id.listView));
+    }
+
+    private static int rows(ListView lv) {
         return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
@@ -133,6 +137,38 @@ public class MemberBalanceReportJobsTest {
         ReportJobsTest.tap(report, goodsName + ":5次");
         New_VipExtraCountActivity changes = StandInSite.follow(New_VipExtraCountActivity.class, WAIT);
         await(changes, "the card's recharge", () -> ReportJobsTest.listed(changes, "会员充次:5次") && shows(changes, "当前余次:5次"));
+    }
+
+    @Test
+    public void remainingCountsPageAfterAFailedOneListsTheMembersItSkipped() {
+        SignedInShop.main();
+        String prefix = "余次页" + tag() + "-", goods = SignedInShop.goods("余次页卡" + tag(), "10", "4", "50");
+        for (int i = 10; i < 21; i++) SignedInShop.countCard(vip(prefix + i, ""), goods, "10", 1);
+        New_CXDetailsActivity query = ReportJobsTest.openReport("会员余额查询", New_CXDetailsActivity.class);
+        StandInSite.tap(query.findViewById(R.id.bt_zc));
+        View counts = StandInSite.fragment(query, "1").getView();
+        ListView lv = (ListView) counts.findViewById(R.id.listView);
+        type(counts, R.id.edt_Search, prefix);
+        // The screen sends the search at its next 1.5 s tick, starting again from an empty list.
+        StandInSite.pause(2000);
+        await(query, "the first page", () -> rows(lv) == 10 && texts(row(lv, lv.getHeaderViewsCount())).toString().contains(prefix)
+                && ReportJobsTest.listed(query, "查看更多"));
+        // The next page fails on the network: the ten stay and more is offered again.
+        String site = MData.HttpIP;
+        MData.HttpIP = site + "/offline";
+        try {
+            ReportJobsTest.tap(query, "查看更多");
+            await(query, "the failed page", () -> rows(lv) == 10 && ReportJobsTest.listed(query, "查看更多"));
+        } finally {
+            MData.HttpIP = site;
+        }
+        ReportJobsTest.tap(query, "查看更多");
+        await(query, "the next page", () -> {
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < lv.getCount(); i++) shown.append(texts(row(lv, i)));
+            for (int i = 10; i < 21; i++) if (!shown.toString().contains(prefix + i)) return false;
+            return rows(lv) == 11;
+        });
     }
 
     @Test
