@@ -172,6 +172,17 @@ public class MemberBalanceReportJobsTest {
     }
 
     @Test
+    public void balanceQueryShowsTheMembersPointsAsPoints() {
+        SignedInShop.main();
+        String name = "积分查" + tag();
+        post("210020121", "VipId", vip(name, ""), "ShopId", shop(), "Integral", "7", "Remark", "");
+        New_CXDetailsActivity query = ReportJobsTest.openReport("会员余额查询", New_CXDetailsActivity.class);
+        type(StandInSite.fragment(query, "0").getView(), R.id.edt_Search, name);
+        await(query, "the member's points", () -> "共1位会员".equals(text(query, R.id.tv1))
+                && text(query, R.id.tv_price2).matches("总积分7(\\.0+)?"));
+    }
+
+    @Test
     public void validityFilterByMemberListsTheMembersTimeCard() {
         SignedInShop.main();
         String name = "时段" + tag(), goodsName = "时段卡" + tag();
