@@ -32,10 +32,12 @@ import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.databinding.NewActivitySearchListview3Binding;
 import andr.members2.bean.PrinterField;
 import andr.members2.activity.New_BalanceDetailActivity;
 import andr.members2.fragment.Fragment_Personal_Enter;
 import andr.members2.utils.Printer;
+import andr.members2.utils.SingletonPattern;
 
 /**
  * The printer jobs: a Bluetooth printer found and connected from the mine tab, the test print, and
@@ -197,5 +199,41 @@ public class PrinterJobsTest {
         PrintNewActivity screen = StandInSite.follow(PrintNewActivity.class, WAIT);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
         assertTrue(PosprinterService.sentData().isEmpty());
+    }
+
+    @Test
+    public void labelsPrintedAgainFromThePrinterScreen_theConnectingProgressGoesAway() {
+        signIn(false);
+        pairedPrinter();
+        String name = GoodsJobsTest.unique("标签糖");
+        SignedInShop.goods(name, "2.5", "1", "1");
+        // A label printer left connected is switched off: its labels fail and it is no longer taken as connected
+        if (SingletonPattern.getInstance().getTmPrinter().isConnect()) {
+            MyApplication.binder.disconnectCurrentPort(null);
+            labels(name);
+            StandInSite.waitToast("打印失败，请重新连接打印机");
+        }
+        labels(name);
+        PrintNewActivity screen = StandInSite.follow(PrintNewActivity.class, WAIT);
+        PosprinterService.clearSentData();
+        tapPrinter(screen);
+        StandInSite.waitFor("the labels", WAIT, () -> printed().contains(name));
+        // The printer tapped again, now connected: the labels print again and the screen is not left connecting
+        PosprinterService.clearSentData();
+        tapPrinter(screen);
+        StandInSite.waitFor("the labels again", WAIT, () -> printed().contains(name));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The goods' labels: the goods list's 打印条码, the goods searched and ticked, 打印条码, then 确定. */
+    static void labels(String name) {
+        StandInSite.tapText(GoodsJobsTest.goodsList(name), "打印条码");
+        New_SPDYGLActivity choose = StandInSite.follow(New_SPDYGLActivity.class, WAIT);
+        NewActivitySearchListview3Binding bar = StandInSite.binding(choose);
+        ((TextView) bar.include.getRoot().findViewById(R.id.edt_Search)).setText(name);
+        StandInSite.waitFor("the goods listed", WAIT, () -> GoodsJobsTest.listed(choose).equals(Collections.singletonList(name)));
+        StandInSite.tap(bar.layoutSelectAll);
+        StandInSite.tap(bar.tvPrint);
+        StandInSite.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ensure);
     }
 }
