@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,6 +223,22 @@ public class MineJobsTest {
         HttpBean refused = HttpServer.getInstance().getDt(new HashMap<>(andr.members2.api.ApiParameter.getGeneralizeApplyWithdrawMap("200")));
         assertFalse(refused.success);
         assertEquals("可提现金额不足", refused.message);
+    }
+
+    @Test
+    public void aSecondDotTypedBesideTheFirstInTheWithdrawAmountIsDropped() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        GeneralizeMainActivity partner = open(tab, "通用版推广", GeneralizeMainActivity.class);
+        StandInSite.tap(partner, R.id.btn_right);
+        GeneralizeMyEarningsActivity earnings = started(partner, GeneralizeMyEarningsActivity.class);
+        String rmb = earnings.getString(R.string.rmb);
+        StandInSite.waitFor("the earnings", WAIT, () -> (rmb + "0").equals(text(earnings, R.id.tv_money)));
+        StandInSite.tap(earnings, R.id.tv_withdraw);
+        GeneralizeApplyWithdrawActivity apply = started(earnings, GeneralizeApplyWithdrawActivity.class);
+        // Nothing earned, so the field keeps no more than 0
+        type(apply, R.id.et_money, "0.0");
+        ((EditText) apply.findViewById(R.id.et_money)).getText().insert(2, ".");
+        assertEquals("0.0", text(apply, R.id.et_money));
     }
 
     @Test
