@@ -194,6 +194,51 @@ public class StockFilterJobsTest {
         }
     }
 
+    /** The stock query's category list, scrolled to its end, shows the next page below the first, under one 全部. */
+    @Test
+    public void theCategoryListKeepsItsFirstPageWhenTheNextIsLoaded() {
+        New_MainActivity main = SalesJobsTest.retail();
+        List<String> expected = new ArrayList<>();
+        expected.add("全部");
+        for (int i = 1; i <= 11; i++) {
+            String name = unique("分类" + i);
+            post("21002030107", "ID", "", "Name", name, "OrderNo", "" + i);
+            expected.add(name);
+        }
+        StockJobsTest.stockEntry(main, andr.members1.R.id.ll_kccx);
+        KcSearchActivity query = StandInSite.follow(KcSearchActivity.class, WAIT);
+        StandInSite.tap(query, andr.members1.R.id.tv_goods_style);
+        StandInSite.waitFor("the categories shown", WAIT, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        andr.members2.dialog.GoodsStylePopWindow popup = (andr.members2.dialog.GoodsStylePopWindow)
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.support.v7.widget.RecyclerView list = popup.getDataBinding().recycler;
+        StandInSite.waitFor("the first page of categories", WAIT, () -> popup.isShowing() && categories(list).size() == 11);
+        list.scrollToPosition(10);
+        StandInSite.waitFor("the end of the first page", WAIT, () -> !list.canScrollVertically(1));
+        pullUp(popup.getDataBinding().smratLayout);
+        StandInSite.waitFor("the next page of categories", WAIT, () -> categories(list).size() != 11);
+        assertEquals(expected, categories(list));
+        close(query);
+    }
+
+    /** A finger pulls the list up past its end. */
+    static void pullUp(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 1;
+        float[] ys = {y, y - 40, y - 200, y - 400};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, x, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
+    }
+
+    static List<String> categories(View recycler) {
+        List<String> out = new ArrayList<>();
+        for (Object o : StockJobsTest.data(recycler)) out.add(((andr.members2.bean.lingshou.SPGLXMBean) o).getNAME());
+        return out;
+    }
+
     /** A goods' stock screen opens the stock detail of that goods in the current shop. */
     @Test
     public void theGoodsStockScreenOpensItsStockDetailInTheCurrentShop() {
