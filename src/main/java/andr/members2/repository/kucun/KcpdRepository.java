@@ -271,10 +271,22 @@ public class KcpdRepository extends BaseRepository {
     }
 
     /**
-     * Transport failures post nothing to any LiveData, so observers get no LOADFAIL in that case.
+     * Transport failures post LOADFAIL to the LiveData of the failed request.
      */
     @Override
     public void onFail(Object error, int requestType) {
+        MutableLiveData<ResponseBean> liveData = null;
+        switch (requestType) {
+            case 1: liveData = listLiveData; break;
+            case 2: liveData = saveLiveData; break;
+            case 3: liveData = detailLiveData; break;
+            case 4: liveData = submmitLiveData; break;
+        }
+        if (liveData == null) return;
+        ResponseBean value = liveData.getValue();
+        if (value == null) value = new ResponseBean();
+        value.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(value);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
