@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.data.MData;
 import andr.members1.utils.MD5;
 import andr.members2.activity.service.YxhyActivity;
 
@@ -113,6 +114,27 @@ public class IntendedMemberJobsTest {
         StandInSite.tap(StandInSite.withText(form, "保存"));
         StandInSite.waitToast("卡号已存在");
         assertTrue("the form stays", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A search made while the service is out of reach stops refreshing, so a search once it answers again finds the member. */
+    @Test
+    public void aSearchThatCannotReachTheServiceLeavesTheListSearchable() {
+        String tag = SignedInShop.tag();
+        String name = "断网" + tag;
+        ServiceJobsTest.openFromService(R.id.ll_vip_yx);
+        YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
+        add(screen, name, "13500000000");
+        View list = screen.findViewById(R.id.recycler);
+        String site = MData.HttpIP;
+        MData.HttpIP = site + "/out-of-reach";
+        try {
+            search(screen, "无此人");
+            StandInSite.await(screen, "the refresh ended", () -> !StandInSite.shows(screen, "正在刷新"));
+        } finally {
+            MData.HttpIP = site;
+        }
+        search(screen, name);
+        StandInSite.await(screen, "the intended member " + name, () -> StandInSite.withText(list, name) != null);
     }
 
     /** The one member the member search (as the member list sends it) finds by this card number. */
