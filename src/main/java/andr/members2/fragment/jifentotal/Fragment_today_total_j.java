@@ -169,8 +169,10 @@ XListView.XListViewListener {
             // top-level field.
             countBean.setBillcount(pageInfo.getTotalNumber());
             beans = JSON.parseArray(jsonObj.getString("DataArr"), GiftCountBean.class);
-        } else if (cCount.getPN() > 1) {
-            // A failed load-more keeps the rows already shown and appends nothing.
+        } else if (pageInfo != null) {
+            // A failed refresh or load-more keeps the rows already shown, appends nothing and goes
+            // back to the last page loaded.
+            cCount.setPN(pageInfo.getPN());
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -182,7 +184,7 @@ XListView.XListViewListener {
             }
             return;
         }
-        // Called when page 1 fails too, so the refresh spinners stop.
+        // Reached on failure too while no page has loaded yet, so the refresh spinners stop.
         changeUI();
     }
 
@@ -273,7 +275,7 @@ XListView.XListViewListener {
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not put back if the request fails.
+        // The page number is raised before the request; postMessage puts it back if the request fails.
         cCount.setPN(cCount.getPN()+1);
         initData();
     }
