@@ -188,7 +188,12 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        // Back to the last page loaded, so the next load-more asks for the page that failed.
+        if (pageInfo != null) {
+            cCount.setPN(pageInfo.getPN());
+        }
     }
 
     private void changeUI() {
