@@ -177,8 +177,10 @@ public class Fragment_today_total extends MyFragment implements XListView.XListV
 			// The total row count from PageData replaces the bill count on the summary bean.
 			countBean.setBillcount(pageInfo.getTotalNumber());
 			memberCZbeanList = JSON.parseArray(jsonObj.getString("DataArr"), MemberCZCountBean.class);
-		} else if (cCount.getPN() > 1) {
-			// A failed load-more keeps the rows already shown and appends nothing.
+		} else if (pageInfo != null) {
+			// A failed refresh or load-more keeps the rows already shown, appends nothing and goes
+			// back to the last page loaded.
+			cCount.setPN(pageInfo.getPN());
 			if (activity != null) {
 				activity.runOnUiThread(new Runnable() {
 					@Override
