@@ -307,6 +307,6 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
 
     @Override
     public void onFail(Object e, int requestCode) {
-
+        lv.stopRefresh();
     }
 }
