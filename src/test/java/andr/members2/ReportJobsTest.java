@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -42,6 +43,7 @@ import java.util.regex.Pattern;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.data.MData;
 import andr.members2.activity.baobiao.ExpendReportActivity;
 import andr.members2.activity.baobiao.PayDetailActivity;
 import andr.members2.activity.New_VipRegisterDetailActivity;
@@ -174,6 +176,41 @@ public class ReportJobsTest {
     static BigDecimal number(String shown) {
         Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(shown);
         return m.find() ? new BigDecimal(m.group()) : null;
+    }
+
+    private static boolean ownShop;
+
+    /** The main screen signed in to a shop of this class's own, whose lists page through only what its tests add. */
+    static New_MainActivity ownShop() {
+        if (!ownShop) {
+            SignedInShop.register(StandInSite.show(andr.members1.LoginActivity.class, null), "13800000270", SignedInShop.PASSWORD, "报表小店", "1");
+            ownShop = true;
+        }
+        return SignedInShop.login(StandInSite.show(andr.members1.LoginActivity.class, null), "13800000270", SignedInShop.USER,
+                SignedInShop.PASSWORD);
+    }
+
+    /** Runs the steps while the phone can't reach the service (every request fails), then reconnects. */
+    static void offline(Runnable steps) {
+        String was = MData.HttpIP;
+        MData.HttpIP = StandInSite.start() + "/offline";
+        try {
+            steps.run();
+        } finally {
+            MData.HttpIP = was;
+        }
+    }
+
+    /** Whether the page, its lists scrolled as a user scrolls to find it, shows the text. */
+    static boolean shownIn(View page, String text) {
+        scrollTo(page, text);
+        return find(page, text) != null;
+    }
+
+    /** Taps the list's 查看更多 (its next page), scrolled to as a user scrolls to it. */
+    static void more(View page) {
+        assertTrue(shownIn(page, "查看更多"));
+        StandInSite.tap(find(page, "查看更多"));
     }
 
     static String day(int offset) {
@@ -354,6 +391,29 @@ public class ReportJobsTest {
         PayDetailActivity payments = StandInSite.follow(PayDetailActivity.class, WAIT);
         await(payments, "the item's payments", () -> listed(payments, "¥30") && listed(payments, "¥60")
                 && !listed(payments, waterName));
+    }
+
+    // ---- a page that fails to load ----
+
+    @Test
+    public void goodsSalesShowTheNextPageWhenAFailedLoadIsTriedAgain() {
+        New_MainActivity main = ownShop();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            names.add("翻页品" + i + "-" + tag());
+            sale("", goods(names.get(i), "10", "4", "50"), 1, 10, "", "");
+        }
+        SignedInShop.entry(main, R.id.lly_faxian, "商品销售分析");
+        New_VIPGoodsSellActivity report = StandInSite.follow(New_VIPGoodsSellActivity.class, WAIT);
+        View today = report.fragments.get(0).getView();
+        await(report, "the first page", () -> shownIn(today, "查看更多"));
+        // Offline, the next page fails and is offered again; back online it comes.
+        offline(() -> {
+            more(today);
+            await(report, "the next page offered again", () -> shownIn(today, "查看更多"));
+        });
+        more(today);
+        for (String name : names) await(report, name, () -> shownIn(today, name));
     }
 
     // ---- the rules the reports rest on ----
