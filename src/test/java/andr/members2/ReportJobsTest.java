@@ -17,8 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -211,6 +213,16 @@ public class ReportJobsTest {
     static void more(View page) {
         assertTrue(shownIn(page, "查看更多"));
         StandInSite.tap(find(page, "查看更多"));
+    }
+
+    /** Pulls the list down from its first row and lets go, as a user refreshes it. */
+    static void pullDown(ListView lv) {
+        lv.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 40; y <= 340; y += 30) lv.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        lv.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 10, 340, 0));
     }
 
     static String day(int offset) {
@@ -414,6 +426,30 @@ public class ReportJobsTest {
         });
         more(today);
         for (String name : names) await(report, name, () -> shownIn(today, name));
+    }
+
+    @Test
+    public void aPointsReportRefreshedOfflineListsEachRecordOnce() {
+        New_MainActivity main = ownShop();
+        String vip = vip("积分" + tag()), goods = goods("积分品" + tag(), "20", "5", "50");
+        for (int i = 0; i < 11; i++) {
+            post("210020516", "ShopId", shop(), "VipId", vip, "IsCheck", "1", "PaytypeId", "", "PayMoney", "20", "GetIntegral", "13",
+                    "GoodsDetail", "[{\"GoodsId\":\"" + goods + "\",\"Qty\":1,\"Price\":20,\"Discount\":1,\"PayPrice\":20}]");
+        }
+        SignedInShop.entry(main, R.id.lly_faxian, "积分变动统计");
+        New_VIPIntegralTotalActivity report = StandInSite.follow(New_VIPIntegralTotalActivity.class, WAIT);
+        View today = report.fragments.get(0).getView();
+        ListView lv = (ListView) today.findViewById(R.id.lv);
+        await(report, "the first page", () -> StandInSite.wrapped(lv).getCount() == 10);
+        more(today);
+        await(report, "the next page", () -> StandInSite.wrapped(lv).getCount() == 11);
+        // Offline, the refresh fails: the eleven records stay, each once.
+        offline(() -> {
+            pullDown(lv);
+            assertNotNull(find(today, "正在刷新..."));
+            await(report, "the refresh ended", () -> !shownIn(today, "正在刷新..."));
+        });
+        assertEquals(11, StandInSite.wrapped(lv).getCount());
     }
 
     // ---- the rules the reports rest on ----
