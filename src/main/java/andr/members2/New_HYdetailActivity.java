@@ -692,13 +692,8 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
                         } else {
                             Toast.makeText(getApplication(), "保存成功", Toast.LENGTH_SHORT).show();
                             // Message type 65555 announces the saved member before this screen
-                            // closes. The company config is then updated with the entered name
-                            // and, if one was chosen, the discount rate.
+                            // closes.
                             EventBus.getDefault().post(new EventBusMessage<>(65555));
-                            app.companyConfig.setDISCOUNTTYPENAME(Utils.getContent(etName));
-                            if (discountTypeBean != null) {
-                                app.companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(discountTypeBean.getRATE()));
-                            }
                             finish();
                         }
                     }
