@@ -68,15 +68,18 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     private ParameterBean bean;
 
     @SuppressLint("ValidFragment")
-    private AddNewVipFragment() {
+    public AddNewVipFragment() {
         this.bean = new ParameterBean();
     }
 
     @SuppressLint("ValidFragment")
     private AddNewVipFragment(ParameterBean bean) {
         this.bean = bean;
-        this.type = bean.getType();
-        this.pageNo = bean.getPageNo();
+        // Type and page go in the arguments, so a fragment the system rebuilds keeps them.
+        Bundle args = new Bundle();
+        args.putInt("type", bean.getType());
+        args.putInt("pageNo", bean.getPageNo());
+        setArguments(args);
     }
 
     public static AddNewVipFragment getInstant(ParameterBean bean) {
@@ -86,6 +89,8 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
         mContext = (ServiceVipListActivity) getActivity();
+        type = getArguments().getInt("type");
+        pageNo = getArguments().getInt("pageNo");
     }
 
 
@@ -240,7 +245,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
         // responseData1 decides whether load-more comes back.
         isRefresh = false;
         mBinding.smartLayout.setEnableRefresh(false);
-        // On failure onFail rolls PN back, so the next load-more asks for the failed page again.
+        // On failure PN is rolled back, so the next load-more asks for the failed page again.
         PN = PN + 1;
         initDataPost();
     }
@@ -302,6 +307,9 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
             checkAllBtn();
             changeTop();
         } else {
+            if (!isRefresh && PN > 1) {
+                PN = PN - 1;
+            }
             Utils.toast(bean.message);
         }
     }
