@@ -8,20 +8,24 @@ import static andr.members2.MarketingJobsTest.request;
 import static andr.members2.MarketingJobsTest.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
 import andr.members2.activity.service.HygqtxActivity;
 import andr.members2.activity.service.HygqtxDetailsActivity;
+import andr.members2.activity.service.ServiceVipListActivity;
 import andr.members2.activity.service.YxhyActivity;
 import andr.members2.activity.service.huifang.HyhfActivity;
 import andr.members2.bean.RequestBean;
@@ -122,6 +126,19 @@ public class ServiceJobsTest {
         StandInSite.waitFor("the visits to make", WAIT, () -> find(root, "正在刷新...") == null && rowOf(root, "J14推拿") != null);
         StandInSite.tap(visits, R.id.ll_hfzt);
         StandInSite.waitFor("no visit made", WAIT, () -> rowOf(root, "J14推拿") == null);
+    }
+
+    @Test
+    public void theNewMembersListStillShowsTodaysMemberAfterTheScreenTurns() {
+        addMember("转屏J27");
+        openFromService(R.id.ll_add);
+        ServiceVipListActivity list = StandInSite.follow(ServiceVipListActivity.class, WAIT);
+        StandInSite.waitFor("today's new member", WAIT, () -> find(list.getWindow().getDecorView(), "转屏J27") != null);
+        // The system rebuilds the screen and its pages, as on a rotation
+        ActivityController<ServiceVipListActivity> screen = ReflectionHelpers.getField(shadowOf(list), "controller");
+        screen.recreate();
+        View turned = screen.get().getWindow().getDecorView();
+        StandInSite.waitFor("today's new member again", WAIT, () -> find(turned, "转屏J27") != null);
     }
 
     @Test
