@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import andr.members1.data.MData;
 import andr.members2.HyActivity;
 import andr.members2.New_MDInfoActivity;
 import andr.members2.New_MDInfoSettingActivity;
@@ -101,6 +102,43 @@ public class SignInJobsTest {
         StandInSite.tap(reg, R.id.tv_register);
         StandInSite.waitFor("the refusal", 20000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewPager) reg.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void aRegistrationThatCannotReachTheServiceStopsWaiting() {
+        LoginActivity login = StandInSite.show(LoginActivity.class, null);
+        StandInSite.tap(login, R.id.btn_Register);
+        RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, shadowOf(login).getNextStartedActivityForResult().intent);
+        String mobile = "13800000010";
+        SignedInShop.text(reg, R.id.ed_mobie, mobile);
+        SignedInShop.text(reg, R.id.ed_pwd, "pass");
+        StandInSite.tap(reg, R.id.tv_btn_check);
+        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile));
+        StandInSite.tap(reg, R.id.tv_register);
+        ViewPager vp = (ViewPager) reg.findViewById(R.id.vp);
+        StandInSite.waitFor("the shop page", 20000, () -> vp.getCurrentItem() == 1);
+        View details = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(1).getView();
+        SignedInShop.text(reg, R.id.ed_company, "断网店");
+        StandInSite.tap(details, R.id.tv_hy);
+        Intent toTrade = shadowOf(reg).getNextStartedActivityForResult().intent;
+        HyActivity trade = StandInSite.show(HyActivity.class, toTrade);
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) trade.findViewById(R.id.recycler);
+        StandInSite.waitFor("the trades", 20000, () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        trade.findViewById(R.id.btnEnsure).performClick();
+        shadowOf(reg).receiveResult(toTrade, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
+        // The service can't be reached while 注册 is tapped
+        String site = MData.HttpIP;
+        MData.HttpIP = StandInSite.start() + "/offline";
+        try {
+            StandInSite.tap(details, R.id.tv_register);
+            StandInSite.waitToast("同步服务器时间失败，请重试");
+        } finally {
+            MData.HttpIP = site;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, vp.getCurrentItem());
     }
 
     @Test
