@@ -7,6 +7,7 @@ import static andr.members1.StandInSite.text;
 import static andr.members1.StandInSite.type;
 import static andr.members1.StandInSite.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,26 @@ public class MemberEditJobsTest {
         StandInSite.await(d, "the detail reloaded", () -> shows(d, "编辑后" + t) && shows(d, "13900090003"));
         assertEquals("编辑后" + t, read(id).getNAME());
         assertEquals("13900090003", read(id).getMOBILENO());
+    }
+
+    @Test
+    public void anEditSavedWhileTheServiceCannotBeReachedStopsWaitingAndSaysSo() {
+        SignedInShop.main();
+        String t = tag();
+        member("H8N" + t, "断网" + t, "13900090006");
+        MemberDetailActivity d = MemberJobsTest.detail("H8N" + t, "断网" + t);
+        StandInSite.tap(d, R.id.img_add);
+        MemberEditActivity edit = StandInSite.follow(MemberEditActivity.class, WAIT);
+        String site = andr.members1.data.MData.HttpIP;
+        andr.members1.data.MData.HttpIP = StandInSite.start() + "/offline";
+        try {
+            save(edit, R.id.bt_save);
+            waitToast("网络请求失败，请重试");
+        } finally {
+            andr.members1.data.MData.HttpIP = site;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
