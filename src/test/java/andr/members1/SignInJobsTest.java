@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import andr.members1.data.MData;
 import andr.members2.HyActivity;
 import andr.members2.New_MDInfoActivity;
 import andr.members2.New_MDInfoSettingActivity;
@@ -129,14 +128,10 @@ public class SignInJobsTest {
         trade.findViewById(R.id.btnEnsure).performClick();
         shadowOf(reg).receiveResult(toTrade, shadowOf(trade).getResultCode(), shadowOf(trade).getResultIntent());
         // The service can't be reached while 注册 is tapped
-        String site = MData.HttpIP;
-        MData.HttpIP = StandInSite.start() + "/offline";
-        try {
+        StandInSite.offline(() -> {
             StandInSite.tap(details, R.id.tv_register);
             StandInSite.waitToast("同步服务器时间失败，请重试");
-        } finally {
-            MData.HttpIP = site;
-        }
+        });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, vp.getCurrentItem());
     }

@@ -59,6 +59,17 @@ public final class StandInSite {
         return site;
     }
 
+    /** Runs the steps while the phone can't reach the service (every request fails), then reconnects. */
+    public static void offline(Runnable steps) {
+        String was = andr.members1.data.MData.HttpIP;
+        andr.members1.data.MData.HttpIP = start() + "/offline";
+        try {
+            steps.run();
+        } finally {
+            andr.members1.data.MData.HttpIP = was;
+        }
+    }
+
     private static Object testApplication;
 
     /** The screens of the current run: all not destroyed, and those resumed. */

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.data.MData;
 import andr.members1.utils.MD5;
 import andr.members2.activity.service.YxhyActivity;
 
@@ -125,14 +124,10 @@ public class IntendedMemberJobsTest {
         YxhyActivity screen = StandInSite.follow(YxhyActivity.class, WAIT);
         add(screen, name, "13500000000");
         View list = screen.findViewById(R.id.recycler);
-        String site = MData.HttpIP;
-        MData.HttpIP = site + "/out-of-reach";
-        try {
+        StandInSite.offline(() -> {
             search(screen, "无此人");
             StandInSite.await(screen, "the refresh ended", () -> !StandInSite.shows(screen, "正在刷新"));
-        } finally {
-            MData.HttpIP = site;
-        }
+        });
         search(screen, name);
         StandInSite.await(screen, "the intended member " + name, () -> StandInSite.withText(list, name) != null);
     }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.data.MData;
 import andr.members2.activity.New_VipExtraCountActivity;
 
 /**
@@ -154,14 +153,10 @@ public class MemberBalanceReportJobsTest {
         await(query, "the first page", () -> rows(lv) == 10 && texts(row(lv, lv.getHeaderViewsCount())).toString().contains(prefix)
                 && ReportJobsTest.listed(query, "查看更多"));
         // The next page fails on the network: the ten stay and more is offered again.
-        String site = MData.HttpIP;
-        MData.HttpIP = site + "/offline";
-        try {
+        StandInSite.offline(() -> {
             ReportJobsTest.tap(query, "查看更多");
             await(query, "the failed page", () -> rows(lv) == 10 && ReportJobsTest.listed(query, "查看更多"));
-        } finally {
-            MData.HttpIP = site;
-        }
+        });
         ReportJobsTest.tap(query, "查看更多");
         await(query, "the next page", () -> {
             StringBuilder shown = new StringBuilder();

@@ -114,14 +114,10 @@ public class MemberEditJobsTest {
         MemberDetailActivity d = MemberJobsTest.detail("H8N" + t, "断网" + t);
         StandInSite.tap(d, R.id.img_add);
         MemberEditActivity edit = StandInSite.follow(MemberEditActivity.class, WAIT);
-        String site = andr.members1.data.MData.HttpIP;
-        andr.members1.data.MData.HttpIP = StandInSite.start() + "/offline";
-        try {
+        StandInSite.offline(() -> {
             save(edit, R.id.bt_save);
             waitToast("网络请求失败，请重试");
-        } finally {
-            andr.members1.data.MData.HttpIP = site;
-        }
+        });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(edit.isFinishing());
     }

@@ -45,7 +45,6 @@ import java.util.regex.Pattern;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
-import andr.members1.data.MData;
 import andr.members2.activity.baobiao.ExpendReportActivity;
 import andr.members2.activity.baobiao.PayDetailActivity;
 import andr.members2.activity.New_VipRegisterDetailActivity;
@@ -190,17 +189,6 @@ public class ReportJobsTest {
         }
         return SignedInShop.login(StandInSite.show(andr.members1.LoginActivity.class, null), "13800000270", SignedInShop.USER,
                 SignedInShop.PASSWORD);
-    }
-
-    /** Runs the steps while the phone can't reach the service (every request fails), then reconnects. */
-    static void offline(Runnable steps) {
-        String was = MData.HttpIP;
-        MData.HttpIP = StandInSite.start() + "/offline";
-        try {
-            steps.run();
-        } finally {
-            MData.HttpIP = was;
-        }
     }
 
     /** Whether the page, its lists scrolled as a user scrolls to find it, shows the text. */
@@ -420,7 +408,7 @@ public class ReportJobsTest {
         View today = report.fragments.get(0).getView();
         await(report, "the first page", () -> shownIn(today, "查看更多"));
         // Offline, the next page fails and is offered again; back online it comes.
-        offline(() -> {
+        StandInSite.offline(() -> {
             more(today);
             await(report, "the next page offered again", () -> shownIn(today, "查看更多"));
         });
@@ -444,7 +432,7 @@ public class ReportJobsTest {
         more(today);
         await(report, "the next page", () -> StandInSite.wrapped(lv).getCount() == 11);
         // Offline, the refresh fails: the eleven records stay, each once.
-        offline(() -> {
+        StandInSite.offline(() -> {
             pullDown(lv);
             assertNotNull(find(today, "正在刷新..."));
             await(report, "the refresh ended", () -> !shownIn(today, "正在刷新..."));
