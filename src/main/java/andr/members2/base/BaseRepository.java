@@ -3,6 +3,10 @@ package andr.members2.base;
 import andr.members2.utils.Cances;
 import andr.members2.utils.NetCallBack;
 
+import andr.members2.bean.ResponseBean;
+import andr.members2.utils.LoadState;
+
+import android.arch.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import org.xutils.common.Callback;
@@ -25,6 +29,17 @@ public abstract class BaseRepository implements NetCallBack, Cances {
     @Override
     public void onFail(Object error, int requestCode) {
         Log.e(getClass().getSimpleName(), "request " + requestCode + " failed: " + error);
+    }
+
+    /**
+     * Posts LOADFAIL to a request's LiveData, keeping the values it already holds; for the
+     * repositories whose onFail reports a transport failure to the screen.
+     */
+    protected static void postLoadFail(MutableLiveData<ResponseBean> liveData) {
+        ResponseBean value = liveData.getValue();
+        if (value == null) value = new ResponseBean();
+        value.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(value);
     }
 
     @Override

@@ -282,11 +282,7 @@ public class KcpdRepository extends BaseRepository {
             case 3: liveData = detailLiveData; break;
             case 4: liveData = submmitLiveData; break;
         }
-        if (liveData == null) return;
-        ResponseBean value = liveData.getValue();
-        if (value == null) value = new ResponseBean();
-        value.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(value);
+        if (liveData != null) postLoadFail(liveData);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {

@@ -323,11 +323,7 @@ public class YxhyRepository extends BaseRepository {
             case 7: liveData = pwdLiveData; break;
             case 9: liveData = zzLiveData; break;
         }
-        if (liveData == null) return;
-        ResponseBean value = liveData.getValue();
-        if (value == null) value = new ResponseBean();
-        value.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(value);
+        if (liveData != null) postLoadFail(liveData);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {

@@ -250,12 +250,7 @@ public class IntegralClearRepository extends BaseRepository {
         if ((requestCode == 1 || requestCode == 3) && loadState == LoadState.LOADMORE) {
             pn--;
         }
-        ResponseBean value = liveData.getValue();
-        if (value == null) {
-            value = new ResponseBean();
-        }
-        value.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(value);
+        postLoadFail(liveData);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
