@@ -87,16 +87,22 @@ public class SignInJobsTest {
         assertTrue(login.findViewById(R.id.btn_Login).isEnabled());
     }
 
-    @Test
-    public void aWrongSmsCodeKeepsRegistrationOnItsFirstPage() {
+    /** The registration screen, reached from a login screen's 注册, with the mobile and a password typed and its SMS code sent. */
+    private static RegisterActivity1 registrationWithSmsSent(String mobile) {
         LoginActivity login = StandInSite.show(LoginActivity.class, null);
         StandInSite.tap(login, R.id.btn_Register);
         RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, shadowOf(login).getNextStartedActivityForResult().intent);
-        String mobile = "13800000009";
         SignedInShop.text(reg, R.id.ed_mobie, mobile);
         SignedInShop.text(reg, R.id.ed_pwd, "pass");
         StandInSite.tap(reg, R.id.tv_btn_check);
         StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        return reg;
+    }
+
+    @Test
+    public void aWrongSmsCodeKeepsRegistrationOnItsFirstPage() {
+        String mobile = "13800000009";
+        RegisterActivity1 reg = registrationWithSmsSent(mobile);
         SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile).equals("000000") ? "111111" : "000000");
         StandInSite.tap(reg, R.id.tv_register);
         StandInSite.waitFor("the refusal", 20000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -105,14 +111,8 @@ public class SignInJobsTest {
 
     @Test
     public void aRegistrationThatCannotReachTheServiceStopsWaiting() {
-        LoginActivity login = StandInSite.show(LoginActivity.class, null);
-        StandInSite.tap(login, R.id.btn_Register);
-        RegisterActivity1 reg = StandInSite.show(RegisterActivity1.class, shadowOf(login).getNextStartedActivityForResult().intent);
         String mobile = "13800000010";
-        SignedInShop.text(reg, R.id.ed_mobie, mobile);
-        SignedInShop.text(reg, R.id.ed_pwd, "pass");
-        StandInSite.tap(reg, R.id.tv_btn_check);
-        StandInSite.waitFor("the SMS code", 20000, () -> StandIn.smsCode(mobile) != null);
+        RegisterActivity1 reg = registrationWithSmsSent(mobile);
         SignedInShop.text(reg, R.id.ed_check, StandIn.smsCode(mobile));
         StandInSite.tap(reg, R.id.tv_register);
         ViewPager vp = (ViewPager) reg.findViewById(R.id.vp);

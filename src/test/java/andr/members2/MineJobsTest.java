@@ -183,15 +183,21 @@ public class MineJobsTest {
         assertTrue(dialogShows("购买便携式蓝牙小票打印机,请联系客服"));
     }
 
-    @Test
-    public void thePromotionPartnerSeesEarningsClients_savesItsAccount_andCannotWithdrawWhatItHasNotEarned() {
+    /** The promotion partner's earnings screen, reached from the mine tab, once it shows nothing earned. */
+    private static GeneralizeMyEarningsActivity partnersEarnings() {
         Fragment_Personal_Enter tab = mine(PASSWORD);
         GeneralizeMainActivity partner = open(tab, "通用版推广", GeneralizeMainActivity.class);
         StandInSite.tap(partner, R.id.btn_right);
         GeneralizeMyEarningsActivity earnings = started(partner, GeneralizeMyEarningsActivity.class);
         String rmb = earnings.getString(R.string.rmb);
         StandInSite.waitFor("the earnings", WAIT, () -> (rmb + "0").equals(text(earnings, R.id.tv_money)));
-        assertEquals(rmb + "0", text(earnings, R.id.tv_total_earning));
+        return earnings;
+    }
+
+    @Test
+    public void thePromotionPartnerSeesEarningsClients_savesItsAccount_andCannotWithdrawWhatItHasNotEarned() {
+        GeneralizeMyEarningsActivity earnings = partnersEarnings();
+        assertEquals(earnings.getString(R.string.rmb) + "0", text(earnings, R.id.tv_total_earning));
         StandInSite.tap(earnings, R.id.ll_my_client);
         GeneralizeMyClientActivity clients = started(earnings, GeneralizeMyClientActivity.class);
         StandInSite.waitFor("the clients", WAIT, () -> StandInSite.texts(clients).contains("客户总数0"));
@@ -227,12 +233,7 @@ public class MineJobsTest {
 
     @Test
     public void aSecondDotTypedBesideTheFirstInTheWithdrawAmountIsDropped() {
-        Fragment_Personal_Enter tab = mine(PASSWORD);
-        GeneralizeMainActivity partner = open(tab, "通用版推广", GeneralizeMainActivity.class);
-        StandInSite.tap(partner, R.id.btn_right);
-        GeneralizeMyEarningsActivity earnings = started(partner, GeneralizeMyEarningsActivity.class);
-        String rmb = earnings.getString(R.string.rmb);
-        StandInSite.waitFor("the earnings", WAIT, () -> (rmb + "0").equals(text(earnings, R.id.tv_money)));
+        GeneralizeMyEarningsActivity earnings = partnersEarnings();
         StandInSite.tap(earnings, R.id.tv_withdraw);
         GeneralizeApplyWithdrawActivity apply = started(earnings, GeneralizeApplyWithdrawActivity.class);
         // Nothing earned, so the field keeps no more than 0
