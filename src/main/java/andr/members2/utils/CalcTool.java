@@ -112,7 +112,7 @@ public class CalcTool {
                 num[0] *= num[i];
             }
         }
-        Double aa = (double) num[0];
+        Double aa = num[0];
         String result = aa.toString();
         return result;
     }
