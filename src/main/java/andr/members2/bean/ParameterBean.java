@@ -237,7 +237,6 @@ public class ParameterBean implements Serializable {
         // the round trip, and nested beans must be deserializable by fastjson themselves. The copy
         // is built fresh, so editing it leaves the source untouched.
         String str = JSONObject.toJSONString(bean);
-        ParameterBean bean1 = JSONObject.parseObject(str, ParameterBean.class);
-        return bean1;
+        return JSONObject.parseObject(str, ParameterBean.class);
     }
 }

@@ -56,8 +56,7 @@ public class RequestBean {
     }
 
     public List getValues(String key) {
-        List list = (List) map.get(key);
-        return list;
+        return (List) map.get(key);
     }
 
 }

@@ -71,8 +71,7 @@ public class CalcTool {
         // The final value is rounded to two decimals, for example 1+2/3 gives 1.67.
         BigDecimal b = num[0].setScale(2, BigDecimal.ROUND_HALF_UP);
         //下句转化为普通的包含小数点的字符串显示
-        String result = b.toPlainString();
-        return result;
+        return b.toPlainString();
     }
 
     /**
@@ -113,7 +112,6 @@ public class CalcTool {
             }
         }
         Double aa = num[0];
-        String result = aa.toString();
-        return result;
+        return aa.toString();
     }
 }

@@ -23,8 +23,7 @@ public class DataConvertUtil {
         }
         // Default NumberFormat keeps three fractional digits and rounds, for example 1.23456 gives
         // "1.235"; commas are removed.
-        String s = NumberFormat.getInstance().format(d).replace(",", "");//默认三位精度
-        return s;
+        return NumberFormat.getInstance().format(d).replace(",", "");//默认三位精度
     }
 
     /**

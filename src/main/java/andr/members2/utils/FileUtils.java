@@ -129,8 +129,7 @@ public class FileUtils {
     }
 
     public static File getTargetFile(Context context) {
-        File cacheFile = new File(context.getExternalCacheDir(), "images" + File.separator + "SampleCropImageTemp.png");
-        return cacheFile;
+        return new File(context.getExternalCacheDir(), "images" + File.separator + "SampleCropImageTemp.png");
     }
 
     /**

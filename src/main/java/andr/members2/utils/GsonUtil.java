@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,12 +59,11 @@ public class GsonUtil {
     }
 
     /**
-     * The list is decoded with the caller's type; mType is not used.
+     * The list is decoded with the caller's type.
      */
     public static <T> List<T> copyListBean(Object object, Type type) {
         Gson mGson = new Gson();
         String data = mGson.toJson(object);
-        Type mType = new TypeToken<List<T>>() {}.getType();
         return mGson.fromJson(data, type);
     }
 

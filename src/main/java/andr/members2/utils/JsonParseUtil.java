@@ -15,8 +15,7 @@ public class JsonParseUtil {
 	static public PageInfo getPageInfo(String jsonData){
 		JSONObject jsonObj = JSONObject.parseObject(jsonData);
 		JSONObject pageObj = jsonObj.getJSONObject("PageData");
-		PageInfo pageInfo = JSON.parseObject(pageObj.toString(),PageInfo.class);
-		return pageInfo;
+		return JSON.parseObject(pageObj.toString(),PageInfo.class);
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -484,7 +484,6 @@ public class NewPrintUtils {
      * "ab中" gives 4. This is the unit every padding calculation uses.
      */
     public static int getByteLength(String s) {
-        int num = s.getBytes(Charset.forName("GB2312")).length;
-        return num;
+        return s.getBytes(Charset.forName("GB2312")).length;
     }
 }

@@ -954,8 +954,6 @@ public class PrintUtils {
                     polishingMiddle(split, sb, LEFT_DATA);
 
                 } else {
-                    int i1 = 32 - ALL_DATA_BYTE;
-
                     polishingMiddle(split, sb, LEFT_DATA);
                     //计算字符串长度，不够填充，减去就是要添加的字符串。
                     DATA_BYTE_LENGTH = getByteLength(sb.toString());
@@ -1031,8 +1029,6 @@ public class PrintUtils {
                     polishingMiddle(split, sb, LEFT_DATA);
 
                 } else {
-                    int i1 = 32 - ALL_DATA_BYTE;
-
                     polishingMiddle(split, sb, LEFT_DATA);
                     //计算字符串长度，不够填充，减去就是要添加的字符串。
                     DATA_BYTE_LENGTH = getByteLength(sb.toString());

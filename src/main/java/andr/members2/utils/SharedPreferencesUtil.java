@@ -41,7 +41,6 @@ public class SharedPreferencesUtil {
     public static boolean getBoolean(Context context,String key,boolean value){
         SharedPreferences sharedPreferences = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         // The given value is returned when the key has never been stored.
-        boolean aBoolean = sharedPreferences.getBoolean(key, value);
-        return aBoolean;
+        return sharedPreferences.getBoolean(key, value);
     }
 }
