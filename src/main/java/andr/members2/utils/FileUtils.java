@@ -46,21 +46,21 @@ public class FileUtils {
     }
 
     /**
-     * Single-image pick without camera; the result arrives under request code 17733.
+     * Single-image pick without camera; the result arrives under Constant.REQUEST_IMAGE.
      */
     public static void choosePicture( Activity activity) {
         Picker.from(activity)
                 .count(1)
                 .enableCamera(false)
                 .setEngine(new GlideEngine())
-                .forResult(17733);
+                .forResult(Constant.REQUEST_IMAGE);
     }
     public static void choosePicture( Fragment fragment) {
         Picker.from(fragment)
                 .count(1)
                 .enableCamera(false)
                 .setEngine(new GlideEngine())
-                .forResult(17733);
+                .forResult(Constant.REQUEST_IMAGE);
     }
 
     /**
@@ -83,7 +83,7 @@ public class FileUtils {
         // the FileProvider Uri.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivityForResult(intent, 17990);
+        activity.startActivityForResult(intent, Constant.REQUEST_TAKE_PHOTO);
         return newFile;
     }
 
@@ -106,7 +106,7 @@ public class FileUtils {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        fragment.startActivityForResult(intent, 17990);
+        fragment.startActivityForResult(intent, Constant.REQUEST_TAKE_PHOTO);
         return newFile;
     }
 
