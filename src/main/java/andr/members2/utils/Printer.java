@@ -84,8 +84,8 @@ public class Printer {
                 listenerConnectState();
 
                 // Posted sticky so subscribers registered after the connect still receive the
-                // device name; 39321 is the event code receivers match on.
-                EventBus.getDefault().postSticky(new EventBusMessage(39321, bluetoothBean.getDeviceName()));
+                // device name.
+                EventBus.getDefault().postSticky(new EventBusMessage(Constant.EVENT_CONNECTED_DEVICE_NAME, bluetoothBean.getDeviceName()));
 
                 //回调
                 if (onPrinterStateReturn != null) {
