@@ -64,7 +64,7 @@ public class DownloadUtil {
                 MediaStore.Images.Media.insertImage(MyApplication.getContext().getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
                 // 最后通知图库更新
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     // API 19 and below use the scan broadcast. Newer levels use ImageScanner
                     // instead.
                     Uri uri = Uri.fromFile(file);
