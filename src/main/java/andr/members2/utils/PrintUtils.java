@@ -949,7 +949,7 @@ public class PrintUtils {
                 LEFT_DATA = getByteLength(split[0]);
                 //创建字符串，拼接字符串加空格适当调整。
 
-                if (ALL_DATA_BYTE > 32) {
+                if (ALL_DATA_BYTE > LINE_BYTE_LENGTH) {
                     //两行时多一行
                     polishingMiddle(split, sb, LEFT_DATA);
 
@@ -957,8 +957,8 @@ public class PrintUtils {
                     polishingMiddle(split, sb, LEFT_DATA);
                     //计算字符串长度，不够填充，减去就是要添加的字符串。
                     DATA_BYTE_LENGTH = getByteLength(sb.toString());
-                    if (DATA_BYTE_LENGTH < 32) {
-                        for (int i = 0; i < 32-DATA_BYTE_LENGTH; i++) {
+                    if (DATA_BYTE_LENGTH < LINE_BYTE_LENGTH) {
+                        for (int i = 0; i < LINE_BYTE_LENGTH-DATA_BYTE_LENGTH; i++) {
                             sb.append(" ");
                         }
                     }
@@ -1024,7 +1024,7 @@ public class PrintUtils {
                 LEFT_DATA = getByteLength(split[0]);
                 //创建字符串，拼接字符串加空格适当调整。
 
-                if (ALL_DATA_BYTE > 32) {
+                if (ALL_DATA_BYTE > LINE_BYTE_LENGTH) {
                     //两行时多一行
                     polishingMiddle(split, sb, LEFT_DATA);
 
@@ -1032,8 +1032,8 @@ public class PrintUtils {
                     polishingMiddle(split, sb, LEFT_DATA);
                     //计算字符串长度，不够填充，减去就是要添加的字符串。
                     DATA_BYTE_LENGTH = getByteLength(sb.toString());
-                    if (DATA_BYTE_LENGTH < 32) {
-                        for (int i = 0; i < 32-DATA_BYTE_LENGTH; i++) {
+                    if (DATA_BYTE_LENGTH < LINE_BYTE_LENGTH) {
+                        for (int i = 0; i < LINE_BYTE_LENGTH-DATA_BYTE_LENGTH; i++) {
                             sb.append(" ");
                         }
                     }
@@ -1209,7 +1209,7 @@ public class PrintUtils {
      */
     public static String print() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 32; i++) {
+        for (int i = 0; i < LINE_BYTE_LENGTH; i++) {
             sb.append(" ");
         }
         sb.append("1");
@@ -1227,9 +1227,9 @@ public class PrintUtils {
         //一行按32个字节计算
         int bytes = getByteLength(content);
         //左侧留白的字节数
-        double i = (32 - bytes) / 2.0;
+        double i = (LINE_BYTE_LENGTH - bytes) / 2.0;
         //换算成总长度256中的位置
-        double v = i / 32.0 * 256;
+        double v = i / LINE_BYTE_LENGTH * 256;
         int PrintPosition = (int) v;
 
         //初始化打印机
