@@ -70,8 +70,8 @@ public class LimitValueTextWatcher implements TextWatcher{
                 s.delete(lastDot, lastDot + 1);
             } else {
                 int dotIndex = s.toString().indexOf(".");
-                String temp = s.toString().substring(dotIndex + 1);
-                if (temp.length() > 2) {
+                String decimals = s.toString().substring(dotIndex + 1);
+                if (decimals.length() > 2) {
                     s.delete(dotIndex + 3, s.length());
                 }
             }

@@ -109,13 +109,13 @@ public class DownloadUtil {
                 byte buf[] = new byte[1024];
                 // 写到本地
                 int numread;
-                int temp = 0;
+                int downloaded = 0;
                 while ((numread = is.read(buf)) != -1) {
                     fos.write(buf, 0, numread);
                     fos.flush();
                     // Running byte total, logged after each read of at most 1024 bytes.
-                    temp += numread;
-                    Logger.i("下载进度:" + temp);
+                    downloaded += numread;
+                    Logger.i("下载进度:" + downloaded);
                 }
                 Logger.i("下载完成"+fileName);
                 // Success is reported before the streams are closed.
