@@ -93,7 +93,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
             gridAdapter.setOnScanOnClickListener(new GridAdapter.OnScanOnClickListener() {
                 @Override
                 public void onClick(View v, int positon) {
-                    mode = (ChoosePayModeBean) gridAdapter.getBean().get(positon);
+                    mode = gridAdapter.getBean().get(positon);
                     requestScanPay();
                 }
             });

@@ -92,7 +92,7 @@ public class BaseFragment extends Fragment implements Cances {
         }
         // Only the permissions not yet granted are requested. If there are none, success is
         // reported at once.
-        String [] arrays =(String[]) list.toArray(new String[list.size()]);
+        String [] arrays = list.toArray(new String[list.size()]);
         if(arrays.length==0)
             getPermissionSuccess(tag);
         else
@@ -120,7 +120,7 @@ public class BaseFragment extends Fragment implements Cances {
                     // Any single denial counts as failure, and only the denied permissions are
                     // passed on.
                     if(list.size()>0){
-                        getPermissionFail((String[])list.toArray(new String[list.size()]),tag);
+                        getPermissionFail(list.toArray(new String[list.size()]),tag);
                     }else{
                         getPermissionSuccess(tag);
                     }

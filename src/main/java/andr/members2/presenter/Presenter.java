@@ -350,7 +350,7 @@ public class Presenter {
                         // "110" uses the block layout from handleFormat110; any other uses the row
                         // layout from handleFormat. This test has to match the one in loadData, or
                         // the layout printed here will not be the one that was built.
-                        if (((PrinterField) (MyApplication.getmDemoApp().getConfigurablePrinterField().getPrinterFields().get(3))).isCheck()) {//打印二维码
+                        if (MyApplication.getmDemoApp().getConfigurablePrinterField().getPrinterFields().get(3).isCheck()) {//打印二维码
                             if (Utils.getContent(MyApplication.getmDemoApp().getConfigurablePrinterField().getSpecification()).contains("110")) {
                                 list = NewPrintUtils.printData(blockBeans, bitmap, codeUrl);
                             } else {

@@ -93,7 +93,7 @@ public class PayAnalyzeFragment extends MyFragment implements OnRefreshListener,
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PayAnalyzeBean payAnalyzeBean = (PayAnalyzeBean) PayAnalyzeFragment.this.adapter.getData().get(position);
+                PayAnalyzeBean payAnalyzeBean = PayAnalyzeFragment.this.adapter.getData().get(position);
                 ParameterBean bean = new ParameterBean();
                 bean.setCzCount(cCount);
                 bean.setFilterBean(fBean);

@@ -129,7 +129,7 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener,OnR
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("values");
                     SumInfo sumInfo= (SumInfo) responseBean.getValue("values2");
-                    List<CgrkBean> cgrkBeans = (List) responseBean.getValues("values1");
+                    List<CgrkBean> cgrkBeans = responseBean.getValues("values1");
                     // Missing page info or rows are replaced by empties, so total 0 against 0 rows
                     // turns load-more off.
                     if (pageInfo == null) {

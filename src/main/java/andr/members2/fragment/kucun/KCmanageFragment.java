@@ -128,7 +128,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("values");
                     SumInfo sumInfo = (SumInfo) responseBean.getValue("values2");
-                    List<KcManageBean> kcManageBeans = (List) responseBean.getValues("values1");
+                    List<KcManageBean> kcManageBeans = responseBean.getValues("values1");
                     // Missing page info or rows become empties so the size test below cannot
                     // throw.
                     if (pageInfo == null) {

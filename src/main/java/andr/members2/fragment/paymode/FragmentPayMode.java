@@ -244,7 +244,7 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
             String content = bean.content;
             JSONObject object = JSONObject.parseObject(content);
             // On failure dataBean keeps its previous contents, and changeUI still appends them.
-            dataBean = (List<AccountManageBean>) JSON.parseArray(object.getString("List"), AccountManageBean.class);
+            dataBean = JSON.parseArray(object.getString("List"), AccountManageBean.class);
         }
         changeUI();
     }

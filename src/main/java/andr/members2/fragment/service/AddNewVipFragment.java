@@ -187,7 +187,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
                 // Select-all copies the box state onto every loaded row. Rows on pages not yet
                 // loaded are unaffected.
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    HYListbean hyListbean = (HYListbean) adapter.getData().get(i);
+                    HYListbean hyListbean = adapter.getData().get(i);
                     hyListbean.setChecked(mBinding.selectAllCb.isChecked());
                 }
                 adapter.notifyDataSetChanged();

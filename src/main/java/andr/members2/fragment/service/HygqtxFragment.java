@@ -104,7 +104,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
                 Intent intent=new Intent(getActivity(), HygqtxDetailsActivity.class);
                 // "which" is 1 when IsInvalid equals "false" in any case, and 2 otherwise. A null
                 // IsInvalid throws here.
-                intent.putExtra("which",((HYListbean)(hygqtxAdapter.getData().get(position))).getIsInvalid().equalsIgnoreCase("false")?1:2);
+                intent.putExtra("which",hygqtxAdapter.getData().get(position).getIsInvalid().equalsIgnoreCase("false")?1:2);
                 intent.putExtra("hyListbean",(Serializable) hygqtxAdapter.getData().get(position));
                 startActivity(intent);
             }

@@ -579,7 +579,7 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The header count comes from the main list lv, not the dialog's own list.
                 int i = position - lv.getHeaderViewsCount();
-                SPGLBean spglBean = (SPGLBean) adapterShop.getBeans().get(i);
+                SPGLBean spglBean = adapterShop.getBeans().get(i);
                 // The flag lets onResume or resume() reopen the cart dialog after the exchange
                 // screen started below returns.
                 isShowDialog = true;

@@ -560,7 +560,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
 
         // Measuring with 0, 0 (unspecified) gives the content's natural height, which becomes the
         // sheet's height.

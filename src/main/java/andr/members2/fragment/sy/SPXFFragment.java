@@ -741,7 +741,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
 
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // Measuring with 0, 0 (UNSPECIFIED) gives the content's natural height, which becomes the
         // window height.
         binding.getRoot().measure(0, 0);

@@ -886,7 +886,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = 0;
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels;
+        lp.width = getResources().getDisplayMetrics().widthPixels;
         // Measuring with unspecified size gives the content height, so the sheet is sized to its
         // rows.
         binding.getRoot().measure(0, 0);

@@ -232,7 +232,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                 hyAdapter.notifyDataSetInvalidated();
                 // The search text is cleared only when the first menu entry is not the checked
                 // one. In that case the category filter alone applies.
-                if (!(boolean) mxBeans.get(0).isChecked()) {
+                if (!mxBeans.get(0).isChecked()) {
                     searchStr = "";
                     // The watcher is detached while the text is cleared, so that clearing does not
                     // mark a new search and reset typeID again.
@@ -420,7 +420,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                             return;
                         }
                         for (int j = 0; j < hyAdapter.getBeans().size(); j++) {
-                            SPGLBean1 spglBean1 = (SPGLBean1) hyAdapter.getBeans().get(j);
+                            SPGLBean1 spglBean1 = hyAdapter.getBeans().get(j);
                             if (spglBean1.getID().equals(gBean.getID())) {
                                 spglBean1.setSellerNum(gBean.getSellerNum());
                                 spglBean1.setTempPrice(gBean.getTempPrice());
@@ -433,7 +433,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                     }
                 } else {
                     for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-                        SPGLBean1 spglBean1 = (SPGLBean1) hyAdapter.getBeans().get(i);
+                        SPGLBean1 spglBean1 = hyAdapter.getBeans().get(i);
                         if (spglBean1.getID().equals(gBean.getID())) {
                             spglBean1.setSellerNum(gBean.getSellerNum());
                             spglBean1.setTempPrice(gBean.getTempPrice());
@@ -639,7 +639,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header rows are subtracted so that the position indexes the adapter's data.
                 position = position - lv.getHeaderViewsCount();
-                SPGLBean1 spglBean = (SPGLBean1) adapterShop.getBeans().get(position);
+                SPGLBean1 spglBean = adapterShop.getBeans().get(position);
                 // The flag makes resume() reopen this dialog after the edit screen returns.
                 isShowDialog = true;
                 mCameraDialog.cancel();

@@ -111,7 +111,7 @@ public class FragmentVipInt extends MyBaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Subtracts header rows so that p indexes the adapter's beans.
                 int p = position - lv.getHeaderViewsCount();
-                YEJFCountBean yejfCountBean = (YEJFCountBean) yejfCountAdapter.getBeans().get(p);
+                YEJFCountBean yejfCountBean = yejfCountAdapter.getBeans().get(p);
                 Intent intent = new Intent(activity, New_YEJFChangeActivity.class);
                 intent.putExtra("bean", yejfCountBean);
                 startActivity(intent);

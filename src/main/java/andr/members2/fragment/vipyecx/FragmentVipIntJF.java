@@ -73,7 +73,7 @@ public class FragmentVipIntJF extends MyBaseFragment implements NetCallBack {
 
     @Override
     protected void initData() {
-        yejfCountBean= (YEJFCountBean) activity.getBean();
+        yejfCountBean= activity.getBean();
     }
 
     @Override

@@ -221,7 +221,7 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
                         // in the click position. For example, with one header, arg2 = 1 maps to
                         // list index 0.
                         int position = arg2 - lv.getHeaderViewsCount();
-                        YGFXBean bean = (YGFXBean) ygfxAdapter.getBeans().get(position);
+                        YGFXBean bean = ygfxAdapter.getBeans().get(position);
                         Intent it = new Intent(getActivity(), New_XSdetailActivity.class);
                         it.putExtra("YGFXBean", bean);
                         it.putExtra("cCount", cCount);
@@ -235,7 +235,7 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
                     @Override
                     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                         int position = arg2 - lv.getHeaderViewsCount();
-                        YGFXBean bean = (YGFXBean) ygfxAdapter.getBeans().get(position);
+                        YGFXBean bean = ygfxAdapter.getBeans().get(position);
                         Intent it = new Intent(getActivity(), New_CZdetailActivity.class);
                         it.putExtra("YGFXBean", bean);
                         it.putExtra("cCount", cCount);

@@ -151,7 +151,7 @@ public class FragmentCard extends MyBaseFragment implements View.OnClickListener
                 // XListView counts its header rows in position. Subtracting them gives the adapter
                 // index, so with one header, position 1 is item 0.
                 int p = position - lv.getHeaderViewsCount();
-                PreCardBean preCardBean = (PreCardBean) adapter.getBean().get(p);
+                PreCardBean preCardBean = adapter.getBean().get(p);
                 // Cards limited to VIP members open in a separate activity. All others open
                 // FragmentCheckCard1 inside this activity with the bean passed as an argument.
                 if (preCardBean.isISLITMITVIP()) {
@@ -159,7 +159,7 @@ public class FragmentCard extends MyBaseFragment implements View.OnClickListener
                             .putExtra("billid", preCardBean.getBILLID()));
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("BILLID", ((PreCardBean) adapter.getBean().get(p)).getBILLID());
+                    bundle.putString("BILLID", adapter.getBean().get(p).getBILLID());
                     bundle.putSerializable("PreCardBean", (Serializable) adapter.getBean().get(p));
                     FragmentCheckCard1 fragmentCheckCar1 = FragmentCheckCard1.newInstance(bundle);
                     showFragment(fragmentCheckCar1, "FragmentCheckCard1");
