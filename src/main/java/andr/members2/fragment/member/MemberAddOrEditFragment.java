@@ -99,12 +99,12 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 28912 && resultCode == -1) {
+        if (requestCode == 28912 && resultCode == FragmentActivity.RESULT_OK) {
             discountTypeBean = (DiscountTypeBean) data.getSerializableExtra("zknum");
             mBinding.tvZk.setText(discountTypeBean.getNAME());
             levelID = discountTypeBean.getID();
             Log.i("fbrlevelID", levelID);
-        } else if (requestCode == 28913 && resultCode == -1) {
+        } else if (requestCode == 28913 && resultCode == FragmentActivity.RESULT_OK) {
             VipLogoBean vipLogo = (VipLogoBean) data.getSerializableExtra("VIPLOGO");
             mBinding.etRemark.setText(vipLogo.getVIPFLAG());
         }
