@@ -168,7 +168,7 @@ public  class YHQFragment extends MyFragment implements XListView.XListViewListe
     @Override
     public void onSuccess(String result, int requestCode) {
         Log.e("debugtag", result);
-        if (requestCode == 1) {
+        if (requestCode == SUCCESS) {
             HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS,result);
             if(bean.success){
                 String  content = bean.content;
