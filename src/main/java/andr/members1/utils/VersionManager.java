@@ -68,7 +68,7 @@ public class VersionManager
         prodialog.setMessage("下载中。。。");
         prodialog.setMax(100);
         prodialog.setCanceledOnTouchOutside(false);
-        mPreferences = (SharedPreferences) activity.getSharedPreferences(
+        mPreferences = activity.getSharedPreferences(
                 FILE, Activity.MODE_PRIVATE);
         mEditor = mPreferences.edit();
         this.urlStr = urlstr;
