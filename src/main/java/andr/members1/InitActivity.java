@@ -169,7 +169,7 @@ public class InitActivity extends andr.members2.BaseActivity implements VersionM
 
     @Override
     public void checkfinish(int flag1) {
-        if (flag1 != 6) {
+        if (flag1 != FLAG_GETVERSIONFINISH) {
             execute(new Runnable() {
 
                 @Override

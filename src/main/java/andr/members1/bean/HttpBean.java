@@ -15,7 +15,7 @@ public class HttpBean {
      * 错误代码
      * 是否请求成功
      */
-    private int errorCode = -1;
+    private int errorCode = FLAGUNKNOWN;
 
     /**
      * 说明信息
@@ -55,8 +55,7 @@ public class HttpBean {
     }
 
     public boolean isHttpSuccess() {
-		// Compared against the literal 0, which equals FLAGSUCCESS.
-		return errorCode == 0;
+		return errorCode == FLAGSUCCESS;
 	}
 
 	/**

@@ -283,8 +283,9 @@ public class ModeSellsForCount implements View.OnClickListener {
 	public void initToolBar() {
 		ToolBar = (LinearLayout) activity.getLayoutInflater().inflate(
 				R.layout.layout_toolbar, null);
-		// The -1 values are MATCH_PARENT for both width and height.
-		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT);
 		ToolBar.setLayoutParams(param);
 		ToolBar.findViewById(R.id.btn_jian).setOnClickListener(this);
 		ToolBar.findViewById(R.id.btn_add).setOnClickListener(this);
