@@ -36,46 +36,46 @@ public class SettingItem extends LinearLayout {
 		for (int i = 0; i < n; i++) {
 			t = tArray.getIndex(i);
 			switch (t) {
-			case 0:
+			case R.styleable.SettingItem_setting_background:
 				// 背景
-				int bgId = tArray.getResourceId(0, 0);
+				int bgId = tArray.getResourceId(R.styleable.SettingItem_setting_background, 0);
 				if (bgId != 0) {
 					setBackgroundResource(bgId);
 				}
 				break;
-			case 1:
+			case R.styleable.SettingItem_setting_image:
 				// 右侧图片
-				int imgId = tArray.getResourceId(1, 0);
+				int imgId = tArray.getResourceId(R.styleable.SettingItem_setting_image, 0);
 				if (imgId != 0) {
 					setImg(imgId);
 				}
 				break;
-			case 2:
-				int textId1 = tArray.getResourceId(2, 0);
+			case R.styleable.SettingItem_setting_text1:
+				int textId1 = tArray.getResourceId(R.styleable.SettingItem_setting_text1, 0);
 				if (textId1 == 0) {
-					String text1 = tArray.getString(2);
+					String text1 = tArray.getString(R.styleable.SettingItem_setting_text1);
 					setTv1(text1);
 				} else {
 					setTv1(textId1);
 				}
 				break;
-			case 3:
-				int textColerId1 = tArray.getResourceId(3, 0);
+			case R.styleable.SettingItem_setting_text1Color:
+				int textColerId1 = tArray.getResourceId(R.styleable.SettingItem_setting_text1Color, 0);
 				if (textColerId1 != 0) {
 					tv1.setTextColor(getResources().getColor(textColerId1));
 				}
 				break;
-			case 4:
-				int textId2 = tArray.getResourceId(4, 0);
+			case R.styleable.SettingItem_setting_text2:
+				int textId2 = tArray.getResourceId(R.styleable.SettingItem_setting_text2, 0);
 				if (textId2 == 0) {
-					String text2 = tArray.getString(4);
+					String text2 = tArray.getString(R.styleable.SettingItem_setting_text2);
 					setTv2(text2);
 				} else {
 					setTv2(textId2);
 				}
 				break;
-			case 5:
-				int textColerId2 = tArray.getResourceId(5, 0);
+			case R.styleable.SettingItem_setting_text2Color:
+				int textColerId2 = tArray.getResourceId(R.styleable.SettingItem_setting_text2Color, 0);
 				if (textColerId2 != 0) {
 					tv2.setTextColor(getResources().getColor(textColerId2));
 				}

@@ -46,55 +46,53 @@ public class Tab extends LinearLayout {
         for (int i = 0; i < n; i++) {
             int t = tArray.getIndex(i);
             int id = 0;
-            // The case numbers are positions in R.styleable.Tab, so reordering or inserting
-            // attributes in the styleable declaration changes which case handles which attribute.
             switch (t) {
-                case 0:
+                case R.styleable.Tab_tab_background:
                     // background color
-                    id = tArray.getResourceId(0, 0);
+                    id = tArray.getResourceId(R.styleable.Tab_tab_background, 0);
                     int bg_id = getResources().getColor(id);
                     btn_bg.setBackgroundColor(bg_id);
                     break;
-                case 1:
+                case R.styleable.Tab_tab_isAdd:
                     // show the add image
-                    boolean isadd = tArray.getBoolean(1, false);
+                    boolean isadd = tArray.getBoolean(R.styleable.Tab_tab_isAdd, false);
                     if (isadd) {
                         img_add.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 4:
+                case R.styleable.Tab_tab_leftText:
                     // left button text
-                    id = tArray.getResourceId(4, 0);
+                    id = tArray.getResourceId(R.styleable.Tab_tab_leftText, 0);
                     if (id == 0) {
-                        String text = tArray.getString(4);
+                        String text = tArray.getString(R.styleable.Tab_tab_leftText);
                         setBtnLeft(text);
                     } else {
                         setBtnLeft(getResources().getString(id));
                     }
 
                     break;
-                case 5:
+                case R.styleable.Tab_tab_rightText:
                     // right button text
-                    id = tArray.getResourceId(5, 0);
+                    id = tArray.getResourceId(R.styleable.Tab_tab_rightText, 0);
                     if (id == 0) {
-                        String text = tArray.getString(5);
+                        String text = tArray.getString(R.styleable.Tab_tab_rightText);
                         setBtnRight(text);
                     } else {
                         setBtnRight(getResources().getString(id));
                     }
 
                     break;
-                case 3:
+                case R.styleable.Tab_tab_addImage:
                     // add image resource
-                    id = tArray.getResourceId(3, 0);
+                    id = tArray.getResourceId(R.styleable.Tab_tab_addImage, 0);
                     // With no resource, id stays 0 and the image is cleared.
                     img_add.setImageResource(id);
                     break;
-                case 6:
+                case R.styleable.Tab_tab_title:
                     // title text
-                    id = tArray.getResourceId(6, 0);
+                    id = tArray.getResourceId(R.styleable.Tab_tab_title, 0);
                     if (id == 0) {
-                        String text = tArray.getString(6);
+                        String text = tArray.getString(R.styleable.Tab_tab_title);
                         tvTitle.setText(text);
                     } else {
                         tvTitle.setText(id);
