@@ -109,8 +109,7 @@ public class HttpServer {
 
         // The login call goes through getDts, which is not synchronized. This lets a re-login run
         // from inside a synchronized getDt without taking the lock again.
-        HttpBean content = getDts(params);
-        return content;
+        return getDts(params);
     }
 
     /**
@@ -190,8 +189,7 @@ public class HttpServer {
         params.put("issms", "1");
         params.put("apptype", "1");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -213,8 +211,7 @@ public class HttpServer {
         params.put("regversion", "0");//正常的注册
         params.put("smssigner", smssigner);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -229,8 +226,7 @@ public class HttpServer {
         params.put("verifycode", verifycode);
         params.put("regversion", "200");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -245,8 +241,7 @@ public class HttpServer {
         params.put("verifycode", verifycode);
         params.put("regversion", "0");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -262,8 +257,7 @@ public class HttpServer {
         params.put("regversion", "0");//正常的注册
         params.put("smssigner", smssigner);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -278,8 +272,7 @@ public class HttpServer {
         params.put("isneedreg", isneedreg + "");
         params.put("regversion", "200");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -295,8 +288,7 @@ public class HttpServer {
         params.put("verifycode", verifycode);
         params.put("newpassword", newpassword);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -306,8 +298,7 @@ public class HttpServer {
     public HttpBean getZhangHuInfo() {
         HashMap<String, Object> params = getDefaultMap("20660609");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -319,8 +310,7 @@ public class HttpServer {
         // The flag is not sent, so this sends exactly the same request as getZhangHuInfo().
         HashMap<String, Object> params = getDefaultMap("20660609");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -343,8 +333,7 @@ public class HttpServer {
         params.put("name", name);
         params.put("tradeid", tradeid);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -355,8 +344,7 @@ public class HttpServer {
     public HttpBean getSJInfo(String Companyid) {
         HashMap<String, Object> params = getDefaultMap("20640104");
         params.put("Companyid", Companyid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -391,8 +379,7 @@ public class HttpServer {
         params.put("CityID", CityID);
         params.put("DistrictID", DistrictID);
         params.put("Remark", Remark);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -401,8 +388,7 @@ public class HttpServer {
      */
     public HttpBean getTradeList() {
         HashMap<String, Object> params = getDefaultMap("20640103");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -418,8 +404,7 @@ public class HttpServer {
         params.put("Filterstr", Filterstr);
         params.put("PN", PN + "");
         params.put("isinvalid", "0");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
     //登录前接口
 
@@ -438,8 +423,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("Filterstr", Filterstr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -462,8 +446,7 @@ public class HttpServer {
         params.put("address", address);
         params.put("isstop", isstop + "");
         params.put("ip", ip);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -499,8 +482,7 @@ public class HttpServer {
         params.put("address", address);
         params.put("isstop", isstop + "");
         params.put("ip", ip);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -513,8 +495,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610904");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -524,8 +505,7 @@ public class HttpServer {
     public HttpBean getMDInfoAddress(String pid) {
         HashMap<String, Object> params = getDefaultMap("20610905");
         params.put("pid", pid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -543,8 +523,7 @@ public class HttpServer {
         params.put("isreturnarr", "0");//为 1 时 查询技师项目
         params.put("version", "1");
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -554,8 +533,7 @@ public class HttpServer {
     public HttpBean getShareContent() {
         HashMap<String, Object> params = getDefaultMap("20660706");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -566,8 +544,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660901");
         params.put("type", "0");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -582,8 +559,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("FilterStr", FilterStr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -603,8 +579,7 @@ public class HttpServer {
         params.put("name", name);
         params.put("remark", remark);
         params.put("writer", writer);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -624,8 +599,7 @@ public class HttpServer {
         params.put("name", name);
         params.put("remark", remark);
         params.put("modifyer", modifyer);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -638,8 +612,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610204");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -648,8 +621,7 @@ public class HttpServer {
      */
     public HttpBean getSPUtilList() {
         HashMap<String, Object> params = getDefaultMap("20610205");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -664,8 +636,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("FilterStr", FilterStr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -685,8 +656,7 @@ public class HttpServer {
         params.put("name", name);
         params.put("remark", remark);
         params.put("writer", writer);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -706,8 +676,7 @@ public class HttpServer {
         params.put("name", name);
         params.put("remark", remark);
         params.put("modifyer", modifyer);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -720,8 +689,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610304");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -730,8 +698,7 @@ public class HttpServer {
      */
     public HttpBean getSPTypeList() {
         HashMap<String, Object> params = getDefaultMap("20610305");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -744,8 +711,7 @@ public class HttpServer {
         params.put("FilterStr", FilterStr);
         params.put("PN", PN + "");
         params.put("status", status + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -793,8 +759,7 @@ public class HttpServer {
         params.put("price5", "0");
         params.put("price6", "0");
         params.put("supplierid", "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -855,8 +820,7 @@ public class HttpServer {
         params.put("price5", "0");
         params.put("price6", "0");
         params.put("supplierid", "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -867,8 +831,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610404");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -883,8 +846,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("FilterStr", FilterStr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -920,8 +882,7 @@ public class HttpServer {
         params.put("writer", writer);
         params.put("IsGift", IsGift + "");
         params.put("barcode", barcode);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -958,8 +919,7 @@ public class HttpServer {
         params.put("IsGift", IsGift + "");
         params.put("modifyer", modifyer);
         params.put("barcode", barcode);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -972,8 +932,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610604");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -990,8 +949,7 @@ public class HttpServer {
         params.put("PN", PN + "");
         params.put("shopid", shopid);
         params.put("userid", userid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1024,8 +982,7 @@ public class HttpServer {
         params.put("birthdate", birthdate + "");
         params.put("writer", writer);
         params.put("shopid", shopid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1058,8 +1015,7 @@ public class HttpServer {
         params.put("birthdate", birthdate + "");
         params.put("modifyer", modifyer);
         params.put("shopid", shopid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1072,8 +1028,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610704");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1084,8 +1039,7 @@ public class HttpServer {
     public HttpBean getYGFile(String Companyid) {
         HashMap<String, Object> params = getDefaultMap("20610705");
         params.put("Companyid", Companyid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1108,8 +1062,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("beginbirthdate", beginbirthdate + "");
         params.put("endbirthdate", endbirthdate + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1124,8 +1077,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("shopid", shopid);
         params.put("levelid", levelid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1183,8 +1135,7 @@ public class HttpServer {
         params.put("exfield1", "");
         params.put("exfield2", "");
         params.put("exfield3", "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1199,8 +1150,7 @@ public class HttpServer {
         params.put("IcID", IcID);
         params.put("IcCODE", "");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1218,8 +1168,7 @@ public class HttpServer {
         params.put("Typeid", Typeid + "");
         params.put("Filterstr", Filterstr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1281,8 +1230,7 @@ public class HttpServer {
         params.put("integralrate", integralrate + "");
         params.put("consumemoney", consumemoney + "");
         params.put("getintegral", getintegral + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1297,16 +1245,14 @@ public class HttpServer {
         params.put("ActionType", "3");
         params.put("Id", Id);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     public HttpBean getHYLevelSP(String Companyid, String levelid) {
         HashMap<String, Object> params = getDefaultMap("20610105");
         params.put("Companyid", Companyid);
         params.put("levelid", levelid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1323,8 +1269,7 @@ public class HttpServer {
         params.put("LevelId", LevelId);
         params.put("FilterText", FilterText);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1389,8 +1334,7 @@ public class HttpServer {
         params.put("exfield1", "");
         params.put("exfield2", "");
         params.put("exfield3", "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1420,8 +1364,7 @@ public class HttpServer {
         params.put("issmd", issmd + "");
         params.put("remark", remark);
         params.put("writer", writer);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1440,8 +1383,7 @@ public class HttpServer {
         params.put("writer", writer);
         params.put("issms", issms + "");
         params.put("addmoney", addmoney + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1451,8 +1393,7 @@ public class HttpServer {
     public HttpBean getCardCount(String vipid) {
         HashMap<String, Object> params = getDefaultMap("20660604");
         params.put("vipid", vipid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1470,8 +1411,7 @@ public class HttpServer {
         params.put("addday", addday + "");
         params.put("writer", writer);
         params.put("issmd", issmd + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1488,8 +1428,7 @@ public class HttpServer {
         params.put("remark", remark);
         params.put("writer", writer);
         params.put("issms", issms);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1505,8 +1444,7 @@ public class HttpServer {
         params.put("remark", remark);
         params.put("type", type + "");
         params.put("issms", issms);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1532,8 +1470,7 @@ public class HttpServer {
         params.put("writer", writer);
         params.put("mewvipcardid", mewvipcardid);
         params.put("issms", issms);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1546,8 +1483,7 @@ public class HttpServer {
         params.put("shopid", shopid);
         params.put("levelid", levelid);
         params.put("addmoney", addmoney + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     public HttpBean getSPFile(String Companyid, String shopid, String barcode) {
@@ -1555,8 +1491,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("shopid", shopid);
         params.put("barcode", barcode);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1588,8 +1523,7 @@ public class HttpServer {
         params.put("saleempid2", saleempid2);
         params.put("saleempid3", saleempid3);
         params.put("seservebillid", seservebillid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1615,8 +1549,7 @@ public class HttpServer {
         params.put("shopid", shopid);
         params.put("writer", writer);
         params.put("list", list);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1627,8 +1560,7 @@ public class HttpServer {
     public HttpBean getOrderDetailList(String billid) {
         HashMap<String, Object> params = getDefaultMap("20660401");
         params.put("billid", billid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1642,8 +1574,7 @@ public class HttpServer {
         params.put("billid", billid);
         // Status values: 1 waiting, 2 arrived, 3 completed, 4 no-show, 5 cancelled.
         params.put("status", status + "");//1：等待 2：已到店 3：已完成 4：已失约 5：已取消
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1654,8 +1585,7 @@ public class HttpServer {
     public HttpBean cancelOrderNotice(String billid) {
         HashMap<String, Object> params = getDefaultMap("20660404");
         params.put("billid", billid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1670,8 +1600,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("shopid", shopid);
         params.put("filtercode", filtercode);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1687,8 +1616,7 @@ public class HttpServer {
         params.put("vipid", vipid);
         params.put("newpassword", newpassword);
         params.put("issms", issms);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1714,8 +1642,7 @@ public class HttpServer {
         params.put("PN", PN + "");
         params.put("IsStop", IsStop);
         params.put("IsHaveDate", IsHaveDate);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1724,8 +1651,7 @@ public class HttpServer {
     public HttpBean getVipInfo(String vipid) {
         HashMap<String, Object> params = getDefaultMap("20660603");
         params.put("vipid", vipid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     public HttpBean CountCardConSume(String Companyid, String userid, String shopid, String vipid, String remark, String list,
@@ -1743,8 +1669,7 @@ public class HttpServer {
         params.put("saleempid3", saleempid3);
         params.put("seservebillid", seservebillid);
         params.put("issms", issms);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1765,8 +1690,7 @@ public class HttpServer {
         params.put("saleempid2", saleempid2);
         params.put("saleempid3", saleempid3);
         params.put("seservebillid", seservebillid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1787,8 +1711,7 @@ public class HttpServer {
         params.put("vipid", vipid);
         params.put("list", list);
         params.put("password", password);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1819,8 +1742,7 @@ public class HttpServer {
 
         params.put("password", password);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1835,8 +1757,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("userid", userid);
         params.put("billid", billid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1870,8 +1791,7 @@ public class HttpServer {
         params.put("begindate", begindate + "");
         params.put("enddate", enddate + "");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     //=======销售明细管理    20630404
@@ -1902,8 +1822,7 @@ public class HttpServer {
         params.put("PN", PN + "");
         params.put("vipid", vipid);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     //====销售明细管理   20630405
@@ -1921,8 +1840,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("billid", billid);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     //====   /20631103 商品销售排行
@@ -1959,8 +1877,7 @@ public class HttpServer {
         params.put("enddate", enddate + "");
         params.put("goodslist", goodslist);
         params.put("vipid", vipid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1973,8 +1890,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660601");
         params.put("Companyid", Companyid);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -1994,8 +1910,7 @@ public class HttpServer {
         params.put("goodstypeid", goodstypeid);
         params.put("filtertext", filtertext);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2017,8 +1932,7 @@ public class HttpServer {
         params.put("password", password);
         params.put("isadmin", isadmin + "");
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2028,8 +1942,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660614");
         params.put("Companyid", Companyid);
         params.put("code", code);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2041,8 +1954,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("PN", PN + "");
         params.put("isstop", isstop + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2063,8 +1975,7 @@ public class HttpServer {
         // difference because the signature sorts the keys.
         params.put("IsStop", IsStop + "");
         params.put("IsAdmin", IsAdmin + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2079,8 +1990,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("UserID", UserID);
         params.put("Password", Password);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2093,8 +2003,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660618");
         params.put("Companyid", Companyid);
         params.put("UserID", UserID);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2107,8 +2016,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660619");
         params.put("Companyid", Companyid);
         params.put("UserID", UserID);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2123,8 +2031,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("userid", userid);
         params.put("list", list);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2139,8 +2046,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("userid", userid);
         params.put("list", list);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2151,8 +2057,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660622");
         params.put("ModuleCode", ModuleCode);
         params.put("userid", userid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2170,8 +2075,7 @@ public class HttpServer {
         params.put("modulecode", modulecode);
         params.put("action", action);
 
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2182,8 +2086,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("vipid", vipid);
         params.put("invaliddate", invaliddate);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2194,8 +2097,7 @@ public class HttpServer {
     public HttpBean BillNotice(String Companyid) {
         HashMap<String, Object> params = getDefaultMap("20660624");
         params.put("Companyid", Companyid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2212,8 +2114,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("billid", billid);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2230,8 +2131,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("FilterStr", FilterStr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2243,8 +2143,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20660702");
         params.put("billid", billid);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2257,8 +2156,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20610908");
         params.put("Companyid", Companyid);
         params.put("shopid", shopid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2272,8 +2170,7 @@ public class HttpServer {
         params.put("Companyid", Companyid);
         params.put("Filterstr", Filterstr);
         params.put("PN", PN + "");
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2289,8 +2186,7 @@ public class HttpServer {
         params.put("userid", userid);
         params.put("name", name);
         params.put("remark", remark);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2308,8 +2204,7 @@ public class HttpServer {
         params.put("id", id);
         params.put("name", name);
         params.put("remark", remark);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2322,8 +2217,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20611304");
         params.put("Companyid", Companyid);
         params.put("id", id);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2343,8 +2237,7 @@ public class HttpServer {
         params.put("expendid", expendid);
         params.put("expendmoney", expendmoney + "");
         params.put("remark", remark);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2366,8 +2259,7 @@ public class HttpServer {
         params.put("expendmoney", expendmoney + "");
         params.put("remark", remark);
         params.put("billid", billid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2380,8 +2272,7 @@ public class HttpServer {
         HashMap<String, Object> params = getDefaultMap("20621403");
         params.put("Companyid", Companyid);
         params.put("billid", billid);
-        HttpBean content = getDt(params);
-        return content;
+        return getDt(params);
     }
 
     /**
@@ -2390,9 +2281,8 @@ public class HttpServer {
      * values, as getBuyList does with the same value.
      */
     private HashMap<String, Object> getDefaultMap(String code) {
-        String InterfaceCode = "InterfaceCode";
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put(InterfaceCode, code);
+        map.put("InterfaceCode", code);
         map.put("ClientType", "1");
         return map;
     }
