@@ -574,9 +574,8 @@ public class ModeSellsForCount implements View.OnClickListener {
 		// For 1.5 * 2.0, m = 2 and 15 * 20 / 100 = 3.0.
 		m +=s1.split("\\.")[1].length();
 		m += s2.split("\\.")[1].length();
-		double result = Double.parseDouble(s1.replace(".", ""))*Double.parseDouble(s2.replace(".", ""))
+		return Double.parseDouble(s1.replace(".", ""))*Double.parseDouble(s2.replace(".", ""))
 				 / Math.pow(10, m);
-		return result;
 	}
 
 	/*

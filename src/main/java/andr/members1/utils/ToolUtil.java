@@ -171,8 +171,7 @@ public class ToolUtil {
 	public static boolean isCorrectInitDate(TextView BeginDate_tv,TextView EndDate_tv) {
 		final long b = StringTOLongDate(BeginDate_tv.getText().toString(), 0);
 		final long e = StringTOLongDate(EndDate_tv.getText().toString(), 1);
-		final boolean result = b < e;
-		return result;
+		return b < e;
 	}
 
 	/**
@@ -359,8 +358,7 @@ public class ToolUtil {
 				+ "(\\d{1,2}|1\\d\\d|2[0-4]\\d|25[0-5])$";
 		Pattern p = Pattern.compile(ip);
 		final Matcher m = p.matcher(ipAddress);
-		final boolean b = m.matches();
-		return b;
+		return m.matches();
 	}
 
 	/**
