@@ -415,7 +415,7 @@ public class BookingManagement extends BaseActivity implements
 				SPLPFileItemBean obj = (SPLPFileItemBean) childAt.getTag();
 				if (!(obj instanceof SPLPFileItemBean))
 					return null;
-				SPLPFileItemBean b = (SPLPFileItemBean) obj;
+				SPLPFileItemBean b = obj;
 				// b.ID must be non-null, or equals throws.
 				if (b.ID.equals(item.spItem.ID)) {
 					return childAt;

@@ -293,7 +293,7 @@ public class ChooseHyActivity extends BaseActivity implements
         // List positions include XListView headers, so they are shifted before indexing the
         // adapter's beans.
         int trP = position - lv.getHeaderViewsCount();
-        HYListbean hyListbean = (HYListbean) hyAdapter.getBeans()
+        HYListbean hyListbean = hyAdapter.getBeans()
                 .get(trP);
         // A reported-loss card (STATUS "2") is refused only when opened with "pay" as the
         // EXTRA_PARAM value.

@@ -263,7 +263,7 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
             startActivity(intent);
         } else {
             p = p - 1;
-            HYListbean hyListbean = (HYListbean) hyAdapter.getBeans().get(p);
+            HYListbean hyListbean = hyAdapter.getBeans().get(p);
             intent.putExtra("type", 1);
             intent.putExtra("beans", hyListbean);
             startActivity(intent);

@@ -271,7 +271,7 @@ public class New_CZProjectsActivity extends BaseActivity implements
 		// adapter data.
 		int pos = position - lv.getHeaderViewsCount();
 		Intent data=new Intent(); 
-		GoodsCZBean bean = (GoodsCZBean) yejfCountAdapter.getBeans().get(pos);
+		GoodsCZBean bean = yejfCountAdapter.getBeans().get(pos);
 		data.putExtra("project", bean);   
 		setResult(RESULT_OK, data);  
 		finish();

@@ -268,7 +268,7 @@ public class New_CheckOutActivity3 extends BaseActivity {
 			}
 		});
 		if (bean.getSellerNum() != 0) {
-			tv_num.setText(String.valueOf((int) bean.getSellerNum()));
+			tv_num.setText(String.valueOf(bean.getSellerNum()));
 		}
 		boolean b = bean.isPay();
 		if (b) {

@@ -52,7 +52,7 @@ public class New_ChooseSPActivity extends BaseActivity  {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
 				// A plain ListView with no headers, so position indexes the adapter directly.
-				Total total = (Total) adapter.getItem(position);
+				Total total = adapter.getItem(position);
 				Intent intent = new Intent();
 				// The chosen Total is returned under "total" with RESULT_OK to the caller.
 				intent.putExtra("total", total);

@@ -282,7 +282,7 @@ public class New_CountActivity extends BaseActivity implements
 		List<GoodsBean> gBeans = new ArrayList<GoodsBean>();
 
 		for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-			GoodsBean goodsBean = (GoodsBean) hyAdapter.getBeans().get(i);
+			GoodsBean goodsBean = hyAdapter.getBeans().get(i);
 			for (int j = 0; j < goodsResult.size(); j++) {
 				GoodsBean goodsBean2 = goodsResult.get(j);
 				// Goods are matched by CODE; a selected item whose CODE is null throws here.

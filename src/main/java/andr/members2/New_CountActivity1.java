@@ -284,7 +284,7 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
     private void delData() {
         List<GoodsBean1> gBeans=new ArrayList<GoodsBean1>();
         for(int i=0;i<hyAdapter.getBeans().size(); i++){
-            GoodsBean1 GoodsBean1=(GoodsBean1) hyAdapter.getBeans().get(i);
+            GoodsBean1 GoodsBean1=hyAdapter.getBeans().get(i);
             for(int j=0;j<goodsResult.size(); j++){
                 GoodsBean1 GoodsBean11=goodsResult.get(j);
                 if(GoodsBean11.getCODE().equals(GoodsBean1.getCODE())){

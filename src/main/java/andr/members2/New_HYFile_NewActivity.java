@@ -312,7 +312,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 		// List positions include header rows, so they are subtracted before indexing the adapter's
 		// beans.
 		int trP = position - lv.getHeaderViewsCount();
-		HYListbean hyListbean = (HYListbean) hyAdapter.getBeans().get(trP);
+		HYListbean hyListbean = hyAdapter.getBeans().get(trP);
 		Intent it = new Intent(getApplicationContext(), Checkout.class);
 		it.putExtra("beans", hyListbean);
 		startActivity(it);

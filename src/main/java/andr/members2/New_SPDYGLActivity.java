@@ -306,7 +306,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
         // XListView positions include header rows, so they are shifted to index the adapter's own
         // beans.
         int vPosition = position - lv.getHeaderViewsCount();
-        SPGLBean bean = (SPGLBean) hyAdapter.getBeans().get(vPosition);
+        SPGLBean bean = hyAdapter.getBeans().get(vPosition);
         switch (which) {
             case 0:
                 // In pick mode (which == 0) the chosen goods are sent on the event bus with type

@@ -486,7 +486,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         // adapter's beans. Clicks past the last bean are ignored.
         position = position - lv.getHeaderViewsCount();
         if (position >= 0 && position <= hyAdapter.getBeans().size() - 1) {
-            SPGLBean bean = (SPGLBean) hyAdapter.getBeans().get(position);
+            SPGLBean bean = hyAdapter.getBeans().get(position);
             switch (which) {
                 case 0:
                 case 1:

@@ -66,7 +66,7 @@ public class New_ZKTypeActivity extends BaseActivity implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// XListView adds header rows, so they are subtracted to get the adapter index.
-				discountTypeBean = (DiscountTypeBean) disAdapter.getBeans().get(
+				discountTypeBean = disAdapter.getBeans().get(
 						position - lv.getHeaderViewsCount());
 				// With no isFromCheckOut extra, the chosen type is returned to the caller. With
 				// the extra present, the type opens in the editor instead.

@@ -455,7 +455,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 Iterator<Integer> iterator = selectIndexSet.iterator();
                 while (iterator.hasNext()) {
                     Integer index = iterator.next();
-                    HYListbean hyListbean = (HYListbean) adapter.getBeans().get((Integer) index);
+                    HYListbean hyListbean = adapter.getBeans().get(index);
                     selectBeans.add(hyListbean);
                 }
                 // With type 1 or 2 the screen acts as a picker: the selection goes back through
@@ -749,7 +749,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         position -= lv.getHeaderViewsCount();
         Intent it;
         if (position >= 0 && position <= adapter.getBeans().size() - 1) {
-            HYListbean hyListbean = (HYListbean) adapter.getBeans().get(position);
+            HYListbean hyListbean = adapter.getBeans().get(position);
             it = new Intent(getApplicationContext(), MemberDetailActivity.class);
             it.putExtra("beans", hyListbean);
             startActivity(it);
