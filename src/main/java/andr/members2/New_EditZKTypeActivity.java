@@ -156,8 +156,7 @@ public class New_EditZKTypeActivity extends BaseActivity {
             } else {
                 Toast.makeText(New_EditZKTypeActivity.this, "保存成功", Toast.LENGTH_SHORT)
                         .show();
-                // -1 is the value of RESULT_OK, the same result the other success paths return.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
 

@@ -128,13 +128,13 @@ public class New_MDInfoSettingActivity extends BaseActivity {
 	@Override
 	public void handlerMessage(Message msg) {
 		hideProgress();
-		// 12347 is the code requestDelete posts with. Success returns RESULT_OK (-1) to the caller
+		// 12347 is the code requestDelete posts with. Success returns RESULT_OK to the caller
 		// and closes the screen.
 		if (msg.what == 12347) {
 			HttpBean bean = (HttpBean) msg.obj;
 			Utils.toast(bean.message);
 			if (bean.success) {
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			} else {
 				showToast(bean.getMessage());

@@ -243,7 +243,7 @@ public class PurchDetailsActivity extends BaseActivity implements NetCallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12345 && resultCode == -1) {
+        if (requestCode == 12345 && resultCode == RESULT_OK) {
             mdBean = (MDInfoBean) data.getSerializableExtra("MDInfoBean");
             mBinding.tvShop.setText(Utils.getContent(mdBean.getSHOPNAME()));
             changeDate();

@@ -246,7 +246,7 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
     public void onItemClick(final SPGLXMBean bean) {
         Intent intent = new Intent();
         intent.putExtra("result", bean);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
