@@ -591,7 +591,7 @@ public class New_FilterActivity extends BaseActivity {
 				.getLongFromString(mTv_to.getText().toString().trim());
 		// Equal dates pass, so a single-day range is allowed.
 		if (begin > end) {
-			Toast.makeText(this, "起始日期不能大于截至日期", 0).show();
+			Toast.makeText(this, "起始日期不能大于截至日期", Toast.LENGTH_SHORT).show();
 		} else {
 			filterBack();
 		}

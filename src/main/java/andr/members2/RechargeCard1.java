@@ -276,7 +276,7 @@ public class RechargeCard1 extends BasePayActivity {
 		// Only emptiness is checked here; the amount's format and sign go through to initPay
 		// unchanged.
 		if (TextUtils.isEmpty(etPrice1.getText().toString())) {
-			Toast.makeText(this, "请输入金额", 0).show();
+			Toast.makeText(this, "请输入金额", Toast.LENGTH_SHORT).show();
 		} else if (parameterSetting != null && parameterSetting.isISNEEDSALER() && (beans == null || beans.size() <= 0)) {
 			Utils.toast("请选择销售员");
 		} else {
@@ -367,7 +367,7 @@ public class RechargeCard1 extends BasePayActivity {
 		hideProgress();
 		// The server message appears as a toast in both cases; failure shows it a second time
 		// through Utils.toast.
-		Toast.makeText(this, bean.getMessage(), 0).show();
+		Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
 		if (bean.success) {
 			Activity a = app.getActivityByName(New_ConsumDetailActivity.class.getName());
 			if (a != null) {
