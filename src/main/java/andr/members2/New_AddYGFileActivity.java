@@ -302,7 +302,7 @@ public class New_AddYGFileActivity extends BaseActivity {
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 12347){
+        if (msg.what == FLAG_DELETE){
             hideProgress();
             HttpBean hb = (HttpBean) msg.obj;
             if (hb.success){
@@ -336,7 +336,7 @@ public class New_AddYGFileActivity extends BaseActivity {
                 // employee extra was passed in; if it is null here, the worker throws.
                 params.put("ID", mEmployee.getID());
                 HttpBean bean = HttpServer.getInstance().getDt(params);
-                postMessage(bean, 12347);
+                postMessage(bean, FLAG_DELETE);
             }
         });
 

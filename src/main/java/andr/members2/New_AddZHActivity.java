@@ -171,7 +171,7 @@ public class New_AddZHActivity extends BaseActivity {
                 map.put("InterfaceCode", "21002060304");
                 map.put("ID", netData.getID());
                 HttpBean bean = HttpServer.getInstance().getDt(map);
-                postMessage(bean, 12347);
+                postMessage(bean, FLAG_DELETE);
             }
         });
     }
@@ -194,9 +194,9 @@ public class New_AddZHActivity extends BaseActivity {
                     showToast(bean.getMessage());
                 }
                 break;
-           // Delete results come back with the literal 12347 used in deleteData; the two must
+           // Delete results come back with FLAG_DELETE used in deleteData; the two must
            // match.
-           case 12347:{
+           case FLAG_DELETE:{
                 HttpBean bean1 = (HttpBean) msg.obj;
                 Utils.toast(bean1.message);
                 if (bean1.success) {

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
  */
 public class New_EditZKTypeActivity extends BaseActivity {
     /**
-     * Message code for the set-default reply. Delete replies use the literal 12347, so the two
+     * Message code for the set-default reply. Delete replies use FLAG_DELETE, so the two
      * codes must stay distinct.
      */
     private static final int FLAG_DEF = 31234;
@@ -197,7 +197,7 @@ public class New_EditZKTypeActivity extends BaseActivity {
                 map.put("InterfaceCode", "21002060204");
                 map.put("ID", disBean.getID());
                 HttpBean hBean = HttpServer.getInstance().getDt(map);
-                postMessage(hBean, 12347);
+                postMessage(hBean, FLAG_DELETE);
             }
         });
     }
@@ -207,7 +207,7 @@ public class New_EditZKTypeActivity extends BaseActivity {
         hideProgress();
         HttpBean hBean;
         switch (msg.what) {
-        case 12347:
+        case FLAG_DELETE:
             hBean = (HttpBean) msg.obj;
             if (hBean.success) {
                 showToast("删除成功!");

@@ -56,7 +56,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
     private String countyID;
 	/**
 	 * These three values double as message codes for address replies, so they must not clash with
-	 * 12347 or any other code posted to this handler.
+	 * FLAG_DELETE or any other code posted to this handler.
 	 */
 	final int FLAG_PRIVINCE = 132423434;
 	final int FLAG_CITY = 132423435;
@@ -128,9 +128,9 @@ public class New_MDInfoSettingActivity extends BaseActivity {
 	@Override
 	public void handlerMessage(Message msg) {
 		hideProgress();
-		// 12347 is the code requestDelete posts with. Success returns RESULT_OK to the caller
+		// FLAG_DELETE is the code requestDelete posts with. Success returns RESULT_OK to the caller
 		// and closes the screen.
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			Utils.toast(bean.message);
 			if (bean.success) {
@@ -211,7 +211,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
 				map.put("InterfaceCode", "21002060904");
 				map.put("ID", mMDInfoBean.getSHOPID());
 				HttpBean bean = HttpServer.getInstance().getDt(map);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
