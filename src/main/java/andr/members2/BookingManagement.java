@@ -62,9 +62,9 @@ public class BookingManagement extends BaseActivity implements
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID,
 						app.user.UserID, Uid);
-				// Results come back to the UI side through postMessage with code 12362. The
+				// Results come back to the UI side through postMessage with code FLAG_NFC. The
 				// handler must use the same code.
-				BookingManagement.this.postMessage(bean, 12362);
+				BookingManagement.this.postMessage(bean, FLAG_NFC);
 			}
 		});
 

@@ -111,7 +111,7 @@ public class CouponCard extends BaseActivity  implements View.OnClickListener,TJ
 	}
 
 	
-	// The result is posted with code 12362, which handlerMessage matches. The worker reads Uid, so
+	// The result is posted with code FLAG_NFC, which handlerMessage matches. The worker reads Uid, so
 	// it must not change after the call.
 	void requestHYInfo(String Uid) {
 		showProgress();
@@ -119,7 +119,7 @@ public class CouponCard extends BaseActivity  implements View.OnClickListener,TJ
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
-				postMessage(bean, 12362);
+				postMessage(bean, FLAG_NFC);
 			}
 		});
 		
@@ -347,7 +347,7 @@ public class CouponCard extends BaseActivity  implements View.OnClickListener,TJ
 	@Override
 	public void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12362) {
+		if (msg.what == FLAG_NFC) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				try {

@@ -108,7 +108,7 @@ public class CouponCardUd extends BaseActivity  implements View.OnClickListener,
 	}
 
 	
-	// Uses code 12362 so handlerMessage can tell this reply apart. Uid is read on the worker
+	// Uses code FLAG_NFC so handlerMessage can tell this reply apart. Uid is read on the worker
 	// thread.
 	void requestHYInfo(String Uid) {
 		showProgress();
@@ -116,7 +116,7 @@ public class CouponCardUd extends BaseActivity  implements View.OnClickListener,
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
-				postMessage(bean, 12362);
+				postMessage(bean, FLAG_NFC);
 			}
 		});
 		
@@ -334,7 +334,7 @@ public class CouponCardUd extends BaseActivity  implements View.OnClickListener,
 	@Override
 	public void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12362) {
+		if (msg.what == FLAG_NFC) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				try {

@@ -113,7 +113,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 		super.onResume();
 	}
 
-	// The reply is posted with what 0x304A so handlerMessage, not responseData1, handles it.
+	// The reply is posted with what FLAG_NFC so handlerMessage, not responseData1, handles it.
 	void requestHYInfo(final String Uid) {
 		showProgress();
 		execute(new Runnable() {
@@ -121,7 +121,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(
 						app.user.CompanyID, app.user.UserID, Uid);
-				postMessage(bean, 0x304A);
+				postMessage(bean, FLAG_NFC);
 			}
 		});
 	}
@@ -269,7 +269,7 @@ public class DiscountGoods extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void handlerMessage(final Message msg) {
 		hideProgress();
-		if (msg.what == 0x304A) {
+		if (msg.what == FLAG_NFC) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 

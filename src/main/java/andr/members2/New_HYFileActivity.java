@@ -175,9 +175,9 @@ public class New_HYFileActivity extends BaseReportActivity implements
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID,
 						app.user.UserID, Uid);
-				// 12362 is the message code that handlerMessage checks to route this card lookup
+				// FLAG_NFC is the message code that handlerMessage checks to route this card lookup
 				// result.
-				postMessage(bean, 12362);
+				postMessage(bean, FLAG_NFC);
 			}
 		});
 	}
@@ -385,7 +385,7 @@ public class New_HYFileActivity extends BaseReportActivity implements
 	public void handlerMessage(Message msg) {
 		hideProgress();
 		// Only the card lookup result arrives here; list pages go to responseData1.
-		if (msg.what == 12362) {
+		if (msg.what == FLAG_NFC) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				try {

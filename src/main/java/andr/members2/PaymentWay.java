@@ -133,7 +133,7 @@ public class PaymentWay extends BaseActivity implements View.OnClickListener,
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
-				postMessage(bean, 12362);
+				postMessage(bean, FLAG_NFC);
 			}
 		});
 	}
@@ -293,7 +293,7 @@ public class PaymentWay extends BaseActivity implements View.OnClickListener,
     @Override
 	public void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12362) {
+		if (msg.what == FLAG_NFC) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				try {

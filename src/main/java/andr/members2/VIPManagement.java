@@ -160,8 +160,8 @@ public class VIPManagement extends BaseReportActivity
         execute(new Runnable() {
             public void run() {
                 HttpBean bean = mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
-                // 12362 routes the result to handlerMessage instead of responseData1.
-                postMessage(bean, 12362);
+                // FLAG_NFC routes the result to handlerMessage instead of responseData1.
+                postMessage(bean, FLAG_NFC);
             }
         });
     }
@@ -381,7 +381,7 @@ public class VIPManagement extends BaseReportActivity
     @Override
     public void handlerMessage(Message msg) {
         hideProgress();
-        if (msg.what == 12362) {
+        if (msg.what == FLAG_NFC) {
             HttpBean bean = (HttpBean) msg.obj;
             if (bean.success) {
                 JSONArray ja;
