@@ -117,9 +117,9 @@ public class RegisterActivity1 extends BaseActivity implements View.OnClickListe
      */
     private void requestServiceTime() {
         final String InterfaceCode = "InterfaceCode";
-        Map<String, String> list = new LinkedHashMap<>();
-        list.put(InterfaceCode, "2100100");
-        XUitlsHttp.http().post(list, this, this, 1);
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put(InterfaceCode, "2100100");
+        XUitlsHttp.http().post(map, this, this, 1);
     }
 
     /**
