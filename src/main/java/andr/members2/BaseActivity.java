@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mInstance = this;
 
         if (!(mInstance instanceof ReconnectionActivity))
-            XUitlsHttp.contendFieldCount = 0;
+            XUitlsHttp.reconnectFailedCount = 0;
         super.onCreate(savedInstanceState);
         if (isSetTheme) {
             // The theme is applied after super.onCreate but before the subclass inflates its

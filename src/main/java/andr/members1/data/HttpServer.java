@@ -2364,20 +2364,20 @@ public class HttpServer {
             // recurses.
             b = login(mUserInfo.RunningAuthCode, mUserInfo.RunningUserCode, mUserInfo.RunningPassword);
             if (!b.success) {
-                // contendFieldCount is a shared counter across failed re-logins. Only the first
+                // reconnectFailedCount is a shared counter across failed re-logins. Only the first
                 // failure opens ReconnectionActivity, so later failures queue behind the same
                 // screen instead of opening it again.
-                XUitlsHttp.contendFieldCount++;
-                Log.i("wangqin", "重连失败次数" + XUitlsHttp.contendFieldCount);
+                XUitlsHttp.reconnectFailedCount++;
+                Log.i("wangqin", "重连失败次数" + XUitlsHttp.reconnectFailedCount);
                 // Setting isReust to true blocks this thread in the loop below. The loop exits
                 // only when other code sets isReust back to false.
                 isReust = true;
-                if (XUitlsHttp.contendFieldCount == 1) {
+                if (XUitlsHttp.reconnectFailedCount == 1) {
                     RouterUtil.skipActivity(MyApplication.getContext(), ReconnectionActivity.class);
                 }
                 // The current count value is captured to tag this request. The loop afterwards
                 // uses it to find this request's own entry in mXUtilsBeans.
-                final int count = XUitlsHttp.contendFieldCount;
+                final int count = XUitlsHttp.reconnectFailedCount;
 
                 XUtilsBean bean = new XUtilsBean(MData.HttpIP, params, count);
                 // mXUtilsBeans is a static, unsynchronised ArrayList shared between callers.

@@ -33,7 +33,7 @@ import java.util.Map;
 public class XUitlsHttp {
 
     /** Failed re-logins since the last screen opened; the first one opens ReconnectionActivity. */
-    public static int contendFieldCount = 0;
+    public static int reconnectFailedCount = 0;
 
     private static final String LOGIN_FIRST = "请先登录";
     private static final XUitlsHttp INSTANCE = new XUitlsHttp();
@@ -168,10 +168,10 @@ public class XUitlsHttp {
             public void run() {
                 HttpBean login = HttpServer.getInstance().login();
                 if (login == null || !login.success) {
-                    contendFieldCount++;
-                    Log.i("XUitlsHttp", "重连失败次数" + contendFieldCount);
+                    reconnectFailedCount++;
+                    Log.i("XUitlsHttp", "重连失败次数" + reconnectFailedCount);
                     HttpServer.isReust = true;
-                    if (contendFieldCount == 1) {
+                    if (reconnectFailedCount == 1) {
                         Intent intent = new Intent(MyApplication.getContext(), ReconnectionActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
