@@ -155,7 +155,7 @@ final class GoodsRows {
         int size = StandIn.PAGE_SIZE;
         JSONArray arr = new JSONArray();
         for (int i = (pn - 1) * size; i < Math.min(rows.size(), pn * size); i++) {
-            JSONObject r = (JSONObject) rows.get(i).clone();
+            JSONObject r = rows.get(i).clone();
             r.put("RN", String.valueOf(i + 1));
             arr.add(r);
         }
@@ -209,7 +209,7 @@ final class GoodsRows {
 
     /** The goods as the lists read it: with unit and category names and its stock. */
     static JSONObject goodsView(Call c, JSONObject g, String shopId) {
-        JSONObject v = (JSONObject) g.clone();
+        JSONObject v = g.clone();
         JSONObject unit = c.co.kind("unit").get(g.getString("UNITID"));
         JSONObject type = c.co.kind("goodstype").get(g.getString("TYPEID"));
         v.put("UNITNAME", unit == null ? "" : unit.getString("NAME"));
@@ -389,7 +389,7 @@ final class GoodsRows {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject m : c.co.kind("move").values()) {
             if (!g.getString("ID").equals(m.getString("GOODSID")) || !(shopId.isEmpty() || shopId.equals(m.getString("SHOPID")))) continue;
-            JSONObject r = (JSONObject) m.clone();
+            JSONObject r = m.clone();
             r.put("QTY", num(m.getString("QTY")));
             r.put("PRICE", num(m.getString("PRICE")));
             r.put("DATESTR", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(m.getLongValue("BILLDATE"))));
@@ -616,7 +616,7 @@ final class GoodsRows {
     }
 
     static JSONObject billView(JSONObject b) {
-        JSONObject v = (JSONObject) b.clone();
+        JSONObject v = b.clone();
         v.remove("LINES");
         return v;
     }
@@ -632,7 +632,7 @@ final class GoodsRows {
         BigDecimal up = BigDecimal.ZERO, down = BigDecimal.ZERO, upMoney = BigDecimal.ZERO, downMoney = BigDecimal.ZERO;
         boolean checked = "1".equals(b.getString("ISCHECK"));
         for (Object o : b.getJSONArray("LINES")) {
-            JSONObject l = (JSONObject) ((JSONObject) o).clone();
+            JSONObject l = ((JSONObject) o).clone();
             BigDecimal before = checked ? num(l.getString("CURSTOCKQTY")) : stock(c.co, b.getString("SHOPID"), l.getString("GOODSID"));
             BigDecimal counted = num(l.getString("QTY"));
             BigDecimal diff = counted.subtract(before);
@@ -704,7 +704,7 @@ final class GoodsRows {
 
     /** The supplier with its purchases, payments and balance (opening + purchases - payments). */
     static JSONObject supplierView(Call c, JSONObject s) {
-        JSONObject v = (JSONObject) s.clone();
+        JSONObject v = s.clone();
         BigDecimal add = BigDecimal.ZERO, pay = BigDecimal.ZERO;
         long last = 0;
         for (JSONObject m : c.co.kind("supmove").values()) {
@@ -786,7 +786,7 @@ final class GoodsRows {
             add = add.add(num(m.getString("ADDMONEY")));
             pay = pay.add(num(m.getString("PAYMONEY")));
             balance = balance.add(num(m.getString("ADDMONEY"))).subtract(num(m.getString("PAYMONEY")));
-            JSONObject r = (JSONObject) m.clone();
+            JSONObject r = m.clone();
             r.put("CURMONEY", balance.toPlainString());
             rows.add(r);
         }
@@ -821,7 +821,7 @@ final class GoodsRows {
                         || !(shopId.isEmpty() || shopId.equals(b.getString("SHOPID")))) continue;
                 BigDecimal sign = kind.equals("cgrk") ? BigDecimal.ONE : BigDecimal.ONE.negate();
                 for (Object o : b.getJSONArray("LINES")) {
-                    JSONObject l = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject l = ((JSONObject) o).clone();
                     l.putAll(obj("BILLNO", b.getString("BILLNO"), "BILLDATE", b.getString("BILLDATE"), "SUPPLIERNAME", b.getString("SUPPLIERNAME"),
                             "QTY", num(l.getString("QTY")).multiply(sign).toPlainString(), "MONEY", num(l.getString("MONEY")).multiply(sign).toPlainString()));
                     out.computeIfAbsent(l.getString("GOODSID"), k -> new ArrayList<>()).add(l);
