@@ -602,7 +602,7 @@ final class MembersRows {
 
     /** The pay type of a bill: -199 is the member's balance, which the bill takes from it. */
     static void pay(StandIn.Call c, JSONObject b, String payTypeId) throws StandIn.Fail {
-        if ("-199".equals(payTypeId)) {
+        if (SalesRows.BALANCE.equals(payTypeId)) {
             JSONObject m = c.co.kind(VIP).get(b.getString("VIPID"));
             BigDecimal paid = num(c.param("AddMoney")).compareTo(BigDecimal.ZERO) > 0 ? num(c.param("AddMoney")) : num(c.param("Money"));
             if (num(m.get("MONEY")).compareTo(paid) < 0) throw new StandIn.Fail("会员余额不足");
