@@ -46,7 +46,10 @@ import andr.members2.adapter.newadapter.HYListBeanAdapter;
 import andr.members2.bean.kucun.CgrkBean;
 import andr.members2.bean.kucun.KcManageBean;
 
-/** The entries joined to what the code meant them for, each reached by the taps a user makes from its tab. */
+/**
+ * Entries of the tabs and screens and what they open: stocktaking, three member reports, a member's recharges, adding
+ * a level, the transfer and purchase filters; each reached by the taps a user makes from its tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JoinedEntriesJobsTest {
 

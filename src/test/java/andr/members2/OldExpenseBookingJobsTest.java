@@ -34,7 +34,7 @@ import andr.members1.bean.DialogItemBean;
 import andr.members1.data.HttpServer;
 import andr.members1.utils.ToolUtil;
 
-/** The first-commit screens ZCManagement and BookingManagement, opened directly by a signed-in shop. */
+/** The older screens ZCManagement and BookingManagement, which nothing in the app starts, opened directly by a signed-in shop. */
 @RunWith(RobolectricTestRunner.class)
 public class OldExpenseBookingJobsTest {
 
