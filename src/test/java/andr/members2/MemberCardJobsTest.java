@@ -355,7 +355,7 @@ public class MemberCardJobsTest {
         String name = "扫码" + tag();
         member(name, "");
         MemberDetailActivity detail = MemberJobsTest.detail(name, name);
-        // A member not bound to WeChat opens its code screen (the code drawn: StandInAnswersJobsTest).
+        // A member not bound to WeChat opens its code screen (the code drawn: ServiceAnswersJobsTest).
         StandInSite.tap(detail, R.id.ll_vip_binding);
         MemberQrCodeActivity qr = StandInSite.follow(MemberQrCodeActivity.class, WAIT);
         StandInSite.tap(qr, R.id.btn_colse);

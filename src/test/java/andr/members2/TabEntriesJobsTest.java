@@ -51,7 +51,7 @@ import andr.members2.bean.kucun.KcManageBean;
  * a level, the transfer and purchase filters; each reached by the taps a user makes from its tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JoinedEntriesJobsTest {
+public class TabEntriesJobsTest {
 
     static {
         StandInSite.start();
@@ -199,13 +199,13 @@ public class JoinedEntriesJobsTest {
         SignedInShop.entry(main, R.id.lly_service, "库存调拨");
         KCmanageActivity transfers = StandInSite.follow(KCmanageActivity.class, WAIT);
         await(transfers, "the unchecked bills", () -> bills(transfers, 3).size() == 2);
-        String no = JoinedEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO();
+        String no = TabEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO();
         tap(transfers, R.id.action_search);
         ActivityKcdbFilterBinding filter = StandInSite.binding(StandInSite.follow(KcDBFilterActivity.class, WAIT));
         filter.etBillno.setText(no);
         tap(filter.btn);
         await(transfers, "the bill of that number", () -> bills(transfers, 3).size() == 1
-                && no.equals(JoinedEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO()));
+                && no.equals(TabEntriesJobsTest.<KcManageBean>bills(transfers, 3).get(0).getBILLNO()));
     }
 
     @Test
@@ -217,12 +217,12 @@ public class JoinedEntriesJobsTest {
         SignedInShop.entry(main, R.id.lly_service, "采购入库");
         CgrkActivity purchases = StandInSite.follow(CgrkActivity.class, WAIT);
         await(purchases, "the checked bills", () -> bills(purchases, 1).size() == 2);
-        String no = JoinedEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO();
+        String no = TabEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO();
         tap(purchases, R.id.action_search);
         ActivityKcFilterBinding filter = StandInSite.binding(StandInSite.follow(KcFilterActivity.class, WAIT));
         filter.etBillno.setText(no);
         tap(filter.btn);
         await(purchases, "the bill of that number", () -> bills(purchases, 1).size() == 1
-                && no.equals(JoinedEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO()));
+                && no.equals(TabEntriesJobsTest.<CgrkBean>bills(purchases, 1).get(0).getBILLNO()));
     }
 }

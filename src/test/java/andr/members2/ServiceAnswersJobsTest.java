@@ -43,9 +43,9 @@ import andr.members2.activity.member.MemberDetailActivity;
 import andr.members2.activity.member.MemberQrCodeActivity;
 import andr.members2.activity.my.businessmall.BusinessMallActivity;
 
-/** Stand-in answers made from what the app sent, as the screens that show them show them. */
+/** The service's answers made from what the app sent (figures, links, lists), as the screens that show them show them. */
 @RunWith(RobolectricTestRunner.class)
-public class StandInAnswersJobsTest {
+public class ServiceAnswersJobsTest {
 
     static {
         StandInSite.start();
