@@ -72,7 +72,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click reads the activity's adapter field, not the callback parameter, to get
                 // the bill ID of the tapped row.
-                IntegralClearDetailActivity.start(IntegralClearActivity.this, ((IntegralClearBean) IntegralClearActivity.this.adapter.getData().get(position)).getBILLID());
+                IntegralClearDetailActivity.start(IntegralClearActivity.this, IntegralClearActivity.this.adapter.getData().get(position).getBILLID());
             }
         });
         viewModel = ViewModelProviders.of(this).get(IntegralClearViewModel.class);

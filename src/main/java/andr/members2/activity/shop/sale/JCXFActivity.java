@@ -178,7 +178,7 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
             ObjCount spList = (ObjCount) data.getSerializableExtra("spList");
 
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ObjCount myData = (ObjCount) adapter.getData().get(i);
+                ObjCount myData = adapter.getData().get(i);
                 if (spList.equals(myData)) {
                     myData.setSaleNumf(spList.getSaleNumf());
                 }
