@@ -6,6 +6,7 @@ import andr.members2.utils.Utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -87,12 +88,12 @@ public class EditSignDialog extends Dialog implements
 		title = (TextView) findViewById(R.id.title);
 		title.setVisibility(View.GONE);
 		ed_sms = (TextView) findViewById(R.id.ed_sms);
-		// Only the exact value 3 is passed through; any other value, including 0 from the other
-		// constructors, becomes 1.
-		if (inputType == 3) {
-			ed_sms.setInputType(3);
+		// Only phone input is passed through; any other value, including 0 from the other
+		// constructors, becomes plain text.
+		if (inputType == InputType.TYPE_CLASS_PHONE) {
+			ed_sms.setInputType(InputType.TYPE_CLASS_PHONE);
 		} else {
-			ed_sms.setInputType(1);
+			ed_sms.setInputType(InputType.TYPE_CLASS_TEXT);
 		}
 		ed_sms.setText(shopSign);
 		// A null or empty hint falls back to the fixed default hint text.
