@@ -137,9 +137,8 @@ public class PopWindowView implements View.OnClickListener {
             this.mViewGroup = viewGroup;
             mViewGroup.addView(contentView);
             ViewGroup.LayoutParams mLayoutParams = contentView.getLayoutParams();
-            // -1 is MATCH_PARENT for both sides.
-            mLayoutParams.width = -1;
-            mLayoutParams.height = -1;
+            mLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            mLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             mViewGroup.setVisibility(View.VISIBLE);
         }else {
             dismiss();
