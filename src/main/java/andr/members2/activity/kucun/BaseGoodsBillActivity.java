@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.utils.Constant;
 import andr.members2.utils.BigDecimalUtils;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
@@ -91,7 +92,7 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
                 hideProgress();
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
                     Utils.toast("操作成功");
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }

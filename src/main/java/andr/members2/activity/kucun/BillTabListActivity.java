@@ -65,7 +65,7 @@ public abstract class BillTabListActivity extends TabListActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
-        if (message.getType() == 7 && getFilterScreen() != null) {
+        if (message.getType() == Constant.EVENT_FILTER && getFilterScreen() != null) {
             fBean = (FilterBean) message.getMessage();
             for (Fragment page : getSupportFragmentManager().getFragments()) {
                 filter(page, fBean);

@@ -11,6 +11,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.CgrkEditBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.CgrkModel;
@@ -102,7 +103,7 @@ public class CgrkDetailActivity extends BaseActivity {
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }

@@ -12,6 +12,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.KcManageBean;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.KCmanageModel;
@@ -151,7 +152,7 @@ public class KcPDDetailActivity extends BaseActivity {
                     // After a successful void or submit, other screens are told through event 257
                     // to refresh, then this detail screen closes, since the bill has changed
                     // state.
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }
@@ -162,7 +163,7 @@ public class KcPDDetailActivity extends BaseActivity {
                 hideProgress();
                 LoadState state = (LoadState) responseBean.getValue("response");
                 if (state == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }

@@ -19,6 +19,7 @@ import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.dialog.CustomDialog;
 import andr.members2.dialog.CustomTsDialog;
 import andr.members2.dialog.InventoryTaskingCommodityDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.GsonUtil;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
@@ -344,7 +345,7 @@ public class KcwpdActivity extends BaseActivity {
                 LoadState loadState = (LoadState) responseBean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS) {
                     Utils.toast("操作成功");
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     if (KcpdEditActivity.instance != null) {
                         KcpdEditActivity.instance.finish();
                     }
