@@ -200,10 +200,9 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack {
             }
             String mm = Utils.getContent(jzBean.getNAME());
             String showText = mm + "    " + sex;
-            String mtext = sex;
             // The title comes last in showText, so lastIndexOf finds it even if the name contains
             // the same characters, and the span covers only the title.
-            int start = showText.lastIndexOf(mtext);
+            int start = showText.lastIndexOf(sex);
 
             SpannableString spanString = new SpannableString(showText);
             RelativeSizeSpan span = new RelativeSizeSpan(0.85f);
