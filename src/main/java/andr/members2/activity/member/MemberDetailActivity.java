@@ -198,8 +198,8 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack {
             } else {
                 sex = "女士";
             }
-            String mm = Utils.getContent(jzBean.getNAME());
-            String showText = mm + "    " + sex;
+            String name = Utils.getContent(jzBean.getNAME());
+            String showText = name + "    " + sex;
             // The title comes last in showText, so lastIndexOf finds it even if the name contains
             // the same characters, and the span covers only the title.
             int start = showText.lastIndexOf(sex);
