@@ -12,6 +12,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ClearParameteBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.dialog.DeleteGoodsDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.shop.IntegralClearViewModel;
@@ -77,7 +78,7 @@ public class ClearJFActivity extends BaseActivity {
                     Utils.toast("积分清零成功");
                     // Type 26213 tells the list screen to refresh; IntegralClearActivity listens
                     // for this value.
-                    EventBus.getDefault().post(new EventBusMessage(26213));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_CLEAR_INTEGRAL));
                     finish();
                 }
             }
@@ -91,13 +92,13 @@ public class ClearJFActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 30583:
+            case Constant.EVENT_SELECT_VIP:
                 //选择某些人
                 selectBeans = (List<HYListbean>) message.getMessage();
                 mDataBinding.vipSelectTv.setText(selectBeans.size() + "人");
                 isSelectAll = false;
                 break;
-            case 30584:
+            case Constant.EVENT_SELECT_ALL_VIP:
                 //选择全部
                 String totalMenber = (String) message.getMessage();
                 // 30584 means select all; any earlier picked list is emptied, and select-all is

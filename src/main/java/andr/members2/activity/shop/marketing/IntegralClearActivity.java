@@ -11,6 +11,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.IntegralClearBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.shop.IntegralClearViewModel;
@@ -128,7 +129,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
     @Subscribe
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 26213:
+            case Constant.EVENT_REFRESH_CLEAR_INTEGRAL:
                 mDataBinding.smartLayout.autoRefresh();
                 break;
         }

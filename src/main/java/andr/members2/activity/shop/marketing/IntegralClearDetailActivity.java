@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.ClearParameteBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.IntegralDetailBean;
 import andr.members2.dialog.DeleteGoodsDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.shop.IntegralClearViewModel;
@@ -158,7 +159,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
                         Utils.toast("成功删除");
                         // This event is posted before finishing so that screens listening for it
                         // can reload.
-                        EventBus.getDefault().post(new EventBusMessage(26213));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_CLEAR_INTEGRAL));
                         finish();
                     }
                 }
