@@ -101,7 +101,7 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
 
     protected void chooseGoods() {
         Intent it = new Intent(this, New_CheckOutActivity4.class);
-        it.putExtra("chooseGoods", 65796);
+        it.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
         // The purchase mode prices by purchase price but starts empty; the other modes start
         // from the current lines (type 3).
         it.putExtra("type", getPriceType() == 1 ? 1 : 3);
@@ -112,20 +112,20 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
 
     protected void scanGoods() {
         startActivity(new Intent(this, ScanGoodsActivity.class)
-                .putExtra("scanGoods", 65795)
+                .putExtra("scanGoods", Constant.KUCUN_SCAN_GOODS)
                 .putExtra("type", getPriceType() == 1 ? 1 : 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodsEvent(EventBusMessage<Object> message) {
-        if (message.getType() != 65796 && message.getType() != 65795) {
+        if (message.getType() != Constant.KUCUN_CHOOSE_GOODS && message.getType() != Constant.KUCUN_SCAN_GOODS) {
             return;
         }
         List<GoodsBean1> picked = JSON.parseArray(JSON.toJSONString(message.getMessage()), GoodsBean1.class);
         if (picked == null) {
             return;
         }
-        if (message.getType() == 65796 && getPriceType() != 1) {
+        if (message.getType() == Constant.KUCUN_CHOOSE_GOODS && getPriceType() != 1) {
             // The picker started from the current lines, so its result replaces them.
             goods.clear();
             goods.addAll(picked);

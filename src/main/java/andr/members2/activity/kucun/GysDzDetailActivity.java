@@ -15,6 +15,7 @@ import andr.members2.bean.kucun.GysDZListBean;
 import andr.members2.bean.kucun.GysDzDetailBean;
 import andr.members2.bean.kucun.GysDzDetailTotalBean;
 import andr.members2.dialog.DateSelectDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.GysDZModel;
@@ -207,7 +208,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
     public void onEvent(EventBusMessage<Object> eventBusMessage) {
         switch (eventBusMessage.getType()) {
             //筛选
-            case 7:
+            case Constant.EVENT_FILTER:
                 // This replaces the current filter with the received bean, so the message must
                 // carry a FilterBean.
                 fBean = (FilterBean) eventBusMessage.getMessage();

@@ -17,6 +17,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.kucun.KcDetailBean;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.KcSearchModel;
@@ -146,7 +147,7 @@ public class KcCXDetailActivity extends BaseActivity {
 		// Type 65541 reloads the details, keeping the screen current after an event posted
 		// elsewhere.
 		switch (message.getType()) {
-			case 65541:
+			case Constant.EVENT_GOODS_DATA_UPDATE:
 				requestData1();
 				break;
 		}

@@ -9,6 +9,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
@@ -182,7 +183,7 @@ public class KcDBFilterActivity extends BaseActivity {
 		fBean.setBillNO(dataBinding.etBillno.getText().toString().trim());
 		// Posting before finish() hands the filled fBean back to whichever screen listens for type
 		// 7.
-		EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+		EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
 		finish();
 	}
 }

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.GysListBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.Utils;
 
@@ -107,7 +108,7 @@ public class KcFilterActivity extends BaseActivity {
             fBean.setShopId(shop);
             fBean.setGysListBean(gys);
             fBean.setBillNO(dataBinding.etBillno.getText().toString().trim());
-            EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
             finish();
         }
     }

@@ -20,6 +20,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.KcSearchHeadBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.dialog.GoodsStylePopWindow;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.OnClickListener;
 import andr.members2.utils.Utils;
@@ -301,7 +302,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         switch (message.getType()) {
             // Type 7 is the filter result posted by KcSearchFilterActivity. A null payload still
             // triggers a refresh with the existing filter.
-            case 7:
+            case Constant.EVENT_FILTER:
                 fBean = (FilterBean) message.getMessage();
                 if (fBean != null) {
                     shopBean = fBean.getShopId();
@@ -320,7 +321,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
                 onRefresh(null);
                 break;
             // External request to reload. autoRefresh routes through onRefresh via the layout.
-            case 65541:
+            case Constant.EVENT_GOODS_DATA_UPDATE:
                 dataBinding.recycler.smratLayout.autoRefresh();
                 break;
         }

@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 
 import android.content.Intent;
@@ -113,8 +114,7 @@ public class KcSearchFilterActivity extends BaseActivity {
                 break;
             case R.id.ll_classify:
                 Intent intent2 = new Intent(this, ShopTypeActivity.class);
-                // 4097 is the request code checked in onActivityResult for the category pick.
-                startActivityForResult(intent2, 4097);
+                startActivityForResult(intent2, Constant.CHOOSE_GOODS_TYPE);
                 break;
             case R.id.tv_clean:
                 cleanSearch();
@@ -126,7 +126,7 @@ public class KcSearchFilterActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 4097:
+            case Constant.CHOOSE_GOODS_TYPE:
                 if (resultCode == RESULT_OK) {
                     // The category is replaced only on RESULT_OK, so cancelling keeps the previous
                     // choice.
@@ -162,7 +162,7 @@ public class KcSearchFilterActivity extends BaseActivity {
         fBean.setSPGLXMBean(mSPGLXMBean);
         // The same bean instance is posted and stays referenced by the search screen, which passes
         // it back here on the next visit.
-        EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
         finish();
     }
 }

@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.KcManageBean;
 import andr.members2.bean.kucun.KcpdDetailBean;
 import andr.members2.bean.lingshou.GoodsBean1;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.KcpdModel;
@@ -126,11 +127,11 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
                 bill.setSHOPID(shop.getSHOPID());
                 dataBinding.tvShop.setText(Utils.getContent(shop.getSHOPNAME()));
                 break;
-            case 65561:
+            case Constant.EVENT_KCWPD_GOODSBEAN:
                 addCounted((GoodsBean1) message.getMessage());
                 showGoods();
                 break;
-            case 65568:
+            case Constant.EVENT_KCWPD_LIST_KCWPDBEAN:
                 for (GoodsBean1 g : (List<GoodsBean1>) message.getMessage()) {
                     addCounted(g);
                 }

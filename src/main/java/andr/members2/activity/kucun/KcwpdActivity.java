@@ -136,7 +136,7 @@ public class KcwpdActivity extends BaseActivity {
                 }
                 // The counted item is handed on through EventBus code 65561. Whatever subscribes
                 // to it does the saving.
-                EventBus.getDefault().post(new EventBusMessage<>(65561, goodsBean1));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_KCWPD_GOODSBEAN, goodsBean1));
             }
         });
     }
@@ -212,7 +212,7 @@ public class KcwpdActivity extends BaseActivity {
                                 }
                                 // The batch is posted through EventBus code 65568, and then this
                                 // screen closes without waiting for any reply.
-                                EventBus.getDefault().post(new EventBusMessage<>(65568, mKcwpdBeans));
+                                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_KCWPD_LIST_KCWPDBEAN, mKcwpdBeans));
                             }
                             finish();
                         }
