@@ -8,6 +8,7 @@ import andr.members2.New_SPJZActivity;
 import andr.members2.adapter.GDListAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.guadan.GDListBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -177,7 +178,7 @@ public class GDListActivity extends BaseActivity implements OnLoadMoreListener, 
         switch (message.getType()) {
             // This scrolls to the top before autoRefresh, which fires onRefresh and so reloads the
             // list.
-            case 65570://挂单数据需要刷新
+            case Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY://挂单数据需要刷新
                 dataBinding.recycler.smoothScrollToPosition(0);
                 dataBinding.smartLayout.autoRefresh();
                 break;

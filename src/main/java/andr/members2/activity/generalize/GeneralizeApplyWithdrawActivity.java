@@ -7,6 +7,7 @@ import andr.members2.BaseActivity;
 import andr.members2.api.ApiParameter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.generalize.GeneralizeMyEarningsBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.KeyboardUtil;
 import andr.members2.utils.LimitValueTextWatcher;
@@ -159,7 +160,7 @@ public class GeneralizeApplyWithdrawActivity extends BaseActivity implements Net
         // EventBus; on failure the server message is shown and the screen stays open.
         if(mHttpBean.success){
             finish();
-            EventBus.getDefault().post(new EventBusMessage<>(65571));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_MY_EARNING));
         }else{
             Utils.toast(mHttpBean.message);
         }

@@ -7,6 +7,7 @@ import andr.members2.BaseActivity;
 import andr.members2.api.ApiParameter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.generalize.GeneralizeMyEarningsBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -80,7 +81,7 @@ public class GeneralizeMyEarningsActivity extends BaseActivity implements NetCal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
-        if (message.getType() == 65571) {
+        if (message.getType() == Constant.EVENT_UPDATE_DATA_MY_EARNING) {
             requestData1();
         }
     }

@@ -22,6 +22,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.dialog.TipPopWindow;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -159,7 +160,7 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack {
             break;
             // Type 65569 closes the screen. It has no break, so it falls through to default, which
             // only breaks.
-            case 65569: {
+            case Constant.EVENT_MEMBERDETAILACTIVITY_FINISH: {
                 if (mInstance != null) {
                     mInstance.finish();
                 }
