@@ -6,6 +6,7 @@ import andr.members1.databinding.ActivityServiceVipListBinding;
 import andr.members2.BaseActivity;
 import andr.members2.bean.ParameterBean;
 import andr.members2.fragment.MyFragmentAdapter;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FragmentFactory;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class ServiceVipListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_service_vip_list);
         ParameterBean bean = (ParameterBean) getIntent().getSerializableExtra("value");
-        boolean birthday = bean.getType() == 65554;
+        boolean birthday = bean.getType() == Constant.SERVICE_BRITHDAY_REMIND;
         setTitle(birthday ? "会员生日" : "新增会员");
         mBinding.btn.setVisibility(View.GONE);
         String[] titles = birthday ? new String[]{"今日", "明日", "近7天", "近30天"}

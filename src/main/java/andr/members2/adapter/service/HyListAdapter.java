@@ -3,6 +3,7 @@ package andr.members2.adapter.service;
 import andr.members1.data.MData;
 import andr.members1.R;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 
 import android.support.annotation.Nullable;
@@ -50,10 +51,10 @@ public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> 
 			Utils.ImageLoader(mContext, MData.SITE + "/resources/vipimages/" + item.getID() + ".png", (ImageView) helper.getView(R.id.iv_ico));
 		}
 		switch (type) {
-		case 65553:
+		case Constant.SERVICE_NEW_ADD_VIP:
 			helper.setText(R.id.birthday_tv, Utils.timedate(item.getCREATEDATE()));
 			break;
-		case 65554:
+		case Constant.SERVICE_BRITHDAY_REMIND:
 			helper.setText(R.id.birthday_tv, Utils.timedate(item.getBIRTHDATE()));
 			helper.setImageResource(R.id.birthday_img, R.drawable.ic_brithday);
 			break;
