@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.dialog.MoneyInputDialog;
 import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -149,7 +150,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
             // Message type 8997 closes this screen.
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
             default:

@@ -21,6 +21,7 @@ import andr.members2.bean.paramete.GoodsSendBean;
 import andr.members2.dialog.MoneyInputDialog;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -143,7 +144,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
             // Another screen can close this one by posting type 8997.
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
             default:

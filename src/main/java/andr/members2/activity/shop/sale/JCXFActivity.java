@@ -10,6 +10,7 @@ import andr.members2.adapter.JcSaleListAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 
 import android.app.Dialog;
@@ -162,7 +163,7 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
 
             // Type 8997 is posted when the sale completes. Every screen in this flow closes itself
             // on it.
-            case 8997://完成
+            case Constant.EVENT_SUCCESS_PAY://完成
                 finish();
                 break;
         }

@@ -18,6 +18,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.StaffBean;
 import andr.members2.bean.paramete.JCGoodsBean;
 import andr.members2.presenter.PrintAssist;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
@@ -129,7 +130,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
 
-            case 8997://完成
+            case Constant.EVENT_SUCCESS_PAY://完成
                 finish();
                 break;
         }
