@@ -12,6 +12,7 @@ import andr.members2.bean.ConfigurablePrinterField;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SignBean;
 import andr.members2.bean.TmPrinterField;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DBManager;
 import andr.members2.utils.OnItemClickListener;
 import andr.members2.utils.SingletonPattern;
@@ -129,7 +130,7 @@ public class Print_Tm_Activity extends BaseActivity {
                         .putExtra("selectMap", (Serializable) selectMap));
             }
             // The goods lists leave their selection state.
-            EventBus.getDefault().post(new EventBusMessage<>(65545));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RESET_SP_LIST));
         }
         finish();
     }
