@@ -10,6 +10,7 @@ import andr.members2.fragment.MyFragmentAdapter;
 import andr.members2.fragment.sy.KSXFFragment;
 import andr.members2.fragment.sy.SMXFFragment;
 import andr.members2.fragment.sy.SPXFFragment2;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NotifyData;
 
@@ -79,11 +80,11 @@ public class New_SYActivity1 extends BaseActivity implements NotifyData, EasyPer
      * Called again by EasyPermissions after request 547 is granted; the code must match the one
      * passed to requestPermissions.
      */
-    @AfterPermissionGranted(547)
+    @AfterPermissionGranted(Constant.PERMISSION_CAMERA_CODE)
     private void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA , Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
-            EasyPermissions.requestPermissions(this, "是否需要开启相机", 547, perms);
+            EasyPermissions.requestPermissions(this, "是否需要开启相机", Constant.PERMISSION_CAMERA_CODE, perms);
         }
     }
 
