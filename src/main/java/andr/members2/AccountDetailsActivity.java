@@ -9,6 +9,7 @@ import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.bean.wode.HyBean;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.dialog.HyDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.GlideCacheUtil;
 import andr.members2.utils.NotifyData;
@@ -182,9 +183,9 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                     GlideCacheUtil.getInstance().clearImageAllCache(this);
                     Glide.with(this).load("file://" + compressFile.getAbsolutePath()).skipMemoryCache(true).into(iv_imageID);
                     break;
-                // 273 must match the request code passed to startActivityForResult for HyActivity
-                // below.
-                case 273:
+                // Constant.REQUEST_INDUSTRY must match the request code passed to
+                // startActivityForResult for HyActivity below.
+                case Constant.REQUEST_INDUSTRY:
                     // trade selected in HyActivity
                     currentHy = (HyBean) data.getSerializableExtra("result");
                     if (currentHy != null)
@@ -222,7 +223,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                 // The current selection is passed so HyActivity can start from it; this is null
                 // until one is chosen.
                 intent.putExtra("hybean", currentHy);
-                startActivityForResult(intent, 273);
+                startActivityForResult(intent, Constant.REQUEST_INDUSTRY);
                 break;
         }
     }

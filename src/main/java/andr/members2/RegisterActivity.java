@@ -5,6 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.data.HttpServer;
 import andr.members2.bean.wode.HyBean;
 import andr.members2.dialog.HyDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 
 import android.annotation.SuppressLint;
@@ -77,8 +78,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.tv_hy:
 			Intent intent = new Intent(this, HyActivity.class);
-			// 0x111 is matched in onActivityResult to read the chosen industry.
-			startActivityForResult(intent, 0x111);
+			// Constant.REQUEST_INDUSTRY is matched in onActivityResult to read the chosen industry.
+			startActivityForResult(intent, Constant.REQUEST_INDUSTRY);
 			break;
 		case R.id.tv_register:
 			checkRegisterData();
@@ -90,7 +91,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 0x111:
+			case Constant.REQUEST_INDUSTRY:
 				// Assumes the industry screen always puts "result" on RESULT_OK; otherwise getNAME
 				// throws.
 				hyBean = (HyBean) data.getSerializableExtra("result");

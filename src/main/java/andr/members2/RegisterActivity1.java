@@ -6,6 +6,7 @@ import andr.members2.fragment.MyFragmentAdapter;
 import andr.members2.fragment.register.InfoDetailsFragment;
 import andr.members2.fragment.register.MobileCheckFragment;
 import andr.members2.fragment.register.RegisterSuccessFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.XUitlsHttp;
 
@@ -98,9 +99,9 @@ public class RegisterActivity1 extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result for request 273 goes to the info-details page. Every other
-        // result takes the normal route.
-        if (resultCode == RESULT_OK && requestCode == 273){
+        // Only a successful result for Constant.REQUEST_INDUSTRY goes to the info-details page. Every
+        // other result takes the normal route.
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST_INDUSTRY){
             fragment2.onActivityResult(requestCode, resultCode, data);
         }else {
             super.onActivityResult(requestCode, resultCode, data);

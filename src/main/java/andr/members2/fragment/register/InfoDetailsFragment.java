@@ -11,6 +11,7 @@ import andr.members2.RegisterActivity1;
 import andr.members2.bean.wode.HyBean;
 import andr.members2.dialog.HyDialog;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -112,7 +113,7 @@ public class InfoDetailsFragment extends MyFragment implements View.OnClickListe
             case R.id.tv_hy:
                 Intent intent = new Intent(getContext(),HyActivity.class);
                 intent.putExtra("hybean",hyBean);
-                startActivityForResult(intent,273);
+                startActivityForResult(intent,Constant.REQUEST_INDUSTRY);
                 break;
             default:
                 break;
@@ -124,7 +125,7 @@ public class InfoDetailsFragment extends MyFragment implements View.OnClickListe
         FragmentActivity activity = getActivity();
         if(resultCode == activity.RESULT_OK){
             switch (requestCode){
-                case 273:
+                case Constant.REQUEST_INDUSTRY:
                     hyBean = (HyBean) data.getSerializableExtra("result");
                     tv_hy.setText(Utils.getContent(hyBean.getNAME()));
                     break;
