@@ -150,7 +150,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
         if (resultCode == RESULT_OK) {
             File targetFile = null;
             switch (requestCode) {
-                case 17990:
+                case Constant.REQUEST_TAKE_PHOTO:
                     // photo taken with the camera
                     targetFile = FileUtils.getTargetFile(this);
                     Uri picUri = Uri.parse(targetFile.getAbsolutePath());
@@ -161,7 +161,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                             .withOptions(Utils.getUOptions())
                             .start(this);
                     break;
-                case 17733:
+                case Constant.REQUEST_IMAGE:
                     // pictures picked from the gallery
                     List<Uri> uriList = PicturePickerUtils.obtainResult(data);
                     // Every picked image crops into the same cache file, so only the last crop

@@ -11,6 +11,7 @@ import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.dialog.BottomSelectDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -202,7 +203,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
     @Override
     public void getPermissionSuccess(Object tag) {
         // The tag is the Integer passed from dialogItemSelected. sourceFile is kept because the
-        // 17990 result crops that file.
+        // Constant.REQUEST_TAKE_PHOTO result crops that file.
         if ((Integer) tag == 1) {
                 sourceFile=FileUtils.takePhoto(this);
                 bottomSelectDialog.dismiss();
@@ -276,9 +277,10 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes: 12360 is scan, 222 is unit, 1111 is type, 17733 is gallery pick, 17990 is
-        // camera shot, and UCrop.REQUEST_CROP is the crop result. The picker and camera paths
-        // start a crop, and only the crop result sets compressFile.
+        // Request codes: 12360 is scan, 222 is unit, 1111 is type, Constant.REQUEST_IMAGE is gallery
+        // pick, Constant.REQUEST_TAKE_PHOTO is camera shot, and UCrop.REQUEST_CROP is the crop
+        // result. The picker and camera paths start a crop, and only the crop result sets
+        // compressFile.
         if (requestCode == 12360 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
@@ -295,7 +297,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             good_type.setText(Utils.getContent(returnSpglxmBean.getNAME()));
 
-        } else if (requestCode == 17733 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == RESULT_OK) {
             List<Uri> result = PicturePickerUtils.obtainResult(data);
             // Every picked uri starts a crop into the same cache file, so with several picks each
             // crop overwrites the last.
@@ -306,7 +308,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                         .withOptions(Utils.getUOptions())
                         .start(this);
             }
-        } else if (requestCode == 17990 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             File file = FileUtils.getTargetFile(this);
             Uri uri = Uri.parse(file.getAbsolutePath());
             UCrop.of(Uri.fromFile(sourceFile), uri)

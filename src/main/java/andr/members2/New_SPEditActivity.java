@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.dialog.BottomSelectDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -127,7 +128,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
     @Override
     public void getPermissionSuccess(Object tag) {
         if ((int) tag == 1) {
-            // The photo file is kept because the 17990 result crops from sourceFile.
+            // The photo file is kept because the REQUEST_TAKE_PHOTO result crops from sourceFile.
             sourceFile = FileUtils.takePhoto(this);
             bottomSelectDialog.dismiss();
         } else if ((int) tag == 2) {//相册
@@ -241,7 +242,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
         {
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
-        } else if (requestCode == 17733 && resultCode == RESULT_OK) {// 相册选图
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == RESULT_OK) {// 相册选图
             List<Uri> uris = PicturePickerUtils.obtainResult(data);
             // Each chosen image starts a crop into the same cache file, so with several images the
             // last crop wins.
@@ -252,7 +253,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
                         .withOptions(Utils.getUOptions())
                         .start(this);
             }
-        } else if (requestCode == 17990 && resultCode == RESULT_OK) {// 拍照
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {// 拍照
             File targetFile = FileUtils.getTargetFile(this);
             // Unlike the album branch, this target URI is parsed from a bare path rather than
             // built with Uri.fromFile.

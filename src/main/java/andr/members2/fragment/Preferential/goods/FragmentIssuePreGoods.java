@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.GoodsCZBean;
 import andr.members2.bean.dianpu.PreGoodsCheckBean;
 import andr.members2.bean.dianpu.PreGoodsIssueBean;
 import andr.members2.dialog.BottomSelectDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.NetCallBack;
@@ -271,7 +272,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             return;
         }
         // 相册选图返回
-        if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             List<Uri> uris;
             uris = PicturePickerUtils.obtainResult(data);
             for (Uri u : uris) {
@@ -285,7 +286,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
         }
 
         // 拍照返回
-        if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             File file = FileUtils.getTargetFile(mContext);
             Uri picUri = Uri.parse(file.getAbsolutePath());
             UCrop.of(Uri.fromFile(sourceFile), picUri).withAspectRatio(1, 1)

@@ -19,6 +19,7 @@ import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.params.InitialInventoryBean;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.fragment.kucun.InitialInventoryActivity;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.GsonUtil;
 import andr.members2.utils.LoadState;
@@ -408,7 +409,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             mBinding.goodType.setText(Utils
                     .getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
-        } else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {//相册
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {//相册
             // Each picked image starts a crop into the same cache file. With several picks, later
             // crops overwrite earlier ones, and the last crop to finish sets compressFile.
             List<Uri> uris = PicturePickerUtils.obtainResult(data);
@@ -418,7 +419,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                         .withAspectRatio(1, 1).withMaxResultSize(320, 620)
                         .withOptions(Utils.getUOptions()).start(mContext, this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {//拍照
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {//拍照
             // The crop source is sourceFile from takePhoto. If the fragment was recreated while
             // the camera was open, that field is lost.
             File targetFile = FileUtils.getTargetFile(mContext);

@@ -13,6 +13,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.dialog.BottomSelectDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
@@ -223,7 +224,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.tvProductType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
-        } else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {   //图库
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {   //图库
             List<Uri> uris = PicturePickerUtils.obtainResult(data);
             // Each picked image starts its own crop, and all of them write to the same cache file,
             // so only the last crop's output remains on disk.
@@ -234,7 +235,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
                         .withOptions(Utils.getUOptions())
                         .start(mContext, this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {   //拍图
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {   //拍图
             File targetFile = FileUtils.getTargetFile(mContext);
             // The absolute path is parsed as a plain Uri with no file scheme, unlike the gallery
             // branch, which builds its destination with Uri.fromFile.
