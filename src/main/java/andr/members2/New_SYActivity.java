@@ -10,6 +10,7 @@ import andr.members2.fragment.hychoose.HyChooseFragment;
 import andr.members2.fragment.sy.JFXFFragment;
 import andr.members2.fragment.sy.SPXFFragment;
 import andr.members2.fragment.sy.SYKSFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
@@ -79,14 +80,14 @@ public class New_SYActivity extends BaseActivity implements ViewPager.OnPageChan
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes take the member from the same "HYListbean" extra; 12345 is the one
-        // this activity starts, and 17476 arrives from elsewhere. A null data with RESULT_OK would
-        // throw here.
+        // this activity starts, and REQUEST_SELECT_VIP arrives from elsewhere. A null data with
+        // RESULT_OK would throw here.
         if (requestCode == 12345 && resultCode == RESULT_OK) {
             bean = (HYListbean) data.getSerializableExtra("HYListbean");
             initHy();
         }
 
-        if (requestCode == 17476 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_SELECT_VIP && resultCode == RESULT_OK) {
             bean = (HYListbean) data.getSerializableExtra("HYListbean");
             initHy();
         }

@@ -21,6 +21,7 @@ import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -345,8 +346,8 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
                     ArrayList<GoodsBean> gBeans = (ArrayList<GoodsBean>) JSON.parseArray(s, GoodsBean.class);
                     it.putExtra("SPGLBean", gBeans);
                     // Started from the activity rather than the fragment, so the result with code
-                    // 17476 is delivered to the activity's onActivityResult.
-                    getActivity().startActivityForResult(it, 17476);
+                    // REQUEST_SELECT_VIP is delivered to the activity's onActivityResult.
+                    getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 } else
                     Utils.toast("请选择商品");
                 break;

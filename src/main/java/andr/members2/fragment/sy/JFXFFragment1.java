@@ -22,6 +22,7 @@ import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -379,8 +380,8 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
                     ArrayList<GoodsBean> gBeans = (ArrayList<GoodsBean>) JSON.parseArray(s, GoodsBean.class);
                     it.putExtra("SPGLBean", gBeans);
                     // The host activity starts the exchange screen so that its own
-                    // onActivityResult receives the result for 17476.
-                    getActivity().startActivityForResult(it, 17476);
+                    // onActivityResult receives the result for REQUEST_SELECT_VIP.
+                    getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 } else {
                     Utils.toast("请选择商品");
                 }

@@ -7,6 +7,7 @@ import andr.members2.activity.New_SYActivity1;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.fragment.BaseFragment;
 import andr.members2.utils.CalcTool;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 
 import android.app.Activity;
@@ -112,9 +113,9 @@ public class KSXFFragment extends BaseFragment implements New_SYActivity1.Resume
                 it.putExtra("BUNDLE_BEAN_HYLISTBEAN", mHYListbean);
                 // The amount is passed as the trimmed display string, not as a parsed number.
                 it.putExtra("totalPrice", total);
-                // Request code 17476 goes through the host activity, so the result arrives in the
+                // REQUEST_SELECT_VIP goes through the host activity, so the result arrives in the
                 // activity's onActivityResult rather than this fragment's.
-                getActivity().startActivityForResult(it, 17476);
+                getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 break;
 
             case R.id.btn_1://1

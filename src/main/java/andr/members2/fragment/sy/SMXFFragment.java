@@ -16,6 +16,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -392,7 +393,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                     it.putExtra("SPGLBean", gBeans);
                     // It is started from the activity, so its result goes to the activity, not to
                     // this fragment.
-                    getActivity().startActivityForResult(it, 17476);
+                    getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 } else {
                     Utils.toast("请选择商品");
                 }

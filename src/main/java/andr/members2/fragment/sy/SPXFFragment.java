@@ -23,6 +23,7 @@ import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -448,9 +449,9 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
                     String s = JSON.toJSONString(spglBeans); //先转换成Json字符串
                     ArrayList<GoodsBean1> gBeans = (ArrayList<GoodsBean1>) JSON.parseArray(s, GoodsBean1.class);
                     it.putExtra("SPGLBean", gBeans);
-                    // Started from the activity, not the fragment, so request code 17476 is
+                    // Started from the activity, not the fragment, so REQUEST_SELECT_VIP is
                     // delivered to the host activity's onActivityResult.
-                    getActivity().startActivityForResult(it, 17476);
+                    getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 } else {
                     Utils.toast("请选择商品");
                 }

@@ -23,6 +23,7 @@ import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -537,7 +538,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                     if (gBeans.size() > 0) {
                         it.putExtra("SPGLBean", gBeans);
                         getActivity().startActivityForResult(it,
-                                17476
+                                Constant.REQUEST_SELECT_VIP
                         );
                     } else {
                         Utils.toast("请选择商品");

@@ -21,6 +21,7 @@ import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -376,7 +377,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                     // GoodsBean1 rather than SPGLBean1.
                     ArrayList<GoodsBean1> gBeans = (ArrayList<GoodsBean1>) JSON.parseArray(s, GoodsBean1.class);
                     it.putExtra("SPGLBean", gBeans);
-                    getActivity().startActivityForResult(it, 17476);
+                    getActivity().startActivityForResult(it, Constant.REQUEST_SELECT_VIP);
                 } else {
                     Utils.toast("请选择商品");
                 }
