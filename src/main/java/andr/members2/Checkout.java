@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
@@ -101,8 +102,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener, Noti
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         x.view().inject(this);
-        // Registered here and unregistered in onDestroy, so a message of type 8997 closes this
-        // screen while it exists.
+        // Registered here and unregistered in onDestroy, so a message of type EVENT_SUCCESS_PAY
+        // closes this screen while it exists.
         EventBus.getDefault().register(this);
         bindView();
         initView();
@@ -134,7 +135,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener, Noti
     @Subscribe
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 Checkout.this.finish();
                 break;
         }

@@ -15,6 +15,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.dianpu.StaffBean;
 import andr.members2.presenter.PrintAssist;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
@@ -167,8 +168,8 @@ public class New_CheckOutActivity2 extends BaseActivity implements
     @Subscribe
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            // Any EventBus message of type 8997 closes this screen.
-            case 8997:
+            // Any EventBus message of type EVENT_SUCCESS_PAY closes this screen.
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
         }

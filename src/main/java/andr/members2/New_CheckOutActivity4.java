@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.fragment.sy.SPXFFragment1;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -74,9 +75,9 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
 	@Subscribe(threadMode = ThreadMode.POSTING)
 	public void onEvent(EventBusMessage msg) {
 		switch (msg.getType()) {
-		// Event type 8997 closes this screen, for example when a sale started here has finished
-		// elsewhere.
-		case 8997:
+		// Event type EVENT_SUCCESS_PAY closes this screen, for example when a sale started here has
+		// finished elsewhere.
+		case Constant.EVENT_SUCCESS_PAY:
 			finish();
 			break;
 		default:

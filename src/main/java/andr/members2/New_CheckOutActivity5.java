@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.lingshou.SPGLBean1;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -63,7 +64,7 @@ public class New_CheckOutActivity5 extends BaseActivity implements NetCallBack, 
 	@Subscribe(threadMode = ThreadMode.POSTING)
 	public void onEvent(EventBusMessage msg) {
 		switch (msg.getType()) {
-		case 8997:
+		case Constant.EVENT_SUCCESS_PAY:
 			finish();
 			break;
 		default:

@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
 
@@ -160,8 +161,8 @@ public class New_ConsumDetailActivity extends BaseActivity implements
 	@Subscribe(threadMode = ThreadMode.POSTING)
 	public void onEvent(EventBusMessage msg) {
 		switch (msg.getType()) {
-		// Type 8997 closes this screen; other message types are ignored.
-		case 8997:
+		// Type EVENT_SUCCESS_PAY closes this screen; other message types are ignored.
+		case Constant.EVENT_SUCCESS_PAY:
 			finish();
 			break;
 		}

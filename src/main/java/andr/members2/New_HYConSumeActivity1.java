@@ -7,6 +7,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.fragment.sy.KSXFFragment;
 import andr.members2.fragment.sy.SPXFFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.HyListBean;
 
 import android.os.Bundle;
@@ -36,8 +37,8 @@ public class New_HYConSumeActivity1 extends BaseActivity implements HyListBean{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_activity_hyconsume1);
-		// Registered here and unregistered in onDestroy; while registered, an event of type 8997
-		// closes this screen.
+		// Registered here and unregistered in onDestroy; while registered, an event of type
+		// EVENT_SUCCESS_PAY closes this screen.
 		EventBus.getDefault().register(this);
 		bindViews();
 		intiView();
@@ -96,7 +97,7 @@ public class New_HYConSumeActivity1 extends BaseActivity implements HyListBean{
 	@Subscribe(threadMode = ThreadMode.POSTING)
 	public void onEvent(EventBusMessage msg) {
 		switch (msg.getType()) {
-		case 8997:
+		case Constant.EVENT_SUCCESS_PAY:
 			finish();
 		break;
 		}

@@ -26,6 +26,7 @@ import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.dialog.JFDXDialog;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
@@ -862,7 +863,7 @@ public class New_SPJZActivity extends BasePayActivity {
                         getDelSubmit(httpBean);
                     } else {//挂单
                         Utils.toast(httpBean.message);
-                        EventBus.getDefault().post(new EventBusMessage<Void>(8997, null));
+                        EventBus.getDefault().post(new EventBusMessage<Void>(Constant.EVENT_SUCCESS_PAY, null));
                         Activity a = app.getActivityByName(New_SYActivity1.class.getName());
                         if (a != null) {
                             ((NotifyData) a).notifyData();

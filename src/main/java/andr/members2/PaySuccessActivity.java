@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.BitmapTool;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 
@@ -201,9 +202,9 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onBackPressed() {
-        // Back sends event code 8997 before closing. The left button sends the same code only for
-        // types 0, 2, 6, 7 and 10.
-        EventBus.getDefault().post(new EventBusMessage<>(8997, null));
+        // Back sends event code EVENT_SUCCESS_PAY before closing. The left button sends the same
+        // code only for types 0, 2, 6, 7 and 10.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SUCCESS_PAY, null));
         finish();
     }
 
@@ -222,7 +223,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
                     case 6:
                     case 7:
                     case 10:
-                        EventBus.getDefault().post(new EventBusMessage<>(8997, null));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SUCCESS_PAY, null));
                         finish();
                         break;
                     default:
@@ -246,7 +247,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
                 }
                 break;
             case R.id.tv1:
-                EventBus.getDefault().post(new EventBusMessage<>(8997, null));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SUCCESS_PAY, null));
                 finish();
                 break;
             case R.id.tv3:
