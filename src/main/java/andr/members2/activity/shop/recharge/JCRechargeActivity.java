@@ -149,7 +149,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     @Subscribe
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            // Message type 8997 closes this screen.
+            // Message type EVENT_SUCCESS_PAY closes this screen.
             case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;

@@ -143,7 +143,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     @Subscribe
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            // Another screen can close this one by posting type 8997.
+            // Another screen can close this one by posting type EVENT_SUCCESS_PAY.
             case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;

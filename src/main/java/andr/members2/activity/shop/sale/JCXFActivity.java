@@ -161,8 +161,8 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
 
-            // Type 8997 is posted when the sale completes. Every screen in this flow closes itself
-            // on it.
+            // Type EVENT_SUCCESS_PAY is posted when the sale completes. Every screen in this flow
+            // closes itself on it.
             case Constant.EVENT_SUCCESS_PAY://完成
                 finish();
                 break;
