@@ -17,6 +17,7 @@ import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.dianpu.VipLogoBean;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.dialog.TipPopWindow;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.OnClickListener;
 import andr.members2.utils.Utils;
@@ -152,9 +153,9 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
     @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            // Message type 8995 forces a reload. The list must be emptied first because
+            // Message type EVENT_SET_PWD forces a reload. The list must be emptied first because
             // responseData1 appends to objbeans and never replaces it.
-            case 8995:
+            case Constant.EVENT_SET_PWD:
                 objbeans.clear();
                 cAdapter.clean();
                 requestData1();

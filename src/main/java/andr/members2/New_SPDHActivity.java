@@ -19,6 +19,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.StaffBean;
 import andr.members2.bean.dianpu.YHQBean;
 import andr.members2.presenter.PrintAssist;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
@@ -433,7 +434,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 							PaySuccessActivity.start(New_SPDHActivity.this, 9, billBean, jzBean, null, null);
 							break;
 					}
-					EventBus.getDefault().post(new EventBusMessage<Object>(8995,null));
+					EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_SET_PWD,null));
 					finish();
 				}
 				// The progress indicator is hidden on both success and failure. On success, finish

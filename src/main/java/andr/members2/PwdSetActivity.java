@@ -6,6 +6,7 @@ import andr.members1.databinding.ActivityPwdSetBinding;
 import andr.members1.utils.MD5;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -129,7 +130,7 @@ public class PwdSetActivity extends BaseActivity implements NetCallBack
 
                 if (httpBean.success)
                 {
-                    EventBus.getDefault().post(new EventBusMessage(8995, null));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_SET_PWD, null));
                     finish();
                 }
                 break;

@@ -15,6 +15,7 @@ import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.custom.CheckBoxManager;
 import andr.members2.custom.PopWindowView;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.OnCheckedChangeListener;
 import andr.members2.utils.Utils;
@@ -271,7 +272,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 PN = 1;
                 requestData1();
                 break;
-            case 8995:
+            case Constant.EVENT_SET_PWD:
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 PN = 1;

@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.VipLogoBean;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.fragment.BaseFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -441,7 +442,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
                     Toast.makeText(MyApplication.getContext(), "保存成功", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new EventBusMessage<>(65555));
                     getActivity().finish();
-                    EventBus.getDefault().post(new EventBusMessage<>(8995));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD));
                 }
             }
         } else {
