@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -53,8 +54,8 @@ public class New_ArrearsActivity extends BasePayActivity {
     public void responseData1(HttpBean httpBean) {
 
         if(httpBean.success){
-            // Event 8995 is posted before finish so listeners can refresh after a repayment.
-            EventBus.getDefault().post(new EventBusMessage<>(8995,null));
+            // EVENT_SET_PWD is posted before finish so listeners can refresh after a repayment.
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD,null));
             finish();
 
         }else {

@@ -150,9 +150,9 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack {
     @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage mBusMessage) {
         switch (mBusMessage.getType()) {
-            // Type 8995 reloads the member; the list and adapter are cleared first so the appended
-            // response does not duplicate cards.
-            case 8995: {
+            // Type EVENT_SET_PWD reloads the member; the list and adapter are cleared first so the
+            // appended response does not duplicate cards.
+            case Constant.EVENT_SET_PWD: {
                 objbeans.clear();
                 cAdapter.clean();
                 requestData1();
