@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.DataInfo;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
@@ -137,7 +138,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 		switch (message.getType()) {
 		// Both message types reload the list from page one; 349525 is the type New_HYGSActivity
 		// posts after a successful save.
-		case 258:
+		case Constant.EVENT_DELETE_VIP:
 		case 349525:
 			onRefresh();
 			break;

@@ -408,9 +408,9 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
                 break;
             case 2://删除会员
                 if (httpBean.success) {
-                    // Message type 258 tells listeners that a member was deleted, before this
-                    // screen closes.
-                    EventBus.getDefault().post(new EventBusMessage<>(258));
+                    // Message type EVENT_DELETE_VIP tells listeners that a member was deleted,
+                    // before this screen closes.
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_DELETE_VIP));
                     finish();
                 } else {
                     Utils.toast(httpBean.message);

@@ -9,6 +9,7 @@ import andr.members2.adapter.newadapter.HYListBeanAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -172,8 +173,8 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage msg){
         switch (msg.getType()){
-            // Event type 258 reloads the list from page 1.
-            case 258 :
+            // Event type EVENT_DELETE_VIP reloads the list from page 1.
+            case Constant.EVENT_DELETE_VIP :
                 onRefresh();
                 break;
         }

@@ -259,7 +259,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 break;
             // Each of these events reloads the list from page 1. 349525 also forces a full rebuild
             // of the selection state.
-            case 258:
+            case Constant.EVENT_DELETE_VIP:
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 PN = 1;

@@ -352,7 +352,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         } else if (requestCode == 6) {
             if (httpBean.success) {
                 getActivity().finish();
-                EventBus.getDefault().post(new EventBusMessage<>(258));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_DELETE_VIP));
                 EventBus.getDefault().post(new EventBusMessage<>(65569));
             } else {
                 Utils.toast(httpBean.message);
