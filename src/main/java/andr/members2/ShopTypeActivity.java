@@ -6,6 +6,7 @@ import andr.members1.databinding.ActivityShopTypeBinding;
 import andr.members2.adapter.newadapter.ShopTypeAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.OnItemClickListener;
@@ -72,7 +73,7 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
                 // as "value".
                 intent.putExtra("type", 1);
                 intent.putExtra("value", bean);
-                startActivityForResult(intent, 0x333);
+                startActivityForResult(intent, Constant.REQUEST_EDIT_SHOP_TYPE);
 
             }
 
@@ -94,13 +95,13 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
     }
 
     /**
-     * 0x66666 is the code ShopTypeEditAddActivity posts after a successful add or edit; any other
-     * type is ignored.
+     * REQUEST_UPDATE_TYPE_DATE is the code ShopTypeEditAddActivity posts after a successful add or
+     * edit; any other type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage list) {
         switch (list.getType()) {
-            case 0x66666:
+            case Constant.REQUEST_UPDATE_TYPE_DATE:
                 refresh();
                 break;
         }
@@ -155,7 +156,7 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
             case R.id.add_img://添加分类
                 Intent intent = new Intent(this, ShopTypeEditAddActivity.class);
                 // type 2 opens the add form; no bean is passed, and the list is refreshed through
-                // the 0x66666 event.
+                // the REQUEST_UPDATE_TYPE_DATE event.
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 break;

@@ -6,6 +6,7 @@ import andr.members1.databinding.ActivityShopTypeEditAddBinding;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.compresshelper.StringUtil;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -23,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a category (intent "type" 2) or edits one (type 1, with an SPGLXMBean in "value"), then
- * broadcasts 0x66666 so the list reloads.
+ * broadcasts REQUEST_UPDATE_TYPE_DATE so the list reloads.
  */
 public class ShopTypeEditAddActivity extends BaseActivity implements NetCallBack {
     private ActivityShopTypeEditAddBinding binding;
@@ -146,14 +147,14 @@ public class ShopTypeEditAddActivity extends BaseActivity implements NetCallBack
                 if (bean.success) {
                     // The event is posted before finish so the list screen, which is still
                     // registered, reloads and shows the change.
-                    EventBus.getDefault().post(new EventBusMessage<>(0x66666, ""));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.REQUEST_UPDATE_TYPE_DATE, ""));
                     finish();
                 }
                 break;
             case 2:
                 Utils.toast(bean.message);
                 if (bean.success) {
-                    EventBus.getDefault().post(new EventBusMessage<>(0x66666, ""));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.REQUEST_UPDATE_TYPE_DATE, ""));
                     finish();
                 }
                 break;
