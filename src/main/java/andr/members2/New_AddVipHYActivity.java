@@ -7,6 +7,7 @@ import andr.members2.custom.NoScrollViewPager;
 import andr.members2.fragment.VIP_Scan_Add_Fragment;
 import andr.members2.fragment.member.MemberAddOrEditFragment;
 
+import andr.members2.utils.Constant;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -106,10 +107,10 @@ public class New_AddVipHYActivity extends BaseActivity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Both exits, the back key and back_tv, post the same event code 349525 so listeners see
-		// one signal whatever the route. Here the post runs after super.onBackPressed has begun
-		// finishing the activity.
-		EventBusMessage message = new EventBusMessage(349525, "");
+		// Both exits, the back key and back_tv, post the same event code REQUEST_UPDATE_DATE so
+		// listeners see one signal whatever the route. Here the post runs after super.onBackPressed
+		// has begun finishing the activity.
+		EventBusMessage message = new EventBusMessage(Constant.REQUEST_UPDATE_DATE, "");
 		EventBus.getDefault().post(message);
 	}
 
@@ -118,7 +119,7 @@ public class New_AddVipHYActivity extends BaseActivity{
 
 		switch (v.getId()){
 			case R.id.back_tv:
-				EventBusMessage message = new EventBusMessage(349525, "");
+				EventBusMessage message = new EventBusMessage(Constant.REQUEST_UPDATE_DATE, "");
 				EventBus.getDefault().post(message);
 				finish();
 				break;

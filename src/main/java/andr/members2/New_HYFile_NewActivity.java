@@ -136,10 +136,10 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	@Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
 	public void ononMoonStickyEvent(EventBusMessage message) {
 		switch (message.getType()) {
-		// Both message types reload the list from page one; 349525 is the type New_HYGSActivity
-		// posts after a successful save.
+		// Both message types reload the list from page one; REQUEST_UPDATE_DATE is the type
+		// New_HYGSActivity posts after a successful save.
 		case Constant.EVENT_DELETE_VIP:
-		case 349525:
+		case Constant.REQUEST_UPDATE_DATE:
 			onRefresh();
 			break;
 		default:

@@ -7,6 +7,7 @@ import andr.members1.widget.Tab;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.views.XListView;
 
@@ -254,10 +255,10 @@ public class New_HYGSActivity extends BaseActivity {
 				showToast("保存成功");
 				setResult(RESULT_OK);
 				finish();
-				// Posted after finish() is called; 349525 makes New_HYFile_NewActivity reload its
-				// list.
+				// Posted after finish() is called; REQUEST_UPDATE_DATE makes New_HYFile_NewActivity
+				// reload its list.
 				EventBus.getDefault().post(
-						new EventBusMessage<String>(349525));
+						new EventBusMessage<String>(Constant.REQUEST_UPDATE_DATE));
 			} else {
 				showToast("保存失败");
 			}

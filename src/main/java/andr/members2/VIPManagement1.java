@@ -257,15 +257,15 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 }
                 saveAllIndex(false);
                 break;
-            // Each of these events reloads the list from page 1. 349525 also forces a full rebuild
-            // of the selection state.
+            // Each of these events reloads the list from page 1. REQUEST_UPDATE_DATE also forces a
+            // full rebuild of the selection state.
             case Constant.EVENT_DELETE_VIP:
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 PN = 1;
                 requestData1();
                 break;
-            case 349525:
+            case Constant.REQUEST_UPDATE_DATE:
                 pull_to_refresh = true;
                 adapter.clean();
                 adapter.notifyDataSetChanged();

@@ -288,7 +288,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         Log.i("fbr", bean.toString());
         Utils.toast(bean.message);
         if (bean.success) {
-            EventBusMessage message = new EventBusMessage<>(349525, "");
+            EventBusMessage message = new EventBusMessage<>(Constant.REQUEST_UPDATE_DATE, "");
             EventBus.getDefault().postSticky(message);
             if (getActivity() != null) {
                 getActivity().setResult(FragmentActivity.RESULT_OK);
