@@ -10,6 +10,7 @@ import andr.members2.bean.baobiao.MessageBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.dialog.EditSignDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.NotifyChanged;
 import andr.members2.utils.ResultData;
@@ -207,7 +208,7 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
 	public void onEvent(EventBusMessage<Object> msg){
 		switch (msg.getType())
 		{
-			case 30583:
+			case Constant.EVENT_SELECT_VIP:
 				isSelectAll=false;
 				// Selecting individual members switches off whole-list mode; the list replaces any
 				// earlier selection.
@@ -215,7 +216,7 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
 				dataBinding.vipSelectTv.setText(selectBeans.size()+"人");
 				changeBottom();
 				break;
-				case  30584:
+				case  Constant.EVENT_SELECT_ALL_VIP:
 					totalMenber=(String)msg.getMessage();
 					if(selectBeans!=null&&selectBeans.size()>0){
 						selectBeans.clear();

@@ -462,11 +462,11 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 // With type 1 or 2 the screen acts as a picker: the selection goes back through
                 // the event and the activity closes. Otherwise the message screen is opened.
                 if (type == 1 || type == 2) {
-                    EventBusMessage<List<HYListbean>> msgs = new EventBusMessage<>(30583, selectBeans);
+                    EventBusMessage<List<HYListbean>> msgs = new EventBusMessage<>(Constant.EVENT_SELECT_VIP, selectBeans);
                     EventBus.getDefault().postSticky(msgs);
                     finish();
                 } else {
-                    EventBusMessage<List<HYListbean>> msgs = new EventBusMessage<>(30583, selectBeans);
+                    EventBusMessage<List<HYListbean>> msgs = new EventBusMessage<>(Constant.EVENT_SELECT_VIP, selectBeans);
                     EventBus.getDefault().postSticky(msgs);
                     MessageSendActivity.start(this);
                 }
@@ -879,7 +879,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                     JSONObject jsonObject = JSONObject.parseObject(content);
                     totalMenber = jsonObject.getString("VipCount");
                     if (type == 1 || type == 2) {
-                        EventBusMessage<Object> msgs = new EventBusMessage<>(30584);
+                        EventBusMessage<Object> msgs = new EventBusMessage<>(Constant.EVENT_SELECT_ALL_VIP);
                         msgs.setMessage(totalMenber);
                         EventBus.getDefault().postSticky(msgs);
                         finish();
