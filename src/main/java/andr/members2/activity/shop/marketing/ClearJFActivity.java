@@ -101,8 +101,8 @@ public class ClearJFActivity extends BaseActivity {
             case Constant.EVENT_SELECT_ALL_VIP:
                 //选择全部
                 String totalMenber = (String) message.getMessage();
-                // 30584 means select all; any earlier picked list is emptied, and select-all is
-                // set only when a member count comes with it.
+                // EVENT_SELECT_ALL_VIP means select all; any earlier picked list is emptied, and
+                // select-all is set only when a member count comes with it.
                 if (selectBeans != null && selectBeans.size() > 0) {
                     selectBeans.clear();
                 }
