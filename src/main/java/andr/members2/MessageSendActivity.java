@@ -326,9 +326,9 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
 			case 2:
 				Utils.toast(httpBean.message);
 				if(httpBean.success){
-					// Event 13107 is posted to other subscribers after a successful send, before
-					// this screen closes.
-					EventBus.getDefault().post(new EventBusMessage<>(13107,null));
+					// Event EVENT_CLEAR_CHECK_STATE is posted to other subscribers after a
+					// successful send, before this screen closes.
+					EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CLEAR_CHECK_STATE,null));
 					finish();
 				}
 				break;

@@ -250,7 +250,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         switch (messages.getType()) {
             // Clears every selection, including the beans passed in at start, so a later refresh
             // does not restore them.
-            case 13107:
+            case Constant.EVENT_CLEAR_CHECK_STATE:
                 select_all_cb.setChecked(false);
                 if (tempSelectedBeans != null) {
                     tempSelectedBeans.clear();
