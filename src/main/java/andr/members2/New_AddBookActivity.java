@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
@@ -240,7 +241,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.ll_Project:
                 // The picked project does not come back through onActivityResult. New_SPGLActivity
-                // returns it as an EventBus message of type 12850.
+                // returns it as an EventBus message of type EVENT_RETURN_PRODUCT.
                 intent.putExtra("which", 1);
                 intent.setClass(getApplicationContext(), New_SPGLActivity.class);
                 startActivity(intent);
@@ -264,7 +265,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
         switch (message.getType()) {
             // Sets the project, shows it as "name,price元" and refreshes the total at once, since
             // the price changes the sum.
-            case 12850:
+            case Constant.EVENT_RETURN_PRODUCT:
                 project = (SPGLBean) message.getMessage();
                 StringBuilder sb = new StringBuilder();
                 sb.append(project.getNAME());

@@ -18,6 +18,7 @@ import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.dianpu.StaffBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.presenter.PrintAssist;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NotifyData;
 import andr.members2.utils.Utils;
@@ -194,10 +195,10 @@ public class New_SDRechargeCard extends BasePayActivity {
     @Subscribe
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            // Type 12850 carries the SPGLBean picked in the goods list opened from ll_czxm. That
-            // list is started without a result code, so the choice arrives here instead of in
-            // onActivityResult.
-            case 12850://商品
+            // Type EVENT_RETURN_PRODUCT carries the SPGLBean picked in the goods list opened from
+            // ll_czxm. That list is started without a result code, so the choice arrives here
+            // instead of in onActivityResult.
+            case Constant.EVENT_RETURN_PRODUCT://商品
                 spglBean = (SPGLBean) message.getMessage();
                 mTvCzxm.setText(spglBean.getNAME());
                 break;
@@ -404,7 +405,7 @@ public class New_SDRechargeCard extends BasePayActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The project choice does not come back through this code. It arrives through onEvent type
-        // 12850, so this branch does nothing.
+        // EVENT_RETURN_PRODUCT, so this branch does nothing.
         if (requestCode == JCRECHARGE_CZXM && resultCode == RESULT_OK) {
         } else if (requestCode == JCRECHARGE_ZFFS && resultCode == RESULT_OK) {
             // With RESULT_OK the pay screen is expected to return a "mode" extra, and it replaces

@@ -18,6 +18,7 @@ import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.dialog.MuchDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.OnClickListener;
 import andr.members2.utils.OnItemClickListener;
@@ -310,8 +311,8 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
         switch (which) {
             case 0:
                 // In pick mode (which == 0) the chosen goods are sent on the event bus with type
-                // 12850 and the screen closes instead of opening details.
-                EventBus.getDefault().post(new EventBusMessage<>(12850, bean));
+                // EVENT_RETURN_PRODUCT and the screen closes instead of opening details.
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RETURN_PRODUCT, bean));
                 finish();
                 break;
             default:

@@ -23,6 +23,7 @@ import andr.members2.custom.CheckBoxManager;
 import andr.members2.custom.PopWindowView;
 import andr.members2.custom.SortViewManager;
 import andr.members2.dialog.MuchDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.OnClickListener;
 import andr.members2.utils.OnItemClickListener;
@@ -492,7 +493,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
                 case 1:
                     // Picker callers get the chosen bean through the event bus, and the screen
                     // closes.
-                    EventBus.getDefault().post(new EventBusMessage<Object>(12850, bean));
+                    EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_RETURN_PRODUCT, bean));
                     finish();
                     break;
                 default:
