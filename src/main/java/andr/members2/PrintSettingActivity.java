@@ -8,6 +8,7 @@ import andr.members2.adapter.base.PrinterSettingAdapter;
 import andr.members2.bean.BluetoothBean;
 import andr.members2.bean.ConfigurablePrinterField;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.utils.Constant;
 import andr.members2.utils.PrintUtils;
 import andr.members2.utils.Utils;
 
@@ -69,10 +70,13 @@ public class PrintSettingActivity extends BaseActivity {
         mBinding.tvSelectPrinter.setText(connected ? Utils.getContent(device.getDeviceName()) : "请选择打印机");
     }
 
-    /** 39321 is posted (sticky) by Printer with the name of the device just connected. */
+    /**
+     * EVENT_CONNECTED_DEVICE_NAME is posted (sticky) by Printer with the name of the device just
+     * connected.
+     */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
-        if (message.getType() == 39321) {
+        if (message.getType() == Constant.EVENT_CONNECTED_DEVICE_NAME) {
             field.setSelectDeviceName(Utils.getContent(message.getMessage()));
             showConnectState();
         }
