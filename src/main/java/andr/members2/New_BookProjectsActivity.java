@@ -9,6 +9,7 @@ import andr.members2.adapter.newadapter.BookProjectAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookProjectBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.views.XListView;
@@ -58,8 +59,8 @@ public class New_BookProjectsActivity extends BaseActivity implements NetCallBac
         mBinding = DataBindingUtil.setContentView(this, R.layout.new_activity_listview);
         type = getIntent().getIntExtra("type", 0);
         which = getIntent().getStringExtra("which");
-        // Registered here and unregistered in onDestroy so the event 65794 reload only reaches a
-        // live activity.
+        // Registered here and unregistered in onDestroy so the event EVENT_RELEASE_BOOK reload only
+        // reaches a live activity.
         EventBus.getDefault().register(this);
         initView();
         requestData1();
@@ -136,8 +137,8 @@ public class New_BookProjectsActivity extends BaseActivity implements NetCallBac
     public void onEvent(EventBusMessage message) {
         int type = message.getType();
         switch (type) {
-            // Event type 65794 also triggers a full reload from page 1.
-            case 65794:
+            // Event type EVENT_RELEASE_BOOK also triggers a full reload from page 1.
+            case Constant.EVENT_RELEASE_BOOK:
                 pn = 1;
                 adapter.clean();
                 adapter.notifyDataSetChanged();

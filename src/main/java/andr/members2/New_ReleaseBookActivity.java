@@ -5,6 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewActivityReleaseBookBinding;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.GoodsCZBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -150,9 +151,9 @@ public class New_ReleaseBookActivity extends BaseActivity implements NetCallBack
         hideProgress();
         Utils.toast(bean.message);
         if (bean.success) {
-            // The sticky post keeps event code 65794 available to a subscriber that registers
-            // after this screen closes.
-            EventBus.getDefault().postSticky(new EventBusMessage<>(65794));
+            // The sticky post keeps event code EVENT_RELEASE_BOOK available to a subscriber that
+            // registers after this screen closes.
+            EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_RELEASE_BOOK));
             finish();
         } else {
             showToast(bean.message);
