@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.ImageLoaderUtils;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.NetCallBack;
@@ -151,10 +152,10 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
             // Fired when stock changes elsewhere; reloading refreshes the counts shown here.
-            case 65541:// 库存变更，重新加载
+            case Constant.EVENT_GOODS_DATA_UPDATE:// 库存变更，重新加载
                 requestData1();
                 break;
-            case 65542:// finish
+            case Constant.EVENT_GOODS_DELETE:// finish
                 this.finish();
                 break;
         }

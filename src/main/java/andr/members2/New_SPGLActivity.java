@@ -413,7 +413,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         // other leaves the print-selection state.
         int type = msg.getType();
         switch (type) {
-            case 65542:
+            case Constant.EVENT_GOODS_DELETE:
                 resetRequest();
                 requestData1();
                 break;

@@ -172,15 +172,16 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                     mBinding.tvCode.setText((String) bean.getValue("values"));}
             }
         });
-        // Progress is hidden on every outcome. Only success broadcasts event 0X10005 and closes
-        // the screen; a failure keeps the form open with no message.
+        // Progress is hidden on every outcome. Only success broadcasts event
+        // EVENT_GOODS_DATA_UPDATE and closes the screen; a failure keeps the form open with no
+        // message.
         viewModel.getSubmitData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(ResponseBean bean) {
                 mContext.hideProgress();
                 LoadState response = (LoadState) bean.getValue("response");
                 if (response == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage(0X10005));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_GOODS_DATA_UPDATE));
                     mContext.finish();
                 } else if (response == LoadState.LOADFAIL) {
                 } 
@@ -195,10 +196,11 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 if (response == LoadState.LOADSUCCESS) {
                     String message= (String) bean.getValue("values");
                     // The server reports both outcomes with LOADSUCCESS and tells them apart only
-                    // by message text. Only the exact success text posts 0X10006 and closes the
-                    // screen; any other text is shown as a dialog and the screen stays open.
+                    // by message text. Only the exact success text posts EVENT_GOODS_DELETE and
+                    // closes the screen; any other text is shown as a dialog and the screen stays
+                    // open.
                     if(message.equals("删除成功")){
-                        EventBus.getDefault().post(new EventBusMessage(0X10006));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_GOODS_DELETE));
                         Utils.toast(message);
                         mContext.finish();
                     }else {

@@ -147,10 +147,10 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             public void onChanged(@Nullable ResponseBean responseBean) {
                 mContext.hideProgress();
                 // The response state is read from the "response" key; on success the list screens
-                // are told through event 65541 and the host activity closes.
+                // are told through event EVENT_GOODS_DATA_UPDATE and the host activity closes.
                 LoadState loadState = (LoadState) responseBean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage(65541));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_GOODS_DATA_UPDATE));
                     mContext.finish();
                 }
             }
@@ -165,7 +165,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
                     // Only this exact success text counts as deleted; any other message from the
                     // server is shown in a dialog and the screen stays open.
                     if (msg.equals("删除成功")) {
-                        EventBus.getDefault().post(new EventBusMessage(65542));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_GOODS_DELETE));
                         Utils.toast(msg);
                         mContext.finish();
                     } else {
