@@ -144,8 +144,8 @@ public class KcCXDetailActivity extends BaseActivity {
 
 	@Subscribe
 	public void onEvent(EventBusMessage message) {
-		// Type 65541 reloads the details, keeping the screen current after an event posted
-		// elsewhere.
+		// Type EVENT_GOODS_DATA_UPDATE reloads the details, keeping the screen current after an
+		// event posted elsewhere.
 		switch (message.getType()) {
 			case Constant.EVENT_GOODS_DATA_UPDATE:
 				requestData1();
