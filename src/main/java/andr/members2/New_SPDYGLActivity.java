@@ -204,9 +204,9 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            // Event 65545 reloads the list from page 1 and clears selection; 65552 only redraws
-            // rows already loaded.
-            case 65545:
+            // Event EVENT_RESET_SP_LIST reloads the list from page 1 and clears selection; 65552
+            // only redraws rows already loaded.
+            case Constant.EVENT_RESET_SP_LIST:
                 clearPrintState();
                 break;
             case 65552:

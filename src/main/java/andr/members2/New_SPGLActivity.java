@@ -417,7 +417,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
                 resetRequest();
                 requestData1();
                 break;
-            case 65545:
+            case Constant.EVENT_RESET_SP_LIST:
                 clearPrintState();
                 break;
         }
