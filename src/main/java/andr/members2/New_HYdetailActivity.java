@@ -692,9 +692,9 @@ public class New_HYdetailActivity extends BaseActivity implements NetCallBack {
                             Toast.makeText(getApplication(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(getApplication(), "保存成功", Toast.LENGTH_SHORT).show();
-                            // Message type 65555 announces the saved member before this screen
-                            // closes.
-                            EventBus.getDefault().post(new EventBusMessage<>(65555));
+                            // Message type EVENT_UPDATE_VIP announces the saved member before this
+                            // screen closes.
+                            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_VIP));
                             finish();
                         }
                     }

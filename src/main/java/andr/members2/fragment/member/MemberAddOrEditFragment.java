@@ -440,7 +440,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
                     Toast.makeText(MyApplication.getContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(MyApplication.getContext(), "保存成功", Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().post(new EventBusMessage<>(65555));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_VIP));
                     getActivity().finish();
                     EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD));
                 }

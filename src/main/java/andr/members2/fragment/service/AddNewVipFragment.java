@@ -11,6 +11,7 @@ import andr.members2.bean.ParameterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -132,10 +133,10 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     //刷新回调通知
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
-        // Only message type 65555 is handled. It reloads the list by triggering the
+        // Only message type EVENT_UPDATE_VIP is handled. It reloads the list by triggering the
         // pull-to-refresh, which resets PN to 1. Any other type is ignored.
         switch (message.getType()) {
-            case 65555:
+            case Constant.EVENT_UPDATE_VIP:
                 mBinding.smartLayout.autoRefresh();
                 break;
         }
