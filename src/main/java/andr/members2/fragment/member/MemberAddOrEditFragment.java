@@ -353,7 +353,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
             if (httpBean.success) {
                 getActivity().finish();
                 EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_DELETE_VIP));
-                EventBus.getDefault().post(new EventBusMessage<>(65569));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_MEMBERDETAILACTIVITY_FINISH));
             } else {
                 Utils.toast(httpBean.message);
             }
