@@ -158,8 +158,8 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack {
                 requestData1();
             }
             break;
-            // Type 65569 closes the screen. It has no break, so it falls through to default, which
-            // only breaks.
+            // Type EVENT_MEMBERDETAILACTIVITY_FINISH closes the screen. It has no break, so it
+            // falls through to default, which only breaks.
             case Constant.EVENT_MEMBERDETAILACTIVITY_FINISH: {
                 if (mInstance != null) {
                     mInstance.finish();
