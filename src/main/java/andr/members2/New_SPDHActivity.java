@@ -225,15 +225,15 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A chosen member is also posted as a sticky EventBus message with code 74017. Subscribers
-		// registered later still receive the latest member.
+		// A chosen member is also posted as a sticky EventBus message with code
+		// EVENT_CONSUME_SELECT_VIP. Subscribers registered later still receive the latest member.
 		if (requestCode == 12345 && resultCode == RESULT_OK) {
 			jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
 			if (jzBean != null) {
 				initHy();
 				EventBus.getDefault().postSticky(
 						new EventBusMessage<HYListbean>(
-								74017, jzBean));
+								Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
 			}
 		} else if (requestCode == FLAG_SPFILE && resultCode == RESULT_OK) {
 			GoodsBean gBean = (GoodsBean) data

@@ -498,11 +498,11 @@ public class New_SPJZActivity extends BasePayActivity {
         // 返回选中的会员
         else if (requestCode == 12345 && resultCode == RESULT_OK) {
             jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
-            // The member's level discount replaces any discount chosen before, and type 74017
-            // tells other screens about the new member.
+            // The member's level discount replaces any discount chosen before, and type
+            // EVENT_CONSUME_SELECT_VIP tells other screens about the new member.
             disBean.setRATE(jzBean.getRATE());
             disBean.setNAME(jzBean.getLEVELNAME());
-            EventBus.getDefault().post(new EventBusMessage<HYListbean>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<HYListbean>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
             initHy();
             yfjeChange();
         }

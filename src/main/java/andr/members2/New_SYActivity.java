@@ -94,14 +94,14 @@ public class New_SYActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     /**
-     * Type 74017 carries an HYListbean as its payload; any other message type is ignored. POSTING
-     * runs this on the sender's thread, so it must be posted from the main thread because it
-     * touches views.
+     * Type EVENT_CONSUME_SELECT_VIP carries an HYListbean as its payload; any other message type is
+     * ignored. POSTING runs this on the sender's thread, so it must be posted from the main thread
+     * because it touches views.
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 74017:
+            case Constant.EVENT_CONSUME_SELECT_VIP:
                 Object data = message.getMessage();
                 bean = (HYListbean) data;
                 initHy();
