@@ -455,9 +455,9 @@ public class New_SPJZActivity extends BasePayActivity {
      * 返回数据给上一个界面
      */
     private void backData() {
-        // Posts the current goods list with type 4887, so that the previous screen keeps any edits
-        // made here.
-        EventBusMessage<List<GoodsBean1>> message = new EventBusMessage<List<GoodsBean1>>(4887, goodsResult);
+        // Posts the current goods list with type EVENT_CHANGED_PRODUCT_NUM_OR_MONEY, so that the
+        // previous screen keeps any edits made here.
+        EventBusMessage<List<GoodsBean1>> message = new EventBusMessage<List<GoodsBean1>>(Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY, goodsResult);
         EventBus.getDefault().post(message);
     }
 

@@ -117,7 +117,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887:
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY:
                 Object msg = message.getMessage();
                 // The payload is serialized and parsed again so that whatever object type was
                 // posted becomes a list of SPGLBean1.

@@ -143,7 +143,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887:{
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY:{
                 Object msg = message.getMessage();
                 List<SPGLBean1> list = JSONArray.parseArray(JSONArray.toJSONString(msg),SPGLBean1.class);
                 updateData(list);
@@ -152,9 +152,9 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
         }
     }
     /**
-     * Applies the cart list sent with event 4887 to the local selection. Matching is by ID. A
-     * selected item missing from the incoming list gets a count of 0. A matching item takes its
-     * price, temp price, update flag and count.
+     * Applies the cart list sent with event EVENT_CHANGED_PRODUCT_NUM_OR_MONEY to the local
+     * selection. Matching is by ID. A selected item missing from the incoming list gets a count of
+     * 0. A matching item takes its price, temp price, update flag and count.
      */
     private void updateData(List<SPGLBean1> list) {
         for (int i = 0; i < checkBeans.size(); i++) {

@@ -211,7 +211,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887:
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY:
                 Object mobj = message.getMessage();
                 List<SPGLBean1> list3 = JSONArray.parseArray(JSONArray.toJSONString(mobj), SPGLBean1.class);
                 updateData(list3);

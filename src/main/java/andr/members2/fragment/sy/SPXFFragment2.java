@@ -136,7 +136,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887:
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY:
                 Object msg = message.getMessage();
                 List<SPGLBean1> list = JSONArray.parseArray(JSONArray.toJSONString(msg), SPGLBean1.class);
                 updateData(list);
