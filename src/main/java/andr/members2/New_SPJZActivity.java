@@ -871,7 +871,7 @@ public class New_SPJZActivity extends BasePayActivity {
                         finish();
 
                     }
-                    EventBus.getDefault().post(new EventBusMessage<Void>(65570));
+                    EventBus.getDefault().post(new EventBusMessage<Void>(Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY));
                 } else {
                     Utils.toast(httpBean.message);
                 }
@@ -959,7 +959,7 @@ public class New_SPJZActivity extends BasePayActivity {
                     // 删除单号成功
                     Utils.toast("删除成功");
                     finish();
-                    EventBus.getDefault().post(new EventBusMessage<Void>(65570));
+                    EventBus.getDefault().post(new EventBusMessage<Void>(Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY));
 
                 } else {
                     Utils.toast(httpBean.message);
