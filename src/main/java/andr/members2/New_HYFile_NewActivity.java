@@ -151,9 +151,9 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	protected void onDestroy() {
 		super.onDestroy();
 		// Posted after super.onDestroy() and before unregistering, so this screen never gets its
-		// own 4888 message.
+		// own EVENT_REFRESH_SHOP_HEAD message.
 		EventBus.getDefault().post(
-				new EventBusMessage<>(4888));
+				new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
 		EventBus.getDefault().unregister(this);
 	}
 

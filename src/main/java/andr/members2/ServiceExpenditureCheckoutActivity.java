@@ -183,9 +183,9 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Tells other subscribers, with type 4888, that this screen is closing. It is posted
-        // before unregistering.
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        // Tells other subscribers, with type EVENT_REFRESH_SHOP_HEAD, that this screen is closing.
+        // It is posted before unregistering.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         EventBus.getDefault().unregister(this);
     }
 

@@ -14,6 +14,7 @@ import andr.members2.bean.paybean.ScanPayBean;
 import andr.members2.dialog.InvaliDateDialog;
 import andr.members2.dialog.PayDialogFragment;
 import andr.members2.dialog.PwdInputDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DBManager;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -445,7 +446,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
             mPayDialog.dismiss();
             mPayDialog = null;
         }
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         super.onDestroy();
     }
 

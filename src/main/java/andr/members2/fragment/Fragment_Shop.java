@@ -28,6 +28,7 @@ import andr.members2.bean.SYSQXConfig;
 import andr.members2.bean.ShopItemBean;
 import andr.members2.bean.dianpu.InInfo;
 import andr.members2.bean.dianpu.OtherInfo;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.TextTypeUtils;
@@ -104,8 +105,8 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener,
             if (parent != null)
                 parent.removeView(layout);
         }
-        // Subscribes so that an EventBusMessage of type 4888 refreshes today's figures. It is
-        // unregistered in onDestroy.
+        // Subscribes so that an EventBusMessage of type EVENT_REFRESH_SHOP_HEAD refreshes today's
+        // figures. It is unregistered in onDestroy.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         initTileColor();
@@ -131,7 +132,7 @@ public class Fragment_Shop extends BaseFragment implements View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage event) {
         switch (event.getType()) {
-            case 4888:
+            case Constant.EVENT_REFRESH_SHOP_HEAD:
                 loadData();
                 break;
             default:
