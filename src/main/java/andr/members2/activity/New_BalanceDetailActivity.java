@@ -23,6 +23,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.dialog.ConsumeDetailDialog;
 import andr.members2.parambean.CzCount;
 import andr.members2.presenter.PrintAssist;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.OnClickListener;
 import andr.members2.utils.Utils;
@@ -168,8 +169,8 @@ public class New_BalanceDetailActivity extends BaseActivity implements NetCallBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Posts event 4888 when this screen closes, which tells other listeners to react.
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        // Posts EVENT_REFRESH_SHOP_HEAD when this screen closes, which tells other listeners to react.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
 
     }
 

@@ -146,8 +146,8 @@ public class New_SYActivity1 extends BaseActivity implements NotifyData, EasyPer
 
     @Override
     protected void onDestroy() {
-        // Event code 4888 is posted before teardown when this screen closes.
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        // Event code EVENT_REFRESH_SHOP_HEAD is posted before teardown when this screen closes.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         super.onDestroy();
     }
 
