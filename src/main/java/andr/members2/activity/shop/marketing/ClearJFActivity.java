@@ -76,8 +76,8 @@ public class ClearJFActivity extends BaseActivity {
                 LoadState mValue = (LoadState) responseBean.getValue("response");
                 if (mValue == LoadState.LOADSUCCESS) {
                     Utils.toast("积分清零成功");
-                    // Type 26213 tells the list screen to refresh; IntegralClearActivity listens
-                    // for this value.
+                    // Type EVENT_REFRESH_CLEAR_INTEGRAL tells the list screen to refresh;
+                    // IntegralClearActivity listens for this value.
                     EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_CLEAR_INTEGRAL));
                     finish();
                 }
