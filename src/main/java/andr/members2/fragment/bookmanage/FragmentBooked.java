@@ -10,6 +10,7 @@ import andr.members2.adapter.newadapter.BookingAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
+import andr.members2.utils.Constant;
 import andr.members2.views.XListView;
 import andr.qr_codescan.QRScanActivity;
 
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists bookings with Status "1" for the current shop, paged by pn, and refreshes itself when
- * FragmentBooking posts event 4884 after a confirm or cancel.
+ * FragmentBooking posts event EVENT_BOOKING_STATE_CHANGED after a confirm or cancel.
  */
 public class FragmentBooked extends Fragment implements View.OnClickListener {
 
@@ -105,16 +106,16 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Sticky subscription, so a 4884 posted before this fragment registered is still delivered on
-     * register. POSTING runs this on the poster's thread, while requestData1 does the network work
-     * on the pool.
+     * Sticky subscription, so an EVENT_BOOKING_STATE_CHANGED posted before this fragment registered
+     * is still delivered on register. POSTING runs this on the poster's thread, while requestData1
+     * does the network work on the pool.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 4884:
-                // A sticky 4884 delivered on register comes before initView; initData loads the
-                // first page then.
+            case Constant.EVENT_BOOKING_STATE_CHANGED:
+                // A sticky EVENT_BOOKING_STATE_CHANGED delivered on register comes before initView;
+                // initData loads the first page then.
                 if (adapter == null) {
                     break;
                 }

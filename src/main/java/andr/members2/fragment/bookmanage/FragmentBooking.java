@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
 import andr.members2.fragment.BaseFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.views.XListView;
@@ -47,8 +48,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists bookings with Status "0" for the current shop and lets each row be confirmed or cancelled.
- * After a successful change it reloads itself and posts sticky event 4884 so FragmentBooked
- * reloads too.
+ * After a successful change it reloads itself and posts sticky event EVENT_BOOKING_STATE_CHANGED so
+ * FragmentBooked reloads too.
  */
 public class FragmentBooking extends BaseFragment implements View.OnClickListener,NetCallBack {
 
@@ -280,12 +281,13 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
         Log.e("fbr", bean.toString());
         if (bean.success) {
             showProgress();
-            // On success it reloads page 1 here and posts sticky 4884 so FragmentBooked updates.
-            // The event stays sticky, so FragmentBooked also reloads whenever it registers later.
+            // On success it reloads page 1 here and posts sticky EVENT_BOOKING_STATE_CHANGED so
+            // FragmentBooked updates. The event stays sticky, so FragmentBooked also reloads
+            // whenever it registers later.
             pn = 1;
             adapter.clean();
             requestData1();
-            EventBus.getDefault().postSticky(new EventBusMessage(4884, ""));
+            EventBus.getDefault().postSticky(new EventBusMessage(Constant.EVENT_BOOKING_STATE_CHANGED, ""));
             if (type == 1) {
                 Toast.makeText(getActivity(), "取消成功", Toast.LENGTH_SHORT).show();
             } else {

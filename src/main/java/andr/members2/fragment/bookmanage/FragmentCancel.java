@@ -10,6 +10,7 @@ import andr.members2.adapter.newadapter.BookingAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
+import andr.members2.utils.Constant;
 import andr.members2.views.XListView;
 import andr.qr_codescan.QRScanActivity;
 
@@ -133,7 +134,7 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 	public void onEvent(EventBusMessage message) {
 		switch (message.getType()) {
 			// reload the list from the first page
-			case 4884:
+			case Constant.EVENT_BOOKING_STATE_CHANGED:
 				// A sticky message delivered on register comes before initView; initData loads the
 				// first page then.
 				if (adapter == null) {
