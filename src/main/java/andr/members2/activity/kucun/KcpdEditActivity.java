@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * New or saved ("BILLID") 库存盘点 bill: shop, counted goods (picked, scanned, or counted in the
- * uncounted-goods screen, events 65561 and 65568), whole-stock flag and remark; saved as draft or
- * checked (KcpdModel). KcwpdActivity closes this screen through {@link #instance} after its own
- * submit.
+ * uncounted-goods screen, events EVENT_KCWPD_GOODSBEAN and EVENT_KCWPD_LIST_KCWPDBEAN), whole-stock
+ * flag and remark; saved as draft or checked (KcpdModel). KcwpdActivity closes this screen through
+ * {@link #instance} after its own submit.
  */
 public class KcpdEditActivity extends BaseGoodsBillActivity {
     public static KcpdEditActivity instance;
@@ -116,8 +116,8 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
     }
 
     /**
-     * 6: shop picked in New_MDInfoActivity; 65561: one goods counted in KcwpdActivity; 65568: the
-     * goods counted there in one batch.
+     * 6: shop picked in New_MDInfoActivity; EVENT_KCWPD_GOODSBEAN: one goods counted in
+     * KcwpdActivity; EVENT_KCWPD_LIST_KCWPDBEAN: the goods counted there in one batch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {

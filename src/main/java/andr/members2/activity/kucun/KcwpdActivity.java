@@ -134,8 +134,8 @@ public class KcwpdActivity extends BaseActivity {
                         break;
                     }
                 }
-                // The counted item is handed on through EventBus code 65561. Whatever subscribes
-                // to it does the saving.
+                // The counted item is handed on through EventBus code EVENT_KCWPD_GOODSBEAN.
+                // Whatever subscribes to it does the saving.
                 EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_KCWPD_GOODSBEAN, goodsBean1));
             }
         });
@@ -210,8 +210,9 @@ public class KcwpdActivity extends BaseActivity {
                                     // editStr has already been parsed into qty above.
                                     mBean.setSellerNum(qty);
                                 }
-                                // The batch is posted through EventBus code 65568, and then this
-                                // screen closes without waiting for any reply.
+                                // The batch is posted through EventBus code
+                                // EVENT_KCWPD_LIST_KCWPDBEAN, and then this screen closes without
+                                // waiting for any reply.
                                 EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_KCWPD_LIST_KCWPDBEAN, mKcwpdBeans));
                             }
                             finish();
