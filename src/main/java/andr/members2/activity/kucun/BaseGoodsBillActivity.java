@@ -84,7 +84,7 @@ public abstract class BaseGoodsBillActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** A saved bill closes the screen and tells the bill lists (event 257) to reload. */
+    /** A saved bill closes the screen and tells the bill lists (KUCUN_KCDB_REFRESH) to reload. */
     protected void observeSave(LiveData<ResponseBean> saveLiveData) {
         saveLiveData.observe(this, new Observer<ResponseBean>() {
             @Override

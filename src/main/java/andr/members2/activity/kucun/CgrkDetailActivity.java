@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 采购入库 / 采购退货 单据详情: header, goods and totals of a checked or voided bill; a checked bill
- * can be voided, which tells the lists to refresh (event 257).
+ * can be voided, which tells the lists to refresh (event KUCUN_KCDB_REFRESH).
  */
 public class CgrkDetailActivity extends BaseActivity {
     private ActivityDetailCgrkBinding dataBinding;

@@ -149,9 +149,9 @@ public class KcPDDetailActivity extends BaseActivity {
                 hideProgress();
                 LoadState state = (LoadState) responseBean.getValue("response");
                 if (state == LoadState.LOADSUCCESS) {
-                    // After a successful void or submit, other screens are told through event 257
-                    // to refresh, then this detail screen closes, since the bill has changed
-                    // state.
+                    // After a successful void or submit, other screens are told through event
+                    // KUCUN_KCDB_REFRESH to refresh, then this detail screen closes, since the bill
+                    // has changed state.
                     EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }

@@ -314,7 +314,8 @@ public class KcwpdActivity extends BaseActivity {
 
     /**
      * Sends every pending item as a count of 33192 using the quantity from editStr. On success it
-     * posts event 257 and closes both this screen and KcpdEditActivity, if that screen is open.
+     * posts event KUCUN_KCDB_REFRESH and closes both this screen and KcpdEditActivity, if that
+     * screen is open.
      */
     public void SubmitData() {
         viewModel = ViewModelProviders.of(this).get(KcpdModel.class);
