@@ -57,7 +57,7 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
 		isCanZeroOrNegative = getIntent().getBooleanExtra("IS_CAN_ZERO_OR_NEGATIVE", false);
 		isCanClickMember = getIntent().getBooleanExtra("IS_CAN_CLICK_MEMBER", true);
 		// 此模式下隐藏会员选择，显示添加商品按钮
-		if (chooseGoods == 65796) {
+		if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS) {
 			mBinding.chooseHyFrame.setVisibility(View.GONE);
 			mBinding.tab.setRightImage(R.drawable.ic_add);
 			mBinding.tab.setBtnRightVisible(View.VISIBLE);

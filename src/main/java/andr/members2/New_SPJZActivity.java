@@ -1236,8 +1236,9 @@ public class New_SPJZActivity extends BasePayActivity {
             case R.id.ll_add_good:
                 Intent mIntent = new Intent(this, New_CheckOutActivity4.class);
                 mIntent.putExtra("ENTRY_SPGLBEAN1", (Serializable) goodsResult);
-                // 65796 is the event type that onEvent listens for to receive the new goods list.
-                mIntent.putExtra("chooseGoods", 65796);
+                // KUCUN_CHOOSE_GOODS is the event type that onEvent listens for to receive the new
+                // goods list.
+                mIntent.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
                 mIntent.putExtra("type", 3);
                 startActivity(mIntent);
                 break;
@@ -1287,7 +1288,7 @@ public class New_SPJZActivity extends BasePayActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65796:
+            case Constant.KUCUN_CHOOSE_GOODS:
                 // Replaces the goods list with the one sent back from the add-goods screen and
                 // redraws it.
                 goodsResult = (List<GoodsBean1>) message.getMessage();

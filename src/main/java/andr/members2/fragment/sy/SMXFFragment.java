@@ -168,7 +168,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
         }
         // In scan-goods mode the camera starts at once and the button reads "选好了" instead of
         // leading to payment.
-        if (scanGoods == 65795) {
+        if (scanGoods == Constant.KUCUN_SCAN_GOODS) {
             mBinding.btn.setText("选好了");
             mBinding.zxingview.startCamera();
             mBinding.zxingview.showScanRect();
@@ -371,9 +371,9 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                 // In scan-goods mode the chosen goods are posted with EventBus and the scanning
                 // activity is closed, with no payment screen; an empty cart posts nothing but
                 // still closes.
-                if (scanGoods == 65795) {//表示是扫描商品，不能跳
+                if (scanGoods == Constant.KUCUN_SCAN_GOODS) {//表示是扫描商品，不能跳
                     if (gBeans != null && gBeans.size() > 0) {
-                        EventBus.getDefault().post(new EventBusMessage<Object>(65795, (Object) gBeans));
+                        EventBus.getDefault().post(new EventBusMessage<Object>(Constant.KUCUN_SCAN_GOODS, (Object) gBeans));
                     }
                     if (getActivity() instanceof ScanGoodsActivity) {
                         getActivity().finish();

@@ -188,7 +188,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         super.onViewCreated(view, savedInstanceState);
         mBinding = DataBindingUtil.bind(view);
         mBinding.include.setOnClick(this);
-        if (chooseGoods == 65796) {
+        if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS) {
             mBinding.btn.setText("选好了");
         }
         mBinding.rlCar.setOnClickListener(this);
@@ -393,9 +393,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         map.put("ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID);
         map.put("PN", pn + "");
         map.put("status", "1");
-        // Mode 1 is requested only for chooseGoods 65796 when the shop trade type is not "1";
-        // every other case sends -1.
-        if (chooseGoods == 65796 && !MyApplication.getmDemoApp().shopInfo.getTradeType().equals("1")) {
+        // Mode 1 is requested only for chooseGoods KUCUN_CHOOSE_GOODS when the shop trade type is
+        // not "1"; every other case sends -1.
+        if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS && !MyApplication.getmDemoApp().shopInfo.getTradeType().equals("1")) {
             map.put("Mode", "1");
         } else {
             map.put("Mode", "-1");
@@ -520,9 +520,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                 int scanGoods = getActivity().getIntent().getIntExtra("chooseGoods", 0);
                 // In this mode the picked goods go back through EventBus and the screen closes; an
                 // empty pick closes without posting.
-                if (scanGoods == 65796) {
+                if (scanGoods == Constant.KUCUN_CHOOSE_GOODS) {
                     if (gBeans != null && gBeans.size() > 0) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65796, gBeans));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CHOOSE_GOODS, gBeans));
                     }
                     getActivity().finish();
                 } else {
