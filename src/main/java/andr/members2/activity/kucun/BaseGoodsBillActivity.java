@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shared part of the stock bill edit screens (purchase, transfer, stocktaking): the goods lines,
- * picked in New_CheckOutActivity4 (event 65796) or scanned in ScanGoodsActivity (event 65795),
- * edited one by one in New_GoodsChangeActivity, with their count and amount, and the goods list
- * the save requests send.
+ * picked in New_CheckOutActivity4 (event KUCUN_CHOOSE_GOODS) or scanned in ScanGoodsActivity (event
+ * KUCUN_SCAN_GOODS), edited one by one in New_GoodsChangeActivity, with their count and amount, and
+ * the goods list the save requests send.
  */
 public abstract class BaseGoodsBillActivity extends BaseActivity {
     private static final int CHANGE_GOODS = 133;

@@ -9,8 +9,9 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Scans goods into a cart for a stock bill: hosts SMXFFragment, which reads "scanGoods" (65795)
- * and "type" from this intent, posts the chosen goods as event 65795 and closes this screen.
+ * Scans goods into a cart for a stock bill: hosts SMXFFragment, which reads "scanGoods"
+ * (KUCUN_SCAN_GOODS) and "type" from this intent, posts the chosen goods as event KUCUN_SCAN_GOODS
+ * and closes this screen.
  */
 public class ScanGoodsActivity extends BaseActivity {
 
