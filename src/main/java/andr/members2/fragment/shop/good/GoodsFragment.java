@@ -362,13 +362,13 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 break;
             case R.id.layout_goods_type:
                 intent = new Intent(mContext, ShopTypeActivity.class);
-                startActivityForResult(intent, 4097);
+                startActivityForResult(intent, Constant.CHOOSE_GOODS_TYPE);
                 break;
             case R.id.ll_SPUnit:
                 Intent data = new Intent(mContext,
                         New_SPUnitActivity.class);
                 data.putExtra("isChoseUnit", true);
-                startActivityForResult(data, 4098);
+                startActivityForResult(data, Constant.CHOOSE_GOODS_UNIT);
                 break;
             case R.id.uploading_img: //选取照片
                 if (bottomSelectDialog != null) {
@@ -399,12 +399,12 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             mBinding.tvCode.setText(scanResult);
-        } else if (requestCode == 4098
+        } else if (requestCode == Constant.CHOOSE_GOODS_UNIT
                 && resultCode == Activity.RESULT_OK) {//单位
             unit = (SPUnitBean2) data.getSerializableExtra("SPUnitBean");
             goodsManageBean.setUNITID(unit.getID());
             goodsManageBean.setUNITNAME(unit.getNAME());
-        } else if (requestCode == 4097
+        } else if (requestCode == Constant.CHOOSE_GOODS_TYPE
                 && resultCode == Activity.RESULT_OK) {//商品类型
             returnSpglxmBean = (SPGLXMBean) data
                     .getSerializableExtra("result");

@@ -218,9 +218,9 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 4097 matches the ShopTypeActivity launch in onClick, so it carries back the
-        // chosen category in the "result" extra.
-        if (requestCode == 4097 && resultCode == Activity.RESULT_OK) {
+        // Request code CHOOSE_GOODS_TYPE matches the ShopTypeActivity launch in onClick, so it
+        // carries back the chosen category in the "result" extra.
+        if (requestCode == Constant.CHOOSE_GOODS_TYPE && resultCode == Activity.RESULT_OK) {
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.tvProductType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
@@ -284,7 +284,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             showBottomSelectDialog();
         } else if (v.getId() == R.id.tv_product_type) { //选择商品类型
             Intent intent = new Intent(mContext, ShopTypeActivity.class);
-            startActivityForResult(intent, 4097);
+            startActivityForResult(intent, Constant.CHOOSE_GOODS_TYPE);
         } else if (v.getId() == R.id.iv_jf) {   //积分
             mBinding.ivJf.setSelected(mBinding.ivJf.isSelected() ? false : true);
             mBinding.llJifennum.setVisibility(mBinding.ivJf.isSelected() ? View.VISIBLE : View.GONE);
