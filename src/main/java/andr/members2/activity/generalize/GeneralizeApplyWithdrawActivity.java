@@ -156,8 +156,9 @@ public class GeneralizeApplyWithdrawActivity extends BaseActivity implements Net
     public void onSuccess(String result, int requestCode) {
         HttpBean mHttpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
 
-        // On success the screen closes and event 65571 is posted for other screens listening on
-        // EventBus; on failure the server message is shown and the screen stays open.
+        // On success the screen closes and event EVENT_UPDATE_DATA_MY_EARNING is posted for other
+        // screens listening on EventBus; on failure the server message is shown and the screen
+        // stays open.
         if(mHttpBean.success){
             finish();
             EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_MY_EARNING));

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Promotion earnings (210021301): the withdrawable amount, total earned and total withdrawn, each
  * total opening its records; withdrawal and the client list open from here. A finished
- * withdrawal (event 65571) reloads the figures.
+ * withdrawal (event EVENT_UPDATE_DATA_MY_EARNING) reloads the figures.
  */
 public class GeneralizeMyEarningsActivity extends BaseActivity implements NetCallBack {
     private ActivityGeneralizeMyEarningsBinding mBinding;
