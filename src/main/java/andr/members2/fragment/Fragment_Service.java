@@ -16,6 +16,7 @@ import andr.members2.activity.service.huifang.HyhfActivity;
 import andr.members2.base.BaseLazyFragment;
 import andr.members2.bean.ParameterBean;
 import andr.members2.bean.service.HeadBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -90,11 +91,11 @@ public class Fragment_Service extends BaseLazyFragment implements View.OnClickLi
 			case R.id.ll_add:
 				// The type value in ParameterBean tells ServiceVipListActivity which list to show;
 				// add and birthday share the screen and differ only by this value.
-				parameterBean.setType(65553);
+				parameterBean.setType(Constant.SERVICE_NEW_ADD_VIP);
 				ServiceVipListActivity.start(activity, new Intent(activity, ServiceVipListActivity.class).putExtra("value", parameterBean));
 				break;
 			case R.id.ll_birthday:
-				parameterBean.setType(65554);
+				parameterBean.setType(Constant.SERVICE_BRITHDAY_REMIND);
 				ServiceVipListActivity.start(activity,new Intent(activity, ServiceVipListActivity.class).putExtra("value",parameterBean));
 				break;
 			case R.id.ll_vip_hf:

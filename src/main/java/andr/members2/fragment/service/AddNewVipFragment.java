@@ -261,9 +261,9 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
 
     @Override public void initDataPost() {
         String methodID;
-        // The type from ParameterBean picks the interface code: 65553 selects _01 and any other
-        // value selects _02.
-        if (type == 65553) {
+        // The type from ParameterBean picks the interface code: SERVICE_NEW_ADD_VIP selects _01 and
+        // any other value selects _02.
+        if (type == Constant.SERVICE_NEW_ADD_VIP) {
             methodID = "2100211_01";
         } else {
             methodID = "2100211_02";
