@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * New members (ParameterBean type 65553) or members with a birthday (65554) per period, one
- * AddNewVipFragment page each.
+ * New members (ParameterBean type SERVICE_NEW_ADD_VIP) or members with a birthday
+ * (SERVICE_BRITHDAY_REMIND) per period, one AddNewVipFragment page each.
  */
 public class ServiceVipListActivity extends BaseActivity {
 
