@@ -18,8 +18,9 @@ import java.util.List;
 public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> {
 
 	/**
-	 * Chooses which date the row shows: 65553 shows CREATEDATE, 65554 shows BIRTHDATE with the
-	 * birthday icon, any other value leaves that view as last set.
+	 * Chooses which date the row shows: SERVICE_NEW_ADD_VIP shows CREATEDATE,
+	 * SERVICE_BRITHDAY_REMIND shows BIRTHDATE with the birthday icon, any other value leaves that
+	 * view as last set.
 	 */
 	private int type;
 
