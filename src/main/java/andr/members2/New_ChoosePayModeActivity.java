@@ -6,6 +6,7 @@ import andr.members1.widget.Tab;
 import andr.members2.adapter.newadapter.ChoosePayModeAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -95,9 +96,9 @@ public class New_ChoosePayModeActivity extends BaseActivity implements
 							(Serializable) netData.get(position
 									- lv.getHeaderViewsCount()));
 					setResult(RESULT_OK, data);
-					// Code 65800 also sends the chosen mode over EventBus, so listeners get it
-					// even without the activity result.
-					EventBus.getDefault().post(new EventBusMessage<ChoosePayModeBean>(65800, netData.get(position
+					// Code EVENT_CHOOSE_PAY_MODE also sends the chosen mode over EventBus, so
+					// listeners get it even without the activity result.
+					EventBus.getDefault().post(new EventBusMessage<ChoosePayModeBean>(Constant.EVENT_CHOOSE_PAY_MODE, netData.get(position
 							- lv.getHeaderViewsCount())));
 					finish();
 				}
