@@ -8,6 +8,7 @@ import andr.members1.widget.Tab;
 import andr.members2.adapter.newadapter.EmployeeFileAdapter;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.EmployeeBean;
+import andr.members2.utils.Constant;
 import andr.members2.views.XListView;
 
 import android.content.Intent;
@@ -95,9 +96,9 @@ public class New_YGFileActivity extends BaseActivity {
                     Intent intent = new Intent(getApplicationContext(), New_AddYGFileActivity.class);
                     intent.putExtra("ActionType", 2);
                     intent.putExtra("employee", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
-                    // 33190 is the request code that onActivityResult checks to reload the list
+                    // EDITEMP2 is the request code that onActivityResult checks to reload the list
                     // after an add or edit.
-                    startActivityForResult(intent, 33190);
+                    startActivityForResult(intent, Constant.EDITEMP2);
                 }
             }
         });
@@ -146,7 +147,7 @@ public class New_YGFileActivity extends BaseActivity {
             case R.id.img_add:
             case R.id.btn_right:
                 Intent intent = new Intent(getApplicationContext(), New_AddYGFileActivity.class);
-                startActivityForResult(intent, 33190);
+                startActivityForResult(intent, Constant.EDITEMP2);
                 break;
             default:
                 break;
@@ -157,7 +158,7 @@ public class New_YGFileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33190 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.EDITEMP2 && resultCode == RESULT_OK) {
             lv.setVisibility(View.GONE);
             findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
             beans.clear();
