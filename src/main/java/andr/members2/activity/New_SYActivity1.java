@@ -77,8 +77,8 @@ public class New_SYActivity1 extends BaseActivity implements NotifyData, EasyPer
     }
 
     /**
-     * Called again by EasyPermissions after request 547 is granted; the code must match the one
-     * passed to requestPermissions.
+     * Called again by EasyPermissions after request PERMISSION_CAMERA_CODE is granted; the code
+     * must match the one passed to requestPermissions.
      */
     @AfterPermissionGranted(Constant.PERMISSION_CAMERA_CODE)
     private void requestCodeQRCodePermissions() {
