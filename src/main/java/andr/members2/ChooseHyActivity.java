@@ -141,7 +141,7 @@ public class ChooseHyActivity extends BaseActivity implements
                 Intent it = new Intent();   // 创建Intent对象
                 it.setClass(this, QRScanActivity.class);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it, 1);
+                startActivityForResult(it, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.img_add:
                 showdialog();
@@ -310,7 +310,7 @@ public class ChooseHyActivity extends BaseActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == SCANNIN_GREQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 String result = data.getExtras().getString("result");
                 // The scanned code fills the search box, which goes through the same debounced

@@ -487,7 +487,7 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 			Intent it1 = new Intent();
 			it1.setClass(this, QRScanActivity.class);
 			it1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivityForResult(it1, 1);
+			startActivityForResult(it1, SCANNIN_GREQUEST_CODE);
 			break;
 		case R.id.btn_useyhq:
 			setYhqInfo(((YHQDialog) yhqDialog).getEdText());
@@ -549,7 +549,7 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 		}else if (requestCode == NORMAL_SELLER && resultCode == RESULT_OK) {//销售员
 			beans = (List<StaffBean>) data.getSerializableExtra("ListStaff");
 			changUI(beans);
-		} else if (requestCode == 1 && resultCode == RESULT_OK) {
+		} else if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
 			// A scanned coupon code fills the dialog's input field. It is looked up only when the
 			// use button is pressed.
 			String result = data.getExtras().getString("result");

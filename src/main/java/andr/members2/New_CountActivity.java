@@ -122,8 +122,8 @@ public class New_CountActivity extends BaseActivity implements
 			Intent it2 = new Intent();
 			it2.setClass(this, QRScanActivity.class);
 			it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			// Request code 1 is matched in onActivityResult to fill the search box from the scan.
-			startActivityForResult(it2, 1);
+			// onActivityResult matches SCANNIN_GREQUEST_CODE to fill the search box from the scan.
+			startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
 			break;
 		case R.id.btn_right:
 			showdialog();
@@ -299,7 +299,7 @@ public class New_CountActivity extends BaseActivity implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case 1:
+		case SCANNIN_GREQUEST_CODE:
 			if (RESULT_OK == resultCode) {
 				// Only a successful scan sets the search text, which triggers a new search through
 				// the watcher.

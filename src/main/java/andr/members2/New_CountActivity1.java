@@ -120,7 +120,7 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
                 Intent it2 = new Intent();
                 it2.setClass(this, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.btn_Select://返回
                 Intent data = new Intent();
@@ -298,9 +298,9 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the QR scan; the scanned text goes into the search box, which triggers
-        // a new search through the text watcher.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // SCANNIN_GREQUEST_CODE is the QR scan; the scanned text goes into the search box, which
+        // triggers a new search through the text watcher.
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             edtSearch.setText(result);

@@ -164,7 +164,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 			Intent it2 = new Intent();
 			it2.setClass(this, QRScanActivity.class);
 			it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivityForResult(it2, 1);
+			startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
 			break;
 		case R.id.btn_left:
 			finish();
@@ -322,9 +322,9 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request code 1 is the QR scan; putting the result in the search box runs the same
+		// SCANNIN_GREQUEST_CODE is the QR scan; putting the result in the search box runs the same
 		// edit-and-reload path as typing.
-		if (requestCode == 1 && resultCode == RESULT_OK) {
+		if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
 			String result = data.getExtras().getString("result");
 			edtSearch.setText(result);
 		}

@@ -342,7 +342,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
                 Intent it = new Intent();
                 it.setClass(this, QRScanActivity.class);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it, 1);
+                startActivityForResult(it, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.btn_left:
                 finish();
@@ -442,7 +442,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
         super.onActivityResult(requestCode, resultCode, data);
         // Scan result is put in the search box, which through the text watcher schedules a fresh
         // search.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             edtSearch.setText(result);

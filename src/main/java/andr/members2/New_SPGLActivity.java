@@ -527,8 +527,8 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
                 Intent it1 = new Intent();
                 it1.setClass(New_SPGLActivity.this, QRScanActivity.class);
                 it1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // The scan result comes back in onActivityResult with request code 1.
-                startActivityForResult(it1, 1);
+                // The scan result comes back in onActivityResult with SCANNIN_GREQUEST_CODE.
+                startActivityForResult(it1, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.tvSX:
                 mPopWindowView.showOrDismiss(dataBinding.rlFilter);
@@ -602,7 +602,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = intent.getExtras();
             String result = bundle.getString("result");
             // Setting the scanned text fires the watcher, and the watcher schedules a search

@@ -149,7 +149,7 @@ public class New_YHQFileActivity extends BaseActivity implements NetCallBack, YH
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The scan result only fills the dialog's text field. The user still has to press
                 // the use button to query it.
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
         }
     }
@@ -157,7 +157,7 @@ public class New_YHQFileActivity extends BaseActivity implements NetCallBack, YH
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             // This assumes the scanner returns its text under the "result" extra.
             String result = data.getExtras().getString("result");
             yhqDialog.setEdText(result);

@@ -204,9 +204,9 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
                 Intent it2 = new Intent();
                 it2.setClass(this, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 1 links the scan result to onActivityResult. Putting the scan text
-                // into the search box sets off a new search.
-                startActivityForResult(it2, 1);
+                // SCANNIN_GREQUEST_CODE links the scan result to onActivityResult. Putting the scan
+                // text into the search box sets off a new search.
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.btn_right:
                 startActivity(new Intent(this, New_AddVipHYActivity.class));
@@ -368,7 +368,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful scan is used; data is read without a null check.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             edtSearch.setText(result);

@@ -486,7 +486,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 Intent it2 = new Intent();
                 it2.setClass(this, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.select_all_cb:
                 if (select_all_cb.isChecked()) {
@@ -529,7 +529,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
             isRefres = true;
             PN = 1;
             requestData1();
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             edtSearch.setText(scanResult);

@@ -382,10 +382,10 @@ public class VIPManagement2 extends BaseActivity implements XListView.XListViewL
             case R.id.btn_nfc:
                 Intent it2 = new Intent();
                 it2.setClass(this, QRScanActivity.class);
-                // Request code 1 is used for the scan screen; onActivityResult only reacts to
-                // ADDVIPSUCCESS, so a scan result is not processed here.
+                // SCANNIN_GREQUEST_CODE is used for the scan screen; onActivityResult only reacts
+                // to ADDVIPSUCCESS, so a scan result is not processed here.
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.img_add:
                 Intent intent = new Intent(this, New_AddVipHYActivity.class);

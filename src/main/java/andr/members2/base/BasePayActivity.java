@@ -186,7 +186,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         Intent it2 = new Intent();
                         it2.setClass(this, QRScanActivity.class);
                         it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivityForResult(it2, 1);
+                        startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                     } else {
                         invalDialog = new InvaliDateDialog(this, R.style.dialog_custom, this);
                         invalDialog.show();
@@ -278,7 +278,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             auth_no = data.getExtras().getString("result");
             initScanPay();
         }
