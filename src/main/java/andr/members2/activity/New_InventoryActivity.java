@@ -253,7 +253,7 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
                 Intent it2 = new Intent();
                 it2.setClass(this, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2,1);
+                startActivityForResult(it2,SCANNIN_GREQUEST_CODE);
                 break;
         }
     }
@@ -261,7 +261,7 @@ public class New_InventoryActivity extends BaseActivity implements NetCallBack, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String result = data.getExtras().getString("result");
             // Putting the scanned code in the search box fires the text watcher, which schedules
             // the search.

@@ -414,9 +414,9 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
             case R.id.btn_nfc:
                 Intent it2 = new Intent();
                 it2.setClass(KcSearchActivity.this, QRScanActivity.class);
-                // Request code 1 ties the scan result to onActivityResult below.
+                // SCANNIN_GREQUEST_CODE ties the scan result to onActivityResult below.
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.tv_goods_style:
                 requestBean.addValue("response", LoadState.REFRESH);
@@ -429,7 +429,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             // The scanned code becomes the search text. The watcher then marks it edited, so the
             // polling loop runs the query.
             String result = data.getExtras().getString("result");

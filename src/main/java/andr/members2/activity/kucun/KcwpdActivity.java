@@ -524,7 +524,7 @@ public class KcwpdActivity extends BaseActivity {
                 Intent it2 = new Intent();
                 it2.setClass(KcwpdActivity.this, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
                 break;
         }
     }
@@ -532,9 +532,9 @@ public class KcwpdActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than an OK scan for request 1 shows the failure toast, and that
-        // includes the user cancelling the scan.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Any result other than an OK scan for SCANNIN_GREQUEST_CODE shows the failure toast, and
+        // that includes the user cancelling the scan.
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("result");
             // Putting the scanned code into the search box sets off the text watcher, which runs
             // the filtered request.

@@ -130,7 +130,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
                         Intent intent = new Intent();
                         intent.setClass(JCRechargeActivity.this, QRScanActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
                         break;
                     default:
                         break;
@@ -182,9 +182,9 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the scan started from the search bar; its text becomes the search
-        // query and so triggers a reload through the watcher.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // SCANNIN_GREQUEST_CODE is the scan started from the search bar; its text becomes the
+        // search query and so triggers a reload through the watcher.
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("result");
             mDataBinding.searchBar.edtSearch.setText(result);
         } else if (requestCode == 33192 && resultCode == RESULT_OK) {
