@@ -246,7 +246,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.iv_code://扫描商品编码
                 Intent in = new Intent(this, MipcaActivityCapture.class);
-                startActivityForResult(in, 12360);
+                startActivityForResult(in, FLAG_SCANNIN_QCODE);
                 break;
             case R.id.bt_save://保存
                 checkMessage();
@@ -277,11 +277,11 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes: 12360 is scan, 222 is unit, 1111 is type, Constant.REQUEST_IMAGE is gallery
-        // pick, Constant.REQUEST_TAKE_PHOTO is camera shot, and UCrop.REQUEST_CROP is the crop
+        // Request codes: FLAG_SCANNIN_QCODE is scan, 222 is unit, 1111 is type, REQUEST_IMAGE is
+        // gallery pick, REQUEST_TAKE_PHOTO is camera shot, and UCrop.REQUEST_CROP is the crop
         // result. The picker and camera paths start a crop, and only the crop result sets
         // compressFile.
-        if (requestCode == 12360 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FLAG_SCANNIN_QCODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             mTv_code.setText(scanResult);

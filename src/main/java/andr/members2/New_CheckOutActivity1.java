@@ -481,7 +481,7 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 			break;
 		case R.id.ivSaoMa:// 扫商品码
 			intent.setClass(getApplicationContext(), QRScanActivity.class);
-			startActivityForResult(intent, 12361);
+			startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
 			break;
 		case R.id.ivSaoMa2:
 			Intent it1 = new Intent();
@@ -529,7 +529,7 @@ public class New_CheckOutActivity1 extends BaseActivity implements
 			mTvjfbl.append(Utils.getContent(jfChoose.getINTEGRAL()));
 			mTvjfbl.append("积分");
 			changeJF();
-		} else if (requestCode == 12361 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE2 && resultCode == RESULT_OK) {
 
 			String scanResult = data.getExtras().getString("result");
 			requestSPFile(scanResult);

@@ -180,7 +180,7 @@ public class New_CheckOutActivity3 extends BaseActivity {
 			break;
 		case R.id.ivSaoMa:
 			intent.setClass(getApplicationContext(), QRScanActivity.class);
-			startActivityForResult(intent, 12361);
+			startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
 			break;
 		case R.id.tvAdd:
 			Intent intent2 = new Intent(getApplicationContext(), New_CountActivity.class);
@@ -197,7 +197,7 @@ public class New_CheckOutActivity3 extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12361 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_SCANNIN_QCODE2 && resultCode == RESULT_OK) {
 			// The scan result is read from the "result" extra, and data must be non-null whenever
 			// RESULT_OK is returned.
 			String scanResult = data.getExtras().getString("result");

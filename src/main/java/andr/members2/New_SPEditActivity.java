@@ -200,9 +200,9 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
                 break;
             case R.id.iv_code:
                 intent.setClass(getApplicationContext(), QRScanActivity.class);
-                // The result codes 12360, 1111 and 222 must match the branches in
+                // The result codes FLAG_SCANNIN_QCODE, 1111 and 222 must match the branches in
                 // onActivityResult.
-                startActivityForResult(intent, 12360);
+                startActivityForResult(intent, FLAG_SCANNIN_QCODE);
                 break;
             case R.id.layout_goods_type://商品类型
                 Intent it = new Intent(this, ShopTypeActivity.class);
@@ -233,7 +233,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
             // requestSubmit sends.
             unitID = mSPFileItemBean.UNITID;
             mBinding.tvGoodsunit.setText(mSPFileItemBean.UNITNAME);
-        } else if (requestCode == 12360 && resultCode == RESULT_OK) {
+        } else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             EditText goodsBarcode = (EditText) findViewById(R.id.tv_code);

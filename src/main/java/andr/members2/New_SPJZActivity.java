@@ -480,7 +480,7 @@ public class New_SPJZActivity extends BasePayActivity {
             changeJF();
         }
         //返回扫描结果
-        else if (requestCode == 12361 && resultCode == RESULT_OK) {
+        else if (requestCode == FLAG_SCANNIN_QCODE2 && resultCode == RESULT_OK) {
             String scanResult = data.getExtras().getString("result");
             requestSPFile(scanResult);
         }
@@ -1206,7 +1206,7 @@ public class New_SPJZActivity extends BasePayActivity {
                 break;
             case R.id.ivSaoMa:
                 intent.setClass(getApplicationContext(), QRScanActivity.class);
-                startActivityForResult(intent, 12361);
+                startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
                 break;
             // 选择员工
             case R.id.ll_seller:
