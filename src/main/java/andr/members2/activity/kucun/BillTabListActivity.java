@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The tabbed lists of stock bills: every tab reloads when a bill screen saves, checks, takes in or
  * voids a bill (event KUCUN_KCDB_REFRESH); where there is a filter screen, the title bar opens it and
- * its filter (event 7) goes to every tab.
+ * its filter (event EVENT_FILTER) goes to every tab.
  */
 public abstract class BillTabListActivity extends TabListActivity {
 

@@ -199,7 +199,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
         if (fBean != null)
             it.putExtra("fBean", fBean);
         // TYPE 2 is passed to the filter screen. The chosen filter comes back through the EventBus
-        // message of type 7.
+        // message of type EVENT_FILTER.
         it.putExtra("TYPE", 2);
         startActivity(it);
     }

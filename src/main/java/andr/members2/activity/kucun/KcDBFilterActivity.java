@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Filter form for stock-transfer queries; the result is posted as EventBusMessage type 7 and the
- * screen closes.
+ * Filter form for stock-transfer queries; the result is posted as EventBusMessage type EVENT_FILTER
+ * and the screen closes.
  */
 public class KcDBFilterActivity extends BaseActivity {
 	private ActivityKcdbFilterBinding dataBinding;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Filter of the purchase screens: date range, and unless "TYPE" is 2 also shop, supplier and bill
- * number. The filter (dates as yyyy-MM-dd) is posted as event 7 and the screen closes.
+ * number. The filter (dates as yyyy-MM-dd) is posted as event EVENT_FILTER and the screen closes.
  */
 public class KcFilterActivity extends BaseActivity {
     private static final int CHOOSE_GYS = 0x5601;

@@ -106,8 +106,8 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         dataBinding.search.setOnClick(this);
 
         dataBinding.tvTitle.setText(MyApplication.getmDemoApp().mMDInfoBean.NAME);
-        // Default shop is the application's current shop. The filter screen (event 7) or the shop
-        // popup can replace it.
+        // Default shop is the application's current shop. The filter screen (event EVENT_FILTER) or
+        // the shop popup can replace it.
         shopID = Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID);
         dataBinding.search.edtSearch.setHint("请输入商品名称/编码");
         dataBinding.toolbar.inflateMenu(R.menu.menu_search);
@@ -300,8 +300,8 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            // Type 7 is the filter result posted by KcSearchFilterActivity. A null payload still
-            // triggers a refresh with the existing filter.
+            // Type EVENT_FILTER is the filter result posted by KcSearchFilterActivity. A null
+            // payload still triggers a refresh with the existing filter.
             case Constant.EVENT_FILTER:
                 fBean = (FilterBean) message.getMessage();
                 if (fBean != null) {

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Collects shop, category and two toggles, then posts them to KcSearchActivity as event 7. "-1"
- * means the toggle is selected and "1" means not selected.
+ * Collects shop, category and two toggles, then posts them to KcSearchActivity as event
+ * EVENT_FILTER. "-1" means the toggle is selected and "1" means not selected.
  */
 public class KcSearchFilterActivity extends BaseActivity {
     private MDInfoBean shopBean;
