@@ -6,6 +6,7 @@ import andr.members1.widget.Tab;
 import andr.members2.adapter.newadapter.MDInfoAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.MDInfoBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -78,7 +79,7 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 					Intent data = new Intent();
 					data.putExtra("MDInfoBean", mMDInfoBean);
 					setResult(RESULT_OK, data);
-					EventBus.getDefault().post(new EventBusMessage<MDInfoBean>(6, mMDInfoBean));
+					EventBus.getDefault().post(new EventBusMessage<MDInfoBean>(Constant.EVENT_RETURN_SHOP, mMDInfoBean));
 					finish();
 				} else {
 					Intent intent = new Intent(getApplicationContext(), New_MDInfoSettingActivity.class);
