@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class KcDBFilterActivity extends BaseActivity {
 	private ActivityKcdbFilterBinding dataBinding;
 	/**
-	 * Type 6 events with a picked shop go to the out shop when true, otherwise to the in shop and
-	 * the shop fields together.
+	 * Type EVENT_RETURN_SHOP events with a picked shop go to the out shop when true, otherwise to
+	 * the in shop and the shop fields together.
 	 */
 	private boolean isOutShop = true;//呼出的是呼入还是触发店铺的选择，默认是呼出店的选择
 	private MDInfoBean outShop, inShop, shop;
@@ -84,7 +84,7 @@ public class KcDBFilterActivity extends BaseActivity {
 	@Subscribe
 	public void onEvent(EventBusMessage<Object> message) {
 		switch (message.getType()) {
-			case 6:
+			case Constant.EVENT_RETURN_SHOP:
 				// All three pickers open the same shop chooser, so isOutShop, set in onClick just
 				// before, is what routes the answer.
 				if (isOutShop) {

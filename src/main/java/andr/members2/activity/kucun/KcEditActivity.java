@@ -10,6 +10,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.KcManageBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
@@ -40,7 +41,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
     private KCmanageModel viewModel;
     private String type;
     private KcManageBean bill = new KcManageBean();
-    // Which row the shop picker (event 6) answers.
+    // Which row the shop picker (event EVENT_RETURN_SHOP) answers.
     private boolean isOutShop;
 
     @Override
@@ -95,10 +96,10 @@ public class KcEditActivity extends BaseGoodsBillActivity {
         return 2;
     }
 
-    /** Type 6 carries the shop picked in New_MDInfoActivity. */
+    /** Type EVENT_RETURN_SHOP carries the shop picked in New_MDInfoActivity. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
-        if (message.getType() != 6) {
+        if (message.getType() != Constant.EVENT_RETURN_SHOP) {
             return;
         }
         MDInfoBean shop = (MDInfoBean) message.getMessage();

@@ -74,10 +74,10 @@ public class KcFilterActivity extends BaseActivity {
         }
     }
 
-    /** Type 6 carries the shop picked in New_MDInfoActivity. */
+    /** Type EVENT_RETURN_SHOP carries the shop picked in New_MDInfoActivity. */
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
-        if (message.getType() == 6) {
+        if (message.getType() == Constant.EVENT_RETURN_SHOP) {
             shop = (MDInfoBean) message.getMessage();
             dataBinding.tvShop.setText(Utils.getContent(shop.getSHOPNAME()));
         }

@@ -70,8 +70,9 @@ public class KcSearchFilterActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            // Type 6 carries the shop picked in New_MDInfoActivity, which is opened with isChose.
-            case 6:
+            // Type EVENT_RETURN_SHOP carries the shop picked in New_MDInfoActivity, which is opened
+            // with isChose.
+            case Constant.EVENT_RETURN_SHOP:
                 shopBean = (MDInfoBean) message.getMessage();
                 dataBinding.tvShop.setText(Utils.getContent(shopBean.getSHOPNAME()));
                 break;

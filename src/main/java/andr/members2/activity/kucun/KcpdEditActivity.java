@@ -116,13 +116,13 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
     }
 
     /**
-     * 6: shop picked in New_MDInfoActivity; EVENT_KCWPD_GOODSBEAN: one goods counted in
-     * KcwpdActivity; EVENT_KCWPD_LIST_KCWPDBEAN: the goods counted there in one batch.
+     * EVENT_RETURN_SHOP: shop picked in New_MDInfoActivity; EVENT_KCWPD_GOODSBEAN: one goods
+     * counted in KcwpdActivity; EVENT_KCWPD_LIST_KCWPDBEAN: the goods counted there in one batch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 MDInfoBean shop = (MDInfoBean) message.getMessage();
                 bill.setSHOPID(shop.getSHOPID());
                 dataBinding.tvShop.setText(Utils.getContent(shop.getSHOPNAME()));
