@@ -15,6 +15,7 @@ import andr.members2.bean.dianpu.AdjustBean;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.compresshelper.StringUtil;
 import andr.members2.utils.BitmapTool;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NewPrintUtils;
 import andr.members2.utils.PrintUtils;
@@ -98,7 +99,7 @@ public class Presenter {
         // connected. The user has to pick the device again afterwards.
         if (!bluetoothAdapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            iView.startForResult(intent, 1);
+            iView.startForResult(intent, Constant.ENABLE_BLUETOOTH);
         } else {
             BluetoothDevice blue = null;
             switch (type) {
@@ -159,7 +160,7 @@ public class Presenter {
 
         if (!bluetoothAdapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            iView.startForResult(intent, 1);
+            iView.startForResult(intent, Constant.ENABLE_BLUETOOTH);
         } else {
             BluetoothDevice blue = null;
             switch (type) {
@@ -243,7 +244,7 @@ public class Presenter {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (!bluetoothAdapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            iView.startForResult(intent, 1);
+            iView.startForResult(intent, Constant.ENABLE_BLUETOOTH);
         } else {
             if (!bluetoothAdapter.isDiscovering()) {
                 // startDiscovery returns at once. Devices it finds arrive through the receiver as

@@ -3,6 +3,7 @@ package andr.members2.presenter;
 import andr.members2.PrinterActivity;
 import andr.members2.adapter.PrinterAdapter;
 import andr.members2.receiver.BlueToothDeviceReceiver;
+import andr.members2.utils.Constant;
 import andr.members2.utils.PrintUtils;
 
 import android.app.Activity;
@@ -88,7 +89,7 @@ public class PrinterManager implements PrinterPresenter {
             // 如果没有打开蓝牙
             Intent mIntent = new Intent(
                     BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            activity.startActivityForResult(mIntent, 1);
+            activity.startActivityForResult(mIntent, Constant.ENABLE_BLUETOOTH);
         } else {
             if (activity != null) {
                 Message message = Message.obtain();
@@ -183,7 +184,7 @@ public class PrinterManager implements PrinterPresenter {
             // 如果没有打开蓝牙
             Intent mIntent = new Intent(
                     BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            activity.startActivityForResult(mIntent, 1);
+            activity.startActivityForResult(mIntent, Constant.ENABLE_BLUETOOTH);
         } else {
             BluetoothDevice device = null;
             // The flag picks the list: 0 for bonded and 1 for unpaired, matching the click
