@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.GysListBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.GysManageModel;
@@ -187,9 +188,9 @@ public class GysEditActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                // Request code 8 must match the check in onRequestPermissionsResult, which opens
-                // the contact picker once permission is granted.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 8);
+                // READ_REQUEST_CONTACTS must match the check in onRequestPermissionsResult, which
+                // opens the contact picker once permission is granted.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, Constant.READ_REQUEST_CONTACTS);
             } else {
                 intentToContact();
             }
@@ -200,7 +201,7 @@ public class GysEditActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 8) {
+        if (requestCode == Constant.READ_REQUEST_CONTACTS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 intentToContact();
             } else {
