@@ -252,7 +252,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values1", fBean);
         // The supplier id comes from the intent extra. This is dereferenced without a check, so
@@ -267,7 +267,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
         // against data that is about to be replaced.
         dataBinding.recycler.smratLayout.setEnableLoadMore(false);
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values1", fBean);
         requestBean.addValue("values2", gysDZListBean.getID());

@@ -77,7 +77,7 @@ public class GysEditActivity extends BaseActivity {
             RequestBean requestBean = new RequestBean();
             // Same request code as the detail-list screen, but on GysManageModel, which delivers
             // the result through its detail LiveData.
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", mGysListBean.getID());
             viewModel.loadData(requestBean);
 
@@ -149,7 +149,7 @@ public class GysEditActivity extends BaseActivity {
         mGysListBean.setFIRSTMONEY(Utils.getContent(dataBinding.etFristMoney));
 
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values", mGysListBean);
         viewModel.loadData(requestBean);
     }

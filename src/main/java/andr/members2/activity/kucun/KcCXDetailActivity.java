@@ -42,7 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Shows one goods item's stock details and per-shop rows, loaded by request 33192 with the GOODSID
+ * Shows one goods item's stock details and per-shop rows, loaded by REQUEST2 with the GOODSID
  * passed in the "SPFXDetailsBean" extra.
  */
 public class KcCXDetailActivity extends BaseActivity {
@@ -127,7 +127,7 @@ public class KcCXDetailActivity extends BaseActivity {
 	public void requestData1() {
 		showProgress();
 		RequestBean requestBean = new RequestBean();
-		requestBean.addValue("request", 33192);
+		requestBean.addValue("request", Constant.REQUEST2);
 		requestBean.addValue("values", spfxDetailsBean.getGOODSID());
 		viewModel.loadData(requestBean);
 	}

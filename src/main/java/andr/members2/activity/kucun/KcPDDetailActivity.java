@@ -177,9 +177,9 @@ public class KcPDDetailActivity extends BaseActivity {
     @Override
     public void requestData1() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
-        // The same bill ID and type are sent with every request: 33192 loads detail, 33193 voids,
-        // 33195 submits.
+        requestBean.addValue("request", Constant.REQUEST2);
+        // The same bill ID and type are sent with every request: REQUEST2 loads detail, REQUEST3 voids,
+        // REQUEST5 submits.
         requestBean.addValue("values", mKcManageBean.getBILLID());
         requestBean.addValue("values1", type);
         viewModel.loadData(requestBean);
@@ -201,7 +201,7 @@ public class KcPDDetailActivity extends BaseActivity {
             case R.id.ll_btn://入库
                 showProgress();
                 RequestBean requestBean1 = new RequestBean();
-                requestBean1.addValue("request", 33195);
+                requestBean1.addValue("request", Constant.REQUEST5);
                 requestBean1.addValue("values", mKcManageBean.getBILLID());
                 requestBean1.addValue("values1", type);
                 requestBean1.addValue("values2", getGoodsJSON());
@@ -210,7 +210,7 @@ public class KcPDDetailActivity extends BaseActivity {
             case R.id.tv_InValid://作废
                 showProgress();
                 RequestBean requestBean = new RequestBean();
-                requestBean.addValue("request", 33193);
+                requestBean.addValue("request", Constant.REQUEST3);
                 requestBean.addValue("values", mKcManageBean.getBILLID());
                 requestBean.addValue("values1", type);
                 viewModel.loadData(requestBean);
@@ -219,7 +219,7 @@ public class KcPDDetailActivity extends BaseActivity {
     }
 
     /**
-     * Builds the body for the 33195 request from the currently loaded goods, keeping only each
+     * Builds the body for the REQUEST5 request from the currently loaded goods, keeping only each
      * item's ID and quantity. With an empty or null list it still returns a JSON array of no
      * elements, so the request is sent with no goods.
      */

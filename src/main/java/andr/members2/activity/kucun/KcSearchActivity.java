@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Stock search screen. Each query rebuilds a parameter map from the current shop, category, filter
- * flags and search text, and sends it as request 33191. The list observer replaces the whole
+ * flags and search text, and sends it as REQUEST1. The list observer replaces the whole
  * adapter data on every success, for both refresh and load-more.
  */
 public class KcSearchActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
@@ -138,7 +138,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RequestBean requestBean = new RequestBean();
                 // Category list paging. LOADMORE asks the model for the next page of categories.
-                requestBean.addValue("request", 33194);
+                requestBean.addValue("request", Constant.REQUEST4);
                 requestBean.addValue("response", LoadState.LOADMORE);
                 viewModel.loadData(requestBean);
             }
@@ -408,7 +408,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         RequestBean requestBean = new RequestBean();
         switch (v.getId()) {
             case R.id.frame_title_container:
-                requestBean.addValue("request", 33193);
+                requestBean.addValue("request", Constant.REQUEST3);
                 viewModel.loadData(requestBean);
                 break;
             case R.id.btn_nfc:
@@ -420,7 +420,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
                 break;
             case R.id.tv_goods_style:
                 requestBean.addValue("response", LoadState.REFRESH);
-                requestBean.addValue("request", 33194);
+                requestBean.addValue("request", Constant.REQUEST4);
                 viewModel.loadData(requestBean);
                 break;
         }
@@ -442,7 +442,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         RequestBean requestBean = new RequestBean();
         // Rebuilds the map so load-more uses the same parameters as the current state.
         getMap();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values1", map);
         viewModel.loadData(requestBean);
@@ -455,7 +455,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         dataBinding.recycler.smratLayout.setEnableLoadMore(false);
         RequestBean requestBean = new RequestBean();
         getMap();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values1", map);
         viewModel.loadData(requestBean);

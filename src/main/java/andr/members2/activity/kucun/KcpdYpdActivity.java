@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.KcpdDetailBean;
 import andr.members2.utils.BigDecimalUtils;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.RouterUtil;
@@ -111,7 +112,7 @@ public class KcpdYpdActivity extends BaseActivity {
         // Shown before the request starts; the LiveData observer hides it on every response.
         showProgress();
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33193);
+        bean.addValue("request", Constant.REQUEST3);
         bean.addValue("values", Utils.getContent(billID));
         viewModel.loadData(bean);
     }

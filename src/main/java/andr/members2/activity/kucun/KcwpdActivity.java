@@ -313,7 +313,7 @@ public class KcwpdActivity extends BaseActivity {
     };
 
     /**
-     * Sends every pending item as a count of 33192 using the quantity from editStr. On success it
+     * Sends every pending item as a count (REQUEST2) using the quantity from editStr. On success it
      * posts event KUCUN_KCDB_REFRESH and closes both this screen and KcpdEditActivity, if that
      * screen is open.
      */
@@ -333,7 +333,7 @@ public class KcwpdActivity extends BaseActivity {
         kcManageBean.setISCHECK(IsCheck + "");
 
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", kcManageBean);
         showProgress();
         viewModel.loadData(requestBean);

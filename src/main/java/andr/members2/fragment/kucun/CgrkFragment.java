@@ -14,6 +14,7 @@ import andr.members2.bean.baobiao.SumInfo;
 import andr.members2.bean.kucun.CgrkBean;
 import andr.members2.bean.service.YjslBean;
 import andr.members2.fragment.BaseFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.CgrkModel;
@@ -160,7 +161,7 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener,OnR
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         // Load-more and refresh send the same query and differ only in the "response" state.
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", type);
@@ -172,7 +173,7 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener,OnR
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", type);
         requestBean.addValue("values1", fBean);

@@ -13,6 +13,7 @@ import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.baobiao.SumInfo;
 import andr.members2.bean.kucun.KcManageBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.kucun.KCmanageModel;
@@ -166,7 +167,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
         // Both load paths send the same query and differ only in the "response" state.
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", type);
         requestBean.addValue("values1", fBean);
@@ -177,7 +178,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", type);
         requestBean.addValue("values1", fBean);

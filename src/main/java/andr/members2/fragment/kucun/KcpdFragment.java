@@ -12,6 +12,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.KcpdBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.RouterUtil;
 import andr.members2.utils.Utils;
@@ -150,7 +151,7 @@ public class KcpdFragment extends BaseLazyFragment implements OnLoadMoreListener
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", filterBean);
         requestBean.addValue("values1", pageNo);
@@ -163,7 +164,7 @@ public class KcpdFragment extends BaseLazyFragment implements OnLoadMoreListener
         // it.
         dataBinding.smratLayout.setEnableLoadMore(true);
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", filterBean);
         requestBean.addValue("values1", pageNo);
