@@ -10,6 +10,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.service.YanQiBean;
 import andr.members2.dialog.YanQiDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.OnItemClickListener;
 import andr.members2.utils.Utils;
@@ -84,7 +85,7 @@ public class HygqtxDetailsActivity extends BaseActivity {
                     long end = item.getTime() > 0 ? start + item.getTime() : Long.parseLong(item.getName());
                     bean.setINVALIDDATE(String.valueOf(end));
                     RequestBean requestBean = new RequestBean();
-                    requestBean.addValue("request", 33192);
+                    requestBean.addValue("request", Constant.REQUEST2);
                     requestBean.addValue("values", bean);
                     requestBean.addValue("values1", which);
                     showProgress();

@@ -9,6 +9,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.service.YjslBean;
 import andr.members2.bean.service.YjslObjBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.viewmodel.service.YjslModel;
 
@@ -69,7 +70,7 @@ public class YjslDetailActivity extends BaseActivity {
             }
         });
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", bean);
         showProgress();
         viewModel.loadData(requestBean);
@@ -86,7 +87,7 @@ public class YjslDetailActivity extends BaseActivity {
             }
             objBean.setCHECKREMARK(text);
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33193);
+            requestBean.addValue("request", Constant.REQUEST3);
             requestBean.addValue("values", objBean);
             showProgress();
             viewModel.loadData(requestBean);

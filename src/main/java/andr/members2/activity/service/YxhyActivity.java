@@ -14,6 +14,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.service.GzjlBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.YxhyModel;
@@ -50,8 +51,8 @@ import java.util.List;
  * 意向会员: prospective members of the shop, searchable by the filter text. The bottom entry adds one
  * (servicemodule_yxhy_add); a row opens its detail (servicemodule_yxhydetail_top) with its follow-up
  * records (GzjlAdapter), where a follow-up is added; the detail's edit opens the form filled with the member,
- * saved with its Id or deleted there (33196). The detail's 转为会员 opens the form as a conversion: its save
- * makes the member (model request 1, 210021103), then sets the password typed (33197, 210020124_01).
+ * saved with its Id or deleted there (REQUEST6). The detail's 转为会员 opens the form as a conversion: its save
+ * makes the member (model request 1, 210021103), then sets the password typed (REQUEST7, 210020124_01).
  */
 public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -64,7 +65,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     private GzjlAdapter gzjlAdapter;
     /** The intended member whose detail is shown. */
     private HYListbean client;
-    /** Its detail as last loaded (33193). */
+    /** Its detail as last loaded (REQUEST3). */
     private HYListbean shown;
     /** The intended member the open form converts to a member, or null. */
     private HYListbean converting;
@@ -124,7 +125,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                     addDialog.dismiss();
                     mBinding.recycler.smratLayout.autoRefresh();
                     if (detailDialog != null && detailDialog.isShowing()) {
-                        request(33193, client, null);
+                        request(Constant.REQUEST3, client, null);
                     }
                 }
             }
@@ -164,7 +165,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                         HYListbean vip = new HYListbean();
                         vip.setID((String) responseBean.getValue("values"));
                         vip.setPASSWORD(converting.getPASSWORD());
-                        request(33197, vip, null);
+                        request(Constant.REQUEST7, vip, null);
                     }
                 }
             }
@@ -190,7 +191,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 if (responseBean.getValue("response") == LoadState.LOADSUCCESS && client != null) {
-                    request(33194, client, LoadState.REFRESH);
+                    request(Constant.REQUEST4, client, LoadState.REFRESH);
                 }
             }
         });
@@ -213,7 +214,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     }
 
     /**
-     * The form: its fields write into the bean, saved by 33192 (a new one, or with its Id an edit, which
+     * The form: its fields write into the bean, saved by REQUEST2 (a new one, or with its Id an edit, which
      * may also be deleted); or, converting, its code, password and sales staff make it a member.
      */
     private void showForm(final HYListbean bean, final boolean convert) {
@@ -228,13 +229,13 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                 if (v == add.tvSave && convert) {
                     request(1, bean, null);
                 } else if (v == add.tvSave) {
-                    request(33192, bean, null);
+                    request(Constant.REQUEST2, bean, null);
                 } else if (v == add.tvDelete) {
                     new AlertDialog.Builder(YxhyActivity.this).setMessage("确定删除该意向会员?")
                             .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    request(33196, bean, null);
+                                    request(Constant.REQUEST6, bean, null);
                                 }
                             }).setNegativeButton("取消", null).show();
                 }
@@ -246,7 +247,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         addDialog.show();
     }
 
-    /** The detail of an intended member (33193) and its follow-up records (33194). */
+    /** The detail of an intended member (REQUEST3) and its follow-up records (REQUEST4). */
     private void showDetail(HYListbean bean) {
         client = bean;
         shown = null;
@@ -284,11 +285,11 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
         scroll.addView(page);
         detailDialog.setContentView(scroll);
         detailDialog.show();
-        request(33193, bean, null);
-        request(33194, bean, LoadState.REFRESH);
+        request(Constant.REQUEST3, bean, null);
+        request(Constant.REQUEST4, bean, LoadState.REFRESH);
     }
 
-    /** A follow-up record of the shown member with the text entered (33195). */
+    /** A follow-up record of the shown member with the text entered (REQUEST5). */
     private void addFollowUp() {
         final EditText remark = new EditText(this);
         remark.setHint("跟进内容");
@@ -304,13 +305,13 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
                         HYListbean record = new HYListbean();
                         record.setID(client.getID());
                         record.setREMARK(text);
-                        request(33195, record, null);
+                        request(Constant.REQUEST5, record, null);
                     }
                 }).setNegativeButton("取消", null).show();
     }
 
     private void load(LoadState state) {
-        request(33191, mBinding.search.edtSearch.getText().toString().trim(), state);
+        request(Constant.REQUEST1, mBinding.search.edtSearch.getText().toString().trim(), state);
     }
 
     @Override

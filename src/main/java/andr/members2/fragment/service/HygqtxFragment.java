@@ -10,6 +10,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.fragment.MyFragment;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.HygqtxModel;
@@ -155,7 +156,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         initData2();
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", Utils.getContent(filter));
         requestBean.addValue("values1", cCount);
@@ -168,7 +169,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
         // initData2 runs before cCount is read, so the request carries the current date range.
         initData2();
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values",Utils.getContent(filter));
         requestBean.addValue("values1",cCount);

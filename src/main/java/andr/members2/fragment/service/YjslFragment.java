@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.service.YjslBean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.YjslModel;
@@ -131,7 +132,7 @@ public class YjslFragment extends BaseLazyFragment implements OnLoadMoreListener
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         // One YjslBean is created lazily and then shared by refresh and load-more, so both send
         // the same object.
@@ -147,7 +148,7 @@ public class YjslFragment extends BaseLazyFragment implements OnLoadMoreListener
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         if (yjslBean==null){
             yjslBean=new YjslBean();

@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.service.HygqtxRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -24,12 +25,12 @@ public class HygqtxModel extends BaseViewModel {
         // fails here instead of being ignored.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // Only 33191 and 33192 are handled; any other code is dropped silently and neither
+            // Only REQUEST1 and REQUEST2 are handled; any other code is dropped silently and neither
             // LiveData updates.
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestTz(bean);
                 break;
         }

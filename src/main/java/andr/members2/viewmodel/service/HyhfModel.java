@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.service.HyhfRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -20,8 +21,8 @@ public class HyhfModel extends BaseViewModel {
         // A missing "request" value or a non-Integer one throws on this cast.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // 33191 is the only code handled here; every other code does nothing.
-            case 33191:
+            // REQUEST1 is the only code handled here; every other code does nothing.
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
         }

@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.service.YjslRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -25,15 +26,15 @@ public class YjslModel extends BaseViewModel {
         // Unboxing throws if "request" is absent or not an Integer.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // Codes 33191 to 33193 select list, detail and reply; the result arrives on the
+            // Codes REQUEST1 to REQUEST3 select list, detail and reply; the result arrives on the
             // matching LiveData and unknown codes are ignored.
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestDetail(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.requestReply(bean);
                 break;
         }

@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.service.YxhyRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -25,31 +26,31 @@ public class YxhyModel extends BaseViewModel {
         // to no action.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // Code 1 sits apart from the 3319x series, and the case order does not follow code
-            // order: 33196 deletes while 33192 saves.
+            // Code 1 sits apart from the REQUESTn codes, and the case order does not follow code
+            // order: REQUEST6 deletes while REQUEST2 saves.
             case 1:
                 mRepository.requestZz(bean);
                 break;
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestList(bean);
                 break;
-            case 33196:
+            case Constant.REQUEST6:
                 mRepository.requestDelete(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestSave(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(bean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestGzjl(bean);
                 break;
-            case 33195:
+            case Constant.REQUEST5:
                 mRepository.requestSaveGj(bean);
                 break;
-            // 33197 is the last code; anything not listed leaves every LiveData unchanged.
-            case 33197:
+            // REQUEST7 is the last code; anything not listed leaves every LiveData unchanged.
+            case Constant.REQUEST7:
                 mRepository.requestPwd(bean);
                 break;
         }

@@ -12,6 +12,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.service.YytxBean;
 import andr.members2.dialog.DateBeginEndDialog;
 import andr.members2.parambean.CzCount;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.Utils;
@@ -100,7 +101,7 @@ public class HyhfActivity extends BaseActivity implements OnRefreshListener, OnL
 
     private void load(LoadState state) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", state);
         requestBean.addValue("values", czCount);
         requestBean.addValue("values1", STATUS[status]);

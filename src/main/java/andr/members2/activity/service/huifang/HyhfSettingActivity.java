@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.service.HyhfNotifyBean;
 import andr.members2.dialog.HfDialog;
+import andr.members2.utils.Constant;
 import andr.members2.utils.LoadState;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -84,7 +85,7 @@ public class HyhfSettingActivity extends BaseActivity implements NetCallBack {
                 goods.setRETURNVISITDAY(saving.getRETURNVISITDAY());
                 saving = null;
                 RequestBean requestBean = new RequestBean();
-                requestBean.addValue("request", 33192);
+                requestBean.addValue("request", Constant.REQUEST2);
                 requestBean.addValue("values", goods);
                 viewModel.requestData(requestBean);
             }
@@ -125,7 +126,7 @@ public class HyhfSettingActivity extends BaseActivity implements NetCallBack {
         saving = dialog.getHyhfNotifyBean();
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values", saving.getID());
         viewModel.requestData(requestBean);
     }
