@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.shop.GoodsRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -24,18 +25,18 @@ public class GoodsViewModel extends BaseViewModel {
         // A missing or non-Integer "request" value throws here.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // 33191 fetches a goods code, 33192 submits, 33193 loads detail and 33194 deletes; any
+            // REQUEST1 fetches a goods code, REQUEST2 submits, REQUEST3 loads detail and REQUEST4 deletes; any
             // other code is ignored.
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestGoodsCode(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestSubmit(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestGoodsDetail(bean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestDelete(bean);
                 break;
         }

@@ -242,7 +242,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
     private void initData() {
         // Add mode. Defaults are set before the binding sees the bean. VIPPRICE comes from the
         // sell price field, which is still empty at this point, so it ends up as "0". Request
-        // 33191 fetches a new goods code and 33193 on the inventory model lists shops.
+        // REQUEST1 fetches a new goods code and REQUEST3 on the inventory model lists shops.
         if(goodsManageBean==null){//新增
             mBinding.llStatus.setVisibility(View.GONE);
             goodsManageBean=new GoodsManageBean();
@@ -258,10 +258,10 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             goodsManageBean.setISSTOCKTIPS(false);
             goodsManageBean.setINVALIDDAY("0");
             final RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33191);
+            requestBean.addValue("request", Constant.REQUEST1);
             viewModel.requestData(requestBean);
             RequestBean mRequestBean=new RequestBean();
-            mRequestBean.addValue("request", 33193);
+            mRequestBean.addValue("request", Constant.REQUEST3);
             mKcSearchModel.loadData(mRequestBean);
             mBinding.llInitialInventory.setVisibility(View.VISIBLE);
         }else{//查看
@@ -271,7 +271,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 return;
             }else{
                 RequestBean requestBean = new RequestBean();
-                requestBean .addValue("request", 33193);
+                requestBean .addValue("request", Constant.REQUEST3);
                 requestBean .addValue("values", goodsManageBean.getID());
                 viewModel.requestData(requestBean );
             }
@@ -330,7 +330,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             }
 
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", goodsManageBean);
             // compressFile stays null when no new image was cropped.
             requestBean.addValue("values1", compressFile);
@@ -339,13 +339,13 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
         }
     }
     /**
-     * CheckDel is stored on the bean before sending, so it travels with the delete request 33194.
+     * CheckDel is stored on the bean before sending, so it travels with the delete request (REQUEST4).
      */
     public void requestDelete(String CheckDel){
         if(goodsManageBean!=null&&!TextUtils.isEmpty(goodsManageBean.getID())) {
             goodsManageBean.setCheckDel(CheckDel);
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33194);
+            requestBean.addValue("request", Constant.REQUEST4);
             requestBean.addValue("values",goodsManageBean);
             viewModel.requestData(requestBean);
         }else{
@@ -382,7 +382,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 Intent inventoryIntent = new Intent(mContext, InitialInventoryActivity.class);
                 // The list may still be null here if the shop list never loaded.
                 inventoryIntent.putExtra("INITIALINVENTORYBEAN_LIST",(ArrayList)mInitialInventoryBeanList);
-                startActivityForResult(inventoryIntent, 33194);
+                startActivityForResult(inventoryIntent, Constant.REQUEST4);
                 break;
             default:
                 break;
@@ -435,7 +435,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             // The cropped file becomes the upload image for the next submit.
             compressFile = new File(Utils.getRealPathFromUri(mContext, resultUri));
             ImageLoader.getInstance().displayImage("file://" + compressFile.getAbsolutePath(), mBinding.uploadingImg);
-        }else if (resultCode == Activity.RESULT_OK && requestCode == 33194) {//期初库存
+        }else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST4) {//期初库存
             // The edited list replaces the old one. requestData1 reads quantities from this
             // returned list.
             mInitialInventoryBeanList=data.getParcelableArrayListExtra("INITIALINVENTORYBEAN_LIST");

@@ -293,7 +293,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
     }
 
     /**
-     * The name is the only field checked before submitting; request code 33192 carries the whole
+     * The name is the only field checked before submitting; request code REQUEST2 carries the whole
      * bean along with the optional cropped image.
      */
     public void requestData1() {
@@ -301,7 +301,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             Utils.toast("请输入商品名称");
         } else {
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", goodsManageBean);
             requestBean.addValue("values1", compressFile);
             viewModel.requestData(requestBean);
@@ -310,13 +310,13 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
 
     /**
      * Deleting needs a saved item with a non-empty ID; CheckDel is attached to the bean before
-     * request 33194 is sent.
+     * request REQUEST4 is sent.
      */
     public void requestDelete(String CheckDel) {
         if (goodsManageBean != null && !TextUtils.isEmpty(goodsManageBean.getID())) {
             goodsManageBean.setCheckDel(CheckDel);
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33194);
+            requestBean.addValue("request", Constant.REQUEST4);
             requestBean.addValue("values", goodsManageBean);
             viewModel.requestData(requestBean);
         } else {
