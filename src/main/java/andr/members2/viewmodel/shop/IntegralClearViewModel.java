@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.repository.shop.IntegralClearRepository;
+import andr.members2.utils.Constant;
 
 import android.arch.lifecycle.MutableLiveData;
 
@@ -29,18 +30,18 @@ public class IntegralClearViewModel extends BaseViewModel {
         // Unboxing fails on a missing or non-Integer "request" value.
         int request = (int) bean.getValue("request");
         switch (request) {
-            // 33191 to 33194 map to list, clear, detail and delete, each reporting through its own
+            // REQUEST1 to REQUEST4 map to list, clear, detail and delete, each reporting through its own
             // LiveData; other codes do nothing.
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestList(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestClear(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(bean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestDelete(bean);
                 break;
         }

@@ -170,7 +170,7 @@ public class ClearJFActivity extends BaseActivity {
         RequestBean mRequestBean = new RequestBean();
         // The parameters are rebuilt from the current screen state on every submit.
         setParameteBean();
-        mRequestBean.addValue("request", 33192);
+        mRequestBean.addValue("request", Constant.REQUEST2);
         mRequestBean.addValue("values", clearParameteBean);
         mViewModel.loadData(mRequestBean);
     }

@@ -161,7 +161,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
         // handle the paging.
         RequestBean mRequestBean = new RequestBean();
         mRequestBean.addValue("response", LoadState.LOADMORE);
-        mRequestBean.addValue("request", 33191);
+        mRequestBean.addValue("request", Constant.REQUEST1);
         mRequestBean.addValue("values", null);
         viewModel.loadData(mRequestBean);
     }
@@ -170,7 +170,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean mRequestBean = new RequestBean();
         mRequestBean.addValue("response", LoadState.REFRESH);
-        mRequestBean.addValue("request", 33191);
+        mRequestBean.addValue("request", Constant.REQUEST1);
         mRequestBean.addValue("values", null);
         viewModel.loadData(mRequestBean);
     }

@@ -195,9 +195,9 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
         bean.setIsWeChat(mDataBinding.cbWx.isChecked() ? "1" : "0");
         bean.setBillId(Utils.getContent(mBillId));
         RequestBean mRequestBean = new RequestBean();
-        // Request 33194 deletes the bill and 33193 loads its detail; both go through the same
+        // REQUEST4 deletes the bill and REQUEST3 loads its detail; both go through the same
         // loadData.
-        mRequestBean.addValue("request", 33194);
+        mRequestBean.addValue("request", Constant.REQUEST4);
         mRequestBean.addValue("values", bean);
         mViewModel.loadData(mRequestBean);
     }
@@ -205,7 +205,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean mRequestBean = new RequestBean();
-        mRequestBean.addValue("request", 33193);
+        mRequestBean.addValue("request", Constant.REQUEST3);
         // This differs from onRefresh only in the LoadState passed, which tells the view model
         // which kind of load this is.
         mRequestBean.addValue("response", LoadState.LOADMORE);
@@ -216,7 +216,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean mRequestBean = new RequestBean();
-        mRequestBean.addValue("request", 33193);
+        mRequestBean.addValue("request", Constant.REQUEST3);
         mRequestBean.addValue("response", LoadState.REFRESH);
         mRequestBean.addValue("values", Utils.getContent(mBillId));
         mViewModel.loadData(mRequestBean);
