@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.dianpu.ZCManageBean;
 import andr.members2.bean.dianpu.ZCProjectBean;
 import andr.members2.parambean.ZcCount;
+import andr.members2.utils.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.NetCallBack;
 import andr.members2.utils.Utils;
@@ -120,7 +121,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                 ZCManageBean zcManageBean = zcCountAdapter.getItem(i);
                 intent.putExtra("value", zcManageBean);
                 intent.setClass(activity, ZCManagementDetailsActivity.class);
-                startActivityForResult(intent, 33191);
+                startActivityForResult(intent, Constant.REQUEST1);
             }
         });
 

@@ -187,7 +187,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("result");
             mDataBinding.searchBar.edtSearch.setText(result);
-        } else if (requestCode == 33192 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST2 && resultCode == RESULT_OK) {
             SPGLBean spList = (SPGLBean) data.getSerializableExtra("spList");
             // The detail screen returns a copy, so the matching row in the list is updated field
             // by field; the match uses SPGLBean.equals, while the cart below matches by getID.
@@ -504,7 +504,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         //跳转到明细界面
         Intent intent = new Intent(this, JCDetailsActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33192);
+        startActivityForResult(intent, Constant.REQUEST2);
     }
 
     @Override

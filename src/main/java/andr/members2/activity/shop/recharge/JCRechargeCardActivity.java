@@ -175,9 +175,9 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
         if (i == R.id.ll_choose_staff) {
             intent.setClass(getApplicationContext(), New_StaffFileActivity.class);
             intent.putExtra("beans", beans);
-            // Request codes 33191, 33193 and 33194 are matched in onActivityResult. Keep them in
+            // Request codes REQUEST1, REQUEST3 and REQUEST4 are matched in onActivityResult. Keep them in
             // step.
-            startActivityForResult(intent, 33191);
+            startActivityForResult(intent, Constant.REQUEST1);
 
         } else if (i == R.id.btn_submit) {
             //充值
@@ -207,7 +207,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
         } else if (i == R.id.ll_jf_choose) {
             //选择积分
             intent.setClass(getApplicationContext(), New_ChooseJFActivity.class);
-            startActivityForResult(intent, 33194);
+            startActivityForResult(intent, Constant.REQUEST4);
 
         }
     }
@@ -275,7 +275,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, JCDetailsActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33193);
+        startActivityForResult(intent, Constant.REQUEST3);
 
     }
 
@@ -325,10 +325,10 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33191 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST1 && resultCode == RESULT_OK) {
             beans = (ArrayList<StaffBean>) data.getSerializableExtra("ListStaff");
             changUI();
-        } else if (requestCode == 33193 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST3 && resultCode == RESULT_OK) {
             SPGLBean spList = (SPGLBean) data.getSerializableExtra("spList");
             for (int i = 0; i < adapter.getData().size(); i++) {
                 SPGLBean myData = adapter.getData().get(i);
@@ -349,7 +349,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
             // due.
             caculateMoney();
             changeJF();
-        } else if (requestCode == 33194 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST4 && resultCode == RESULT_OK) {
             // The chosen bean replaces the default one, so its rate is used by changeJF from now
             // on.
             jfChoose = (JFChooseBean) data.getSerializableExtra("jfbl");

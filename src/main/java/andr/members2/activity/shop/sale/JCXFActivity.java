@@ -172,10 +172,10 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 33191 is the request code used for JcChangeActivity in onItemClick. The returned object
+        // REQUEST1 is the request code used for JcChangeActivity in onItemClick. The returned object
         // is a deserialized copy, so rows are matched with equals(), not by reference, and the new
         // count is copied onto each match.
-        if (requestCode == 33191 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST1 && resultCode == RESULT_OK) {
             ObjCount spList = (ObjCount) data.getSerializableExtra("spList");
 
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -355,6 +355,6 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
         }
         Intent intent = new Intent(this, JcChangeActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33191);
+        startActivityForResult(intent, Constant.REQUEST1);
     }
 }

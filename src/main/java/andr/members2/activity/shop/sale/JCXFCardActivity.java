@@ -214,7 +214,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
         if (i == R.id.ll_choose_staff) {
             intent.setClass(getApplicationContext(), New_StaffFileActivity.class);
             intent.putExtra("beans", staffBeans);
-            startActivityForResult(intent, 33192);
+            startActivityForResult(intent, Constant.REQUEST2);
         } else if (i == R.id.btn_submit) {//消费
             checkData();
 
@@ -245,7 +245,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
         super.onActivityResult(requestCode, resultCode, data);
         // An item whose count is edited down to 0 or below is removed from the checkout list. The
         // iterator lets that removal happen during the loop.
-        if (requestCode == 33191 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST1 && resultCode == RESULT_OK) {
             ObjCount objCount = (ObjCount) data.getSerializableExtra("spList");
             Iterator<ObjCount> iterator = spList.iterator();
             while (iterator.hasNext()) {
@@ -258,7 +258,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
                 }
             }
             onDataChange(objCount);
-        } else if (requestCode == 33192 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST2 && resultCode == RESULT_OK) {
             staffBeans = (ArrayList<StaffBean>) data.getSerializableExtra("ListStaff");
             changUI();
         }
@@ -306,7 +306,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, JcChangeActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33191);
+        startActivityForResult(intent, Constant.REQUEST1);
     }
 
     /**
