@@ -5,6 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.data.HttpServer;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_BookingManagement;
 import andr.members2.adapter.newadapter.BookingAdapter;
 import andr.members2.bean.EventBusMessage;
@@ -111,7 +112,7 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case BaseActivity.SCANNIN_GREQUEST_CODE:
                 // 扫描二维码/条码回传
                 if (resultCode == Activity.RESULT_OK) {
                     String result = data.getExtras().getString("result");
@@ -388,7 +389,7 @@ public class FragmentBooking extends BaseFragment implements View.OnClickListene
                 Intent it2 = new Intent();
                 it2.setClass(getActivity(), QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
         }
     }

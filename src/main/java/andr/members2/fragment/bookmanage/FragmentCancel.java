@@ -5,6 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.data.HttpServer;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_BookingManagement;
 import andr.members2.adapter.newadapter.BookingAdapter;
 import andr.members2.bean.EventBusMessage;
@@ -234,9 +235,9 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			case 1:
+			case BaseActivity.SCANNIN_GREQUEST_CODE:
 				FragmentActivity activity = getActivity();
-				// Request code 1 is the scan started from btn_nfc; the scanned text goes into the
+				// SCANNIN_GREQUEST_CODE is the scan started from btn_nfc; the scanned text goes into the
 				// search box, which then triggers a search through the watcher.
 				if (resultCode == activity.RESULT_OK) {
 					Bundle bundle = data.getExtras();
@@ -342,7 +343,7 @@ public class FragmentCancel extends Fragment implements View.OnClickListener {
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), QRScanActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivityForResult(intent, 1);
+				startActivityForResult(intent, BaseActivity.SCANNIN_GREQUEST_CODE);
 				break;
 		}
 	}

@@ -7,6 +7,7 @@ import andr.members1.databinding.BottomDialog1Binding;
 import andr.members1.databinding.NewActivitySearchListview4Binding;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_GoodsJFChangeActivity;
 import andr.members2.New_SPDHActivity;
 import andr.members2.New_SYActivity;
@@ -355,7 +356,7 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
                 it = new Intent();
                 it.setClass(mContext, QRScanActivity.class);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it, 1);
+                startActivityForResult(it, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.rl_car:
                 setDialog();
@@ -370,7 +371,7 @@ public class JFXFFragment extends MyFragment implements XListView.XListViewListe
         super.onActivityResult(requestCode, resultCode, data);
         // The scanned code is put into the search box. That fires the text watcher, which
         // schedules a search for it.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BaseActivity.SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             edtSearch.setText(result);

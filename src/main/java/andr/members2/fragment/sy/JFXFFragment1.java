@@ -7,6 +7,7 @@ import andr.members1.databinding.BottomDialog1Binding;
 import andr.members1.databinding.NewActivitySearchListview4Binding;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_CheckOutActivity5;
 import andr.members2.New_GoodsJFChangeActivity;
 import andr.members2.New_SPDHActivity;
@@ -391,7 +392,7 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
                 Intent it2 = new Intent();
                 it2.setClass(mContext, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.rl_car:
                 setDialog();
@@ -402,7 +403,7 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BaseActivity.SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String result = data.getExtras().getString("result");
             edtSearch.setText(result);
         } else if (requestCode == 12348 && resultCode == Activity.RESULT_OK) {

@@ -7,6 +7,7 @@ import andr.members1.databinding.BottomDialog1Binding;
 import andr.members1.databinding.NewActivitySearchListview4Binding;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_GoodsChangeActivity;
 import andr.members2.New_HYConSumeActivity1;
 import andr.members2.New_SPJZActivity;
@@ -462,7 +463,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The scanned text is written into the search box on return, which triggers the
                 // watcher and a search.
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.rl_car:
                 setDialog();
@@ -473,7 +474,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == BaseActivity.SCANNIN_GREQUEST_CODE) {
             if (Activity.RESULT_OK == resultCode) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("result");

@@ -7,6 +7,7 @@ import andr.members1.databinding.BottomDialog1Binding;
 import andr.members1.databinding.NewActivitySearchListview4Binding;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_CheckOutActivity4;
 import andr.members2.New_GoodsChangeActivity;
 import andr.members2.New_SPJZActivity;
@@ -549,7 +550,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                 Intent it2 = new Intent();
                 it2.setClass(mContext, QRScanActivity.class);
                 it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(it2, 1);
+                startActivityForResult(it2, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.rl_car:
                 setDialog();
@@ -560,9 +561,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 is the scanner; its text goes into the search box, which starts a search
+        // SCANNIN_GREQUEST_CODE is the scanner; its text goes into the search box, which starts a search
         // through the watcher.
-        if (requestCode == 1) {
+        if (requestCode == BaseActivity.SCANNIN_GREQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("result");

@@ -7,6 +7,7 @@ import andr.members1.databinding.BottomDialog1Binding;
 import andr.members1.databinding.NewActivitySearchListview4Binding;
 import andr.members1.utils.MPools;
 import andr.members1.widget.Tab;
+import andr.members2.BaseActivity;
 import andr.members2.New_GoodsChangeActivity;
 import andr.members2.New_SPJZActivity;
 import andr.members2.activity.New_SYActivity1;
@@ -386,7 +387,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                 Intent scanIntent = new Intent();
                 scanIntent.setClass(mContext, QRScanActivity.class);
                 scanIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(scanIntent, 1);
+                startActivityForResult(scanIntent, BaseActivity.SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.rl_car:
                 setDialog();
@@ -399,7 +400,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
         super.onActivityResult(requestCode, resultCode, data);
         // A scan result goes into the search box, which then triggers the pending search through
         // the text watcher.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BaseActivity.SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             edtSearch.setText(result);

@@ -4,6 +4,7 @@ import andr.members1.data.MData;
 import andr.members1.MyApplication;
 import andr.members1.R;
 import andr.members1.databinding.FragmentAddGoodsBinding;
+import andr.members2.BaseActivity;
 import andr.members2.New_SPUnitActivity;
 import andr.members2.ShopTypeActivity;
 import andr.members2.activity.shop.good.AddGoodsActivity;
@@ -358,7 +359,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.iv_code: // 扫描
                 intent = new Intent(mContext, MipcaActivityCapture.class);
-                startActivityForResult(intent, 12360);
+                startActivityForResult(intent, BaseActivity.FLAG_SCANNIN_QCODE);
                 break;
             case R.id.layout_goods_type:
                 intent = new Intent(mContext, ShopTypeActivity.class);
@@ -395,7 +396,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Every branch requires RESULT_OK, so cancelled screens leave state unchanged. The request
         // codes must match the ones used in onClick and FileUtils.
-        if (requestCode == 12360 && resultCode == Activity.RESULT_OK) {//条码
+        if (requestCode == BaseActivity.FLAG_SCANNIN_QCODE && resultCode == Activity.RESULT_OK) {//条码
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             mBinding.tvCode.setText(scanResult);
