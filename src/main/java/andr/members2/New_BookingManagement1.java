@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import andr.members2.utils.Constant;
 
 /**
  * 预约服务: the shop's bookings in a date range by state; new bookings are added through
@@ -100,7 +101,7 @@ public class New_BookingManagement1 extends BaseActivity implements NotifyData, 
 
     private void load(LoadState state) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a7);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", state);
         requestBean.addValue("values", czCount);
         requestBean.addValue("values1", String.valueOf(status));

@@ -38,6 +38,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import andr.members2.utils.Constant;
 
 /**
  * New or saved 采购入库 ("type1") / 采购退货 ("type2") bill: supplier, goods, discount, other fees,
@@ -117,7 +118,7 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
         });
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a8);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", billId);
         requestBean.addValue("values1", type);
         model.loadData(requestBean);
@@ -214,7 +215,7 @@ public class CgrkAddActivity extends BaseGoodsBillActivity {
         bill.setISCHECK(isCheck);
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a7);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", bill);
         requestBean.addValue("values1", type);
         editModel.loadData(requestBean);

@@ -115,7 +115,7 @@ public class CgrkDetailActivity extends BaseActivity {
     @Override
     public void requestData1() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a8);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", billId);
         requestBean.addValue("values1", type);
         viewModel.loadData(requestBean);
@@ -126,7 +126,7 @@ public class CgrkDetailActivity extends BaseActivity {
         if (v == dataBinding.tvInValid && !Utils.isFastClick()) {
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 0x81a9);
+            requestBean.addValue("request", Constant.REQUEST3);
             requestBean.addValue("values", billId);
             requestBean.addValue("values1", type);
             viewModel.loadData(requestBean);

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import andr.members2.utils.Constant;
 
 /**
  * 供应商对账: suppliers with their balances (210021231) and the totals (suppliers, suppliers owed,
@@ -104,7 +105,7 @@ public class GysDZActivity extends BaseActivity {
     @Override
     public void requestData1() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a7);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", filter);
         requestBean.addValue("values1", onlyCurr ? "1" : "0");
         viewModel.loadData(requestBean);

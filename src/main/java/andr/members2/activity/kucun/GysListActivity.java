@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import andr.members2.utils.Constant;
 
 /**
  * 供应商管理: all suppliers (the supplier list of 210021231), searchable; a tap edits one and the
@@ -107,7 +108,7 @@ public class GysListActivity extends BaseActivity {
     @Override
     public void requestData1() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a7);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", filter);
         // "0": every supplier, not only those with a balance.
         requestBean.addValue("values1", "0");

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import andr.members2.utils.Constant;
 
 /**
  * Payment to a supplier against its balance: amount, pay account, date and remark; a saved
@@ -116,7 +117,7 @@ public class GysPayActivity extends BaseActivity {
         map.put("Remark", dataBinding.etRemark.getText().toString().trim());
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a9);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values", map);
         viewModel.loadData(requestBean);
     }

@@ -83,7 +83,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
         if (saved != null) {
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 0x81a8);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", saved.getBILLID());
             requestBean.addValue("values1", type);
             viewModel.loadData(requestBean);
@@ -157,7 +157,7 @@ public class KcEditActivity extends BaseGoodsBillActivity {
         bill.setISCHECK(isCheck);
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81aa);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values", bill);
         requestBean.addValue("values1", type);
         viewModel.loadData(requestBean);

@@ -72,7 +72,7 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
             bill.setBILLID(billId);
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 0x81a9);
+            requestBean.addValue("request", Constant.REQUEST3);
             requestBean.addValue("values", billId);
             viewModel.loadData(requestBean);
         }
@@ -197,7 +197,7 @@ public class KcpdEditActivity extends BaseGoodsBillActivity {
         bill.setISCHECK(isCheck);
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a8);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", bill);
         viewModel.loadData(requestBean);
     }

@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Date;
 import java.util.List;
+import andr.members2.utils.Constant;
 
 /**
  * 采购统计 of one goods item: the purchase lines in a date range (by default the report's range)
@@ -96,7 +97,7 @@ public class PurchaseDetailActivity extends BaseActivity implements OnRefreshLis
 
     private void load(LoadState state) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 0x81a7);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", state);
         requestBean.addValue("values", purListBean.getGOODSID());
         requestBean.addValue("values1", fBean);

@@ -7,6 +7,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.repository.kucun.CgrkEditRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for editing a purchase receipt; the request code in the bean picks the repository
@@ -19,13 +20,13 @@ public class CgrkEditModel extends BaseViewModel {
     }
 
     /**
-     * The bean must carry an int under "request", or the cast fails; any code but 0x81a7 is
+     * The bean must carry an int under "request", or the cast fails; any code but REQUEST1 is
      * ignored without a callback.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.saveData(bean);
                 break;
         }

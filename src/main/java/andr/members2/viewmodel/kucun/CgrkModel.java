@@ -7,6 +7,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.repository.kucun.CgrkRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for the purchase receipt list, detail and void actions, each with its own LiveData in
@@ -19,19 +20,19 @@ public class CgrkModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 lists, 0x81a8 loads a detail, 0x81a9 voids. Other codes do
+     * "request" must be an int: REQUEST1 lists, REQUEST2 loads a detail, REQUEST3 voids. Other codes do
      * nothing, so no LiveData ever fires for them.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 repository.requestDetail(bean);
                 break;
-            case 0x81a9:
+            case Constant.REQUEST3:
                 repository.requestInvalid(bean);
                 break;
         }

@@ -7,6 +7,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.repository.kucun.GysManageRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for supplier management, forwarding list, detail, void and save requests to its
@@ -19,22 +20,22 @@ public class GysManageModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 list, 0x81a8 detail, 0x81a9 void, 0x81aa save. Unknown
+     * "request" must be an int: REQUEST1 list, REQUEST2 detail, REQUEST3 void, REQUEST4 save. Unknown
      * codes are dropped silently.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 repository.requestDetail(bean);
                 break;
-            case 0x81a9:
+            case Constant.REQUEST3:
                 repository.requestInvalid(bean);
                 break;
-            case 0x81aa:
+            case Constant.REQUEST4:
                 repository.saveData(bean);
                 break;
         }

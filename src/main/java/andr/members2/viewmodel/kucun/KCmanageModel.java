@@ -7,6 +7,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.repository.kucun.KCmanageRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for stock management; besides list, detail, void and save it adds a stock-in request
@@ -19,25 +20,25 @@ public class KCmanageModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 list, 0x81a8 detail, 0x81a9 void, 0x81aa save, 0x81ab
+     * "request" must be an int: REQUEST1 list, REQUEST2 detail, REQUEST3 void, REQUEST4 save, REQUEST5
      * stock-in. Unknown codes are dropped silently, so observers wait forever.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 repository.requestDetail(bean);
                 break;
-            case 0x81a9:
+            case Constant.REQUEST3:
                 repository.requestInvalid(bean);
                 break;
-            case 0x81aa:
+            case Constant.REQUEST4:
                 repository.saveData(bean);
                 break;
-            case 0x81ab:
+            case Constant.REQUEST5:
                 repository.requestIn(bean);
                 break;
         }

@@ -7,6 +7,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.repository.kucun.KcSearchRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for stock search, with separate LiveData for list, detail, shop and classification
@@ -19,22 +20,22 @@ public class KcSearchModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 list, 0x81a8 detail, 0x81a9 shops (this call ignores the
-     * bean), 0x81aa classifications.
+     * "request" must be an int: REQUEST1 list, REQUEST2 detail, REQUEST3 shops (this call ignores the
+     * bean), REQUEST4 classifications.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 repository.requestDetail(bean);
                 break;
-            case 0x81a9:
+            case Constant.REQUEST3:
                 repository.requestShop();
                 break;
-            case 0x81aa:
+            case Constant.REQUEST4:
                 repository.requestClassify(bean);
                 break;
         }

@@ -8,6 +8,7 @@ import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.repository.kucun.KcpdRepository;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for stock counts; it also holds filter state that is kept here rather than in the
@@ -29,22 +30,22 @@ public class KcpdModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 list, 0x81a8 save, 0x81a9 detail, 0x81aa submit. This model
+     * "request" must be an int: REQUEST1 list, REQUEST2 save, REQUEST3 detail, REQUEST4 submit. This model
      * exposes no submit LiveData of its own.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 mRepository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 mRepository.requestSave(bean);
                 break;
-            case 0x81a9:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(bean);
                 break;
-            case 0x81aa:
+            case Constant.REQUEST4:
                 mRepository.requestSubmmit(bean);
                 break;
         }

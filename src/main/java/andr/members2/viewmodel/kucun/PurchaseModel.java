@@ -9,6 +9,7 @@ import andr.members2.repository.kucun.PurchaseRepository;
 import android.arch.lifecycle.MutableLiveData;
 
 import java.util.Map;
+import andr.members2.utils.Constant;
 
 /**
  * View model for purchases; the repository is built in an instance initializer, so it exists
@@ -40,12 +41,12 @@ public class PurchaseModel extends BaseViewModel {
     }
 
     /**
-     * Only code 0x81a7 is handled; it loads a purchase detail. Any other int is ignored.
+     * Only code REQUEST1 is handled; it loads a purchase detail. Any other int is ignored.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 mRepository.setPurDetailLiveData(bean);
                 break;
 

@@ -6,6 +6,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 
 import android.arch.lifecycle.MutableLiveData;
+import andr.members2.utils.Constant;
 
 /**
  * View model for appointments: list, and cancel or confirm, whose result comes back on the detail
@@ -18,15 +19,15 @@ public class YyfwModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: 0x81a7 lists, 0x81a8 cancels or confirms. Other codes do nothing.
+     * "request" must be an int: REQUEST1 lists, REQUEST2 cancels or confirms. Other codes do nothing.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
         switch (request) {
-            case 0x81a7:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 0x81a8:
+            case Constant.REQUEST2:
                 repository.requestCancelOrEnsure(bean);
                 break;
         }
