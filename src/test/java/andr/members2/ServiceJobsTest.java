@@ -30,6 +30,7 @@ import andr.members2.activity.service.YxhyActivity;
 import andr.members2.activity.service.huifang.HyhfActivity;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.YxhyModel;
 
@@ -150,7 +151,7 @@ public class ServiceJobsTest {
         client.setNAME("意向J14");
         client.setPHONENO("13900007001");
         RequestBean save = new RequestBean();
-        save.addValue("request", 33192);
+        save.addValue("request", Constant.REQUEST2);
         save.addValue("values", client);
         model.loadData(save);
         StandInSite.waitToast("操作成功");
