@@ -138,14 +138,12 @@ public class JFDialog extends Dialog implements View.OnClickListener{
         // Assumes the row's first child is a ViewGroup whose second child is the CheckBox, and
         // whose first child is the label used by getTtext.
         ViewGroup v1 = (ViewGroup) ((ViewGroup) v).getChildAt(0);
-        CheckBox cBox = (CheckBox) v1.getChildAt(1);
-        return cBox;
+        return (CheckBox) v1.getChildAt(1);
     }
     private TextView getTtext(View v) {
         ViewGroup v0 = (ViewGroup) v;
         ViewGroup c = (ViewGroup) v0.getChildAt(0);
-        TextView text = (TextView) c.getChildAt(0);
-        return text;
+        return (TextView) c.getChildAt(0);
     }
 
 }

@@ -256,8 +256,7 @@ public class PayDialogFragment extends DialogFragment implements View.OnClickLis
         }
 
         public PayDialogFragment create() {
-            PayDialogFragment dialog = new PayDialogFragment();
-            return dialog;
+            return new PayDialogFragment();
         }
 
 

@@ -152,7 +152,6 @@ public class XFDialog extends Dialog implements View.OnClickListener {
 	 */
 	private TextView getTtext(View v) {
 		ViewGroup c = (ViewGroup) ((ViewGroup) v).getChildAt(0);
-		TextView text = (TextView) c.getChildAt(0);
-		return text;
+		return (TextView) c.getChildAt(0);
 	}
 }

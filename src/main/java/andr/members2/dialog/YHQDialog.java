@@ -50,8 +50,7 @@ public class YHQDialog extends Dialog {
 	}
 
 	public String getEdText() {
-		String yhq = Utils.getContent(ed.getText().toString());
-		return yhq;
+		return Utils.getContent(ed.getText().toString());
 	}
 
 	public void setEdText(String s) {

@@ -31,8 +31,7 @@ public class BalanceDetailAdapter extends RecyclerView.Adapter<BalanceDetailAdap
     {
         // Inflating with a null parent drops the root layout params from the XML.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_balance_detail, null);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HyChooseRecycleAdapter extends RecyclerView.Adapter<IViewHolder> im
     @Override
     public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hy_choose_item, parent, false);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
     @Override

@@ -29,8 +29,7 @@ public class VipExtraCountAdapter extends RecyclerView.Adapter<VipExtraCountAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root layout params from the item XML.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_vip_extra_count, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

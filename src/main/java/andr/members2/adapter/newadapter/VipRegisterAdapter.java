@@ -28,8 +28,7 @@ public class VipRegisterAdapter extends RecyclerView.Adapter<VipRegisterAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_progress, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setOnItemClickListener(onItemClickListener listener) {

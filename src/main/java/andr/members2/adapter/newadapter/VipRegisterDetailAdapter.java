@@ -27,8 +27,7 @@ public class VipRegisterDetailAdapter extends RecyclerView.Adapter<VipRegisterDe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_progress, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setOnItemClickListener(onItemClickListener listener) {

@@ -183,8 +183,7 @@ public class FragmentCheckGoods extends MyBaseFragment implements View.OnClickLi
         int i  = string.indexOf(splitString);
         int Length = splitString.length();
         int Length2 = string.length();
-        String s2 = string.substring(0, i) + string.substring(i + Length, Length2);
-        return s2;
+        return string.substring(0, i) + string.substring(i + Length, Length2);
     }
 
 
