@@ -70,8 +70,8 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
         vipID = getIntent().getStringExtra("vipID");
         isChoseCount = getIntent().getBooleanExtra("isChoseCount", false);
         if (isChoseCount) {
-            TextView aa = findViewById(R.id.tv_title);
-            aa.setText("充次商品");
+            TextView title = findViewById(R.id.tv_title);
+            title.setText("充次商品");
 
         }
         requestData1();
