@@ -145,11 +145,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
                     } else {
                         dataBinding.smratLayout.setEnableLoadMore(true);
                     }
-                    // Rows are shown only when type is "type1"; other types still update load-more
-                    // but keep the list as it was. A null type throws here.
-                    if (type.equals("type1")) {
-                        kcListAdapter.replaceData(kcManageBeans);
-                    }
+                    kcListAdapter.replaceData(kcManageBeans);
                 }
             }
         });
