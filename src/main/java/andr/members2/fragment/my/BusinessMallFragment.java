@@ -199,10 +199,10 @@ public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapt
             } else {
                 adapter.addData(beans);
             }
-            // Load-more stays enabled while the server total exceeds the adapter size. The fixed
-            // rows count toward the size. For example, a total of 20 with 10 server rows plus 4
-            // fixed rows gives 14, so load-more stays on.
-            if (pageInfo.getTotalNumber() > adapter.getData().size()) {
+            // Load-more stays enabled while the server total exceeds the server rows of the pages
+            // asked so far; the fixed rows are not counted. For example, a total of 12 with a
+            // first page of 10 keeps it on.
+            if (pageInfo.getTotalNumber() > pn * pageInfo.getPageSize()) {
                 mDataBinding.smratLayout.setEnableLoadMore(true);
             } else {
                 mDataBinding.smratLayout.setEnableLoadMore(false);
