@@ -13,9 +13,7 @@ import java.util.List;
 
 public class BalancePayAdapter extends BaseQuickAdapter<BalancePayBean, BaseViewHolder> {
     public BalancePayAdapter(@Nullable List<BalancePayBean> data) {
-        // The data argument is not passed to super, so the adapter starts empty until data is set
-        // or added.
-        super(R.layout.new_item_balance_detail);
+        super(R.layout.new_item_balance_detail, data);
     }
 
     @Override
