@@ -1,10 +1,12 @@
 package andr.members2.bean;
 
+import java.io.Serializable;
+
 /**
  * 商品对象
  */
 
-public class GoodsObjBean {
+public class GoodsObjBean implements Serializable {
 
     private String GOODSID;
 
