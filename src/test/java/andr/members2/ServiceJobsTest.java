@@ -33,6 +33,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.utils.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.viewmodel.service.YxhyModel;
+import andr.members2.widget.dateview.view.wheelview.WheelView;
 
 /** The service tab's follow-ups (the shop is of the service trade), on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,25 @@ public class ServiceJobsTest {
         StandInSite.waitFor("the visits to make", WAIT, () -> find(root, "正在刷新...") == null && rowOf(root, "J14推拿") != null);
         StandInSite.tap(visits, R.id.ll_hfzt);
         StandInSite.waitFor("no visit made", WAIT, () -> rowOf(root, "J14推拿") == null);
+    }
+
+    @Test
+    public void returnVisitDatesReachTheLastDayOfTheMonth() {
+        openFromService(R.id.ll_vip_hf);
+        HyhfActivity visits = StandInSite.follow(HyhfActivity.class, WAIT);
+        StandInSite.tap(visits, R.id.ll_date);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // 29 February 2024, a leap year, to 31 January 2024
+        ((WheelView) dialog.findViewById(R.id.end_wv_birth_year)).setCurrentItem(2024 - 1951);
+        ((WheelView) dialog.findViewById(R.id.end_wv_birth_month)).setCurrentItem(1);
+        ((WheelView) dialog.findViewById(R.id.end_wv_birth_day)).setCurrentItem(28);
+        ((WheelView) dialog.findViewById(R.id.begin_wv_birth_year)).setCurrentItem(2024 - 1951);
+        ((WheelView) dialog.findViewById(R.id.begin_wv_birth_month)).setCurrentItem(0);
+        ((WheelView) dialog.findViewById(R.id.begin_wv_birth_day)).setCurrentItem(30);
+        StandInSite.tap(dialog, R.id.btn_myinfo_sure);
+        assertEquals("2024-01-31", StandInSite.text(visits, R.id.tv_begin));
+        assertEquals("2024-02-29", StandInSite.text(visits, R.id.tv_end));
     }
 
     @Test

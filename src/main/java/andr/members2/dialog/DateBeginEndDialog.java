@@ -74,8 +74,8 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
      */
     private String month;
     /**
-     * Day count from calDays: "28" for month 2 and "30" otherwise; initDays uses it as the length
-     * of the day list.
+     * Day count from calDays: the month's length, "28" to "31"; initDays uses it as the length of
+     * the day list.
      */
     private String day;
     /**
@@ -462,48 +462,48 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Only day is written, and only month decides it; unknown months leave day unchanged. Both
-     * values must be numeric strings.
+     * Only day is written: the month's length, February's by whether year is a leap year; unknown
+     * months leave day unchanged. Both values must be numeric strings.
      */
     public void calDays(String year, String month) {
-        if (Integer.parseInt(year) % 4 == 0 && Integer.parseInt(year) % 100 != 0) ;
+        boolean leapYear = Integer.parseInt(year) % 4 == 0 && Integer.parseInt(year) % 100 != 0 || Integer.parseInt(year) % 400 == 0;
         for (int i = 1; i <= 12; i++) {
             switch (Integer.parseInt(month)) {
                 case 1:
-                    day = "30";
+                    day = "31";
                     break;
                 case 3:
-                    day = "30";
+                    day = "31";
                     break;
                 case 4:
                     day = "30";
                     break;
                 case 5:
-                    day = "30";
+                    day = "31";
                     break;
                 case 6:
                     day = "30";
                     break;
                 case 7:
-                    day = "30";
+                    day = "31";
                     break;
                 case 8:
-                    day = "30";
+                    day = "31";
                     break;
                 case 9:
                     day = "30";
                     break;
                 case 10:
-                    day = "30";
+                    day = "31";
                     break;
                 case 11:
                     day = "30";
                     break;
                 case 12:
-                    day = "30";
+                    day = "31";
                     break;
                 case 2:
-                    day = "28";
+                    day = leapYear ? "29" : "28";
                     break;
                 default:
                     break;
