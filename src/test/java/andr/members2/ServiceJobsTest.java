@@ -147,6 +147,12 @@ public class ServiceJobsTest {
         StandInSite.tap(dialog, R.id.btn_myinfo_sure);
         assertEquals("2024-01-31", StandInSite.text(visits, R.id.tv_begin));
         assertEquals("2024-02-29", StandInSite.text(visits, R.id.tv_end));
+        // The end turned to April, whose list is a day shorter, keeps the begin on the 31st
+        StandInSite.tap(visits, R.id.ll_date);
+        ((WheelView) dialog.findViewById(R.id.end_wv_birth_month)).setCurrentItem(3);
+        StandInSite.tap(dialog, R.id.btn_myinfo_sure);
+        assertEquals("2024-01-31", StandInSite.text(visits, R.id.tv_begin));
+        assertEquals("2024-04-01", StandInSite.text(visits, R.id.tv_end));
     }
 
     @Test

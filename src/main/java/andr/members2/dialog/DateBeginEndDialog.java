@@ -83,8 +83,8 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
      */
     private boolean issetdata = false;
     /**
-     * Both year wheels share arry_years, and both day wheels share arry_days, so rebuilding a list
-     * changes both adapters.
+     * Each adapter takes its own copy of the list it is given, so rebuilding arry_days for one day
+     * wheel leaves the other wheel's days as they were.
      */
     private ArrayList<String> arry_years = new ArrayList<>();
     private ArrayList<String> arry_months = new ArrayList<>();
@@ -288,7 +288,6 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
                 setTextviewSize(currentText, mEndMonthAdapter);
                 setMonth(currentText.length() == 2 ? currentText.substring(0, 1) : currentText.substring(0, 2));
 
-                // Rebuilds the shared arry_days, which the begin day adapter also reads.
                 initDays(Integer.parseInt(day));
                 mEndDaydapter = new CalendarTextAdapter(mContext, arry_days, 0, maxTextSize, minTextSize);
                 dataBinding.endWvBirthDay.setVisibleItems(5);
@@ -580,12 +579,11 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
         ArrayList<String> list;
 
         /**
-         * list is held by reference, so later clear and add calls on it change what the wheel
-         * shows.
+         * list is copied, so later clear and add calls on it change only adapters made after them.
          */
         protected CalendarTextAdapter(Context context, ArrayList<String> list, int currentItem, int maxsize, int minsize) {
             super(context, R.layout.item_birth_year, 0, currentItem, maxsize, minsize);
-            this.list = list;
+            this.list = new ArrayList<>(list);
             setItemTextResource(R.id.tempValue);
         }
 
