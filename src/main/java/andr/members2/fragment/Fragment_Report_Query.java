@@ -68,6 +68,8 @@ public class Fragment_Report_Query extends Fragment implements View.OnClickListe
 		if (layout == null) {
 			ctx = (New_MainActivity) getActivity();
 			layout = ctx.getLayoutInflater().inflate(R.layout.activity_mylistitem, null);
+			// The item views are added once, with the layout, so a reused layout keeps its rows.
+			initData();
 		}else{
 			ViewGroup parent = (ViewGroup) layout.getParent();
 			if (parent != null){
@@ -75,9 +77,6 @@ public class Fragment_Report_Query extends Fragment implements View.OnClickListe
 			}
 		}
 
-		// initData runs on every onCreateView, so the item views are added to layoutContent again
-		// each time the cached layout is reused.
-		initData();
 		return layout;
 	}
 
