@@ -9,6 +9,7 @@ import static andr.members1.StandInSite.pause;
 import static andr.members2.StaffJobsTest.returns;
 import static andr.members2.StaffJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import andr.members1.R;
 import andr.members1.SignedInShop;
 import andr.members1.StandInSite;
+import andr.members1.databinding.ActivityYyfwBinding;
 import andr.members1.databinding.NewActivityEditBookBinding;
 import andr.members2.activity.New_EditBookActivity;
 import andr.members2.bean.dianpu.GoodsCZBean;
+import andr.members2.bean.kucun.YyfwBean;
 import andr.members2.fragment.MyFragmentAdapter;
 
 /** The booking jobs through their screens, from a signed-in shop on the cloud-service stand-in. */
@@ -153,5 +159,36 @@ public class BookingJobsTest {
         }
         assertEquals(1, rows);
         leave(again);
+    }
+
+    @Test
+    public void aPageOfBookingsThatFailsOnTheNetworkComesWhenLoadedAgain() {
+        SignedInShop.main();
+        String guest = "翻页客" + SignedInShop.tag();
+        String goods = SignedInShop.goods("剪发" + SignedInShop.tag(), "20", "0", "0");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            names.add(guest + "-" + i);
+            post("210020408", "ShopId", shop(), "VipId", "", "Name", names.get(i), "PhoneNo", "13611114444", "GoodsId", goods,
+                    "Servicetime", "" + System.currentTimeMillis(), "Qty", "1", "EmpId", "", "Remark", "");
+        }
+        SignedInShop.entry(SignedInShop.main(), R.id.lly_service, "预约服务");
+        New_BookingManagement1 service = StandInSite.follow(New_BookingManagement1.class, WAIT);
+        ActivityYyfwBinding b = StandInSite.binding(service);
+        StandInSite.waitFor("the first page", WAIT, () -> StockJobsTest.data(b.recycler).size() == 10);
+        // Offline, the next page fails; pulled up again back online, it comes.
+        StandInSite.offline(() -> {
+            b.recycler.scrollToPosition(9);
+            StandInSite.waitFor("the end of the first page", WAIT, () -> !b.recycler.canScrollVertically(1));
+            StockFilterJobsTest.pullUp(b.smratLayout);
+            assertTrue(StandInSite.find(b.smratLayout, "正在加载...") != null);
+            StandInSite.waitFor("the failed page", WAIT, () -> StandInSite.find(b.smratLayout, "正在加载...") == null);
+        });
+        StockFilterJobsTest.pullUp(b.smratLayout);
+        StandInSite.waitFor("the next page", WAIT, () -> StockJobsTest.data(b.recycler).size() > 10);
+        List<String> shown = new ArrayList<>();
+        for (Object row : StockJobsTest.data(b.recycler)) shown.add(((YyfwBean) row).getNAME());
+        assertTrue(shown.containsAll(names));
+        leave(service);
     }
 }

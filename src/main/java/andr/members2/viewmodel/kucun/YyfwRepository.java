@@ -144,8 +144,11 @@ public class YyfwRepository extends BaseRepository {
                             break;
                     }
                 } else {
-                    // On failure pn is left advanced, so a load-more after a failed one skips a
-                    // page.
+                    // A failed load-more goes back to the last page loaded, so the next one asks
+                    // for it again.
+                    if (loadState == LoadState.LOADMORE && pn > 1) {
+                        pn--;
+                    }
                     listValue.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
                 }
@@ -167,6 +170,21 @@ public class YyfwRepository extends BaseRepository {
                 break;
         }
 
+    }
+
+    /**
+     * A list request that fails on the network posts LOADFAIL, and a failed load-more goes back
+     * to the last page loaded.
+     */
+    @Override
+    public void onFail(Object error, int requestCode) {
+        super.onFail(error, requestCode);
+        if (requestCode == 1) {
+            if (loadState == LoadState.LOADMORE && pn > 1) {
+                pn--;
+            }
+            postLoadFail(listLiveData);
+        }
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
