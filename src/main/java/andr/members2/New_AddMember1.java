@@ -11,7 +11,6 @@ import andr.members2.utils.download.DownloadThread;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -88,17 +87,13 @@ public class New_AddMember1 extends BaseActivity {
 				new DownloadThread(new DownloadBean(0, codeImage), new DownloadListener() {
 					@Override
 					public void onDownloadFailed(Exception e) {
-						// callback runs on a worker thread, so a Looper is needed for the toast
-						Looper.prepare();
+						// callback runs on a worker thread; Utils.toast shows the toast on the main thread
 						Utils.toast("保存失败");
-						Looper.loop();
 					}
 
 					@Override
 					public void onDownloadSuccess(Object result) {
-						Looper.prepare();
 						Utils.toast("保存成功");
-						Looper.loop();
 					}
 				}).start();
 				break;

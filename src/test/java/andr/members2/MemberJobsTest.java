@@ -100,6 +100,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void theShopsCodeSavedOnTheAddScreenSaysSoAndTheSavingEnds() {
+        SignedInShop.main();
+        New_AddVipHYActivity add = SignedInShop.home("添加会员", New_AddVipHYActivity.class);
+        StandInSite.waitFor("the shop's code", WAIT, () -> ((android.widget.ImageView) add.findViewById(R.id.ivCode)).getDrawable() != null);
+        StandInSite.tap(add, R.id.btnSave);
+        StandInSite.allowPermissions(add);
+        StandInSite.tap(add, R.id.btnSave);
+        StandInSite.waitFor("保存成功", WAIT, () -> ShadowToast.showedToast("保存成功"));
+        StandInSite.waitFor("the saving ended", WAIT, () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t instanceof andr.members2.utils.download.DownloadThread));
+    }
+
+    @Test
     public void aMemberAddedOnTheAddScreenIsKept_emptyFieldsAreRefused() {
         SignedInShop.main();
         New_AddVipHYActivity add = SignedInShop.home("添加会员", New_AddVipHYActivity.class);

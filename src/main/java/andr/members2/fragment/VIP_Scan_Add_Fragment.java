@@ -17,7 +17,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -124,18 +123,14 @@ public class VIP_Scan_Add_Fragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onDownloadSuccess(Object result) {
-                        // The callbacks run on the DownloadThread, which has no Looper; Toast
-                        // needs one, so one is prepared here and loop() then blocks that thread.
-                        Looper.prepare();
-                        Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        // The callbacks run on the DownloadThread; Utils.toast shows the toast on
+                        // the main thread.
+                        Utils.toast("保存成功");
                     }
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-                        Looper.prepare();
-                        Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        Utils.toast("保存失败");
                     }
                 }).start();
             } else {
