@@ -62,10 +62,9 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_search_listview2);
-        initView();
-        // Read after initView, so the first request fired from initView runs before isGift is set
-        // and sends IsGift as "-1" unless it runs later on the worker thread.
+        // Read before initView, whose first request sends it.
         isGift = getIntent().getStringExtra("isGift");
+        initView();
     }
 
     private void initView(){
