@@ -259,6 +259,21 @@ public class MarketingJobsTest {
         });
     }
 
+    /** Another phone deletes the offer while the list shows it: its detail says so. */
+    @Test
+    public void discountGoodsDeletedElsewhereShowsWhyItsDetailIsMissing() {
+        long now = System.currentTimeMillis();
+        String bill = request("InterfaceCode", "210021011", "ImgName", "", "GoodsId", addGoods("J14已删商品", "0", "40", ""),
+                "Price", "40", "DisPrice", "35", "BeginDate", "" + now, "EndDate", "" + (now + 86400000L), "ShopList", "").getString("BillId");
+        openFromMarketing("优惠商品");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        View list = fragment(screen, "FragmentCard").getView();
+        StandInSite.waitFor("the discount goods in the list", WAIT, () -> rowOf(list, "J14已删商品") != null);
+        request("InterfaceCode", "210021014", "BillId", bill);
+        tapText(list, "J14已删商品");
+        waitToast("记录不存在");
+    }
+
     @Test
     public void theDiscountGoodsPictureAreaOffersCameraAndAlbum() {
         openFromMarketing("优惠商品");

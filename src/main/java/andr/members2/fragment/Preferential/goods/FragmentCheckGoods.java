@@ -168,10 +168,11 @@ public class FragmentCheckGoods extends MyBaseFragment implements View.OnClickLi
             JSONObject object = JSONObject.parseObject(content);
             // The bill sits under "obj" in the reply body.
             dataBean= JSON.parseObject(object.getString("obj"),PreGoodsCheckBean.class);
+        } else {
+            activity.showToast(bean.message);
         }
-        // Runs even when the request fails, so dataBean must already hold a bill or the field
-        // reads below throw.
-        changeUI();
+        // A failed first load leaves no bill to show.
+        if (dataBean != null) changeUI();
 
     }
 
