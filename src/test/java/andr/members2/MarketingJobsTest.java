@@ -274,6 +274,33 @@ public class MarketingJobsTest {
         waitToast("记录不存在");
     }
 
+    /** Nothing starts the discount goods preview: submitted with a picked picture, it uploads the picture. */
+    @Test
+    public void discountGoodsPreviewUploadsThePickedPicture() throws java.io.IOException {
+        andr.members2.bean.dianpu.GoodsCZBean goods = new andr.members2.bean.dianpu.GoodsCZBean();
+        goods.setID(addGoods("J14带图商品", "0", "50", ""));
+        openFromMarketing("优惠商品");
+        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "SampleCropImage.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        andr.members2.bean.dianpu.PreGoodsIssueBean offer = new andr.members2.bean.dianpu.PreGoodsIssueBean();
+        offer.setIMAGENAME(picture.getAbsolutePath());
+        offer.setGoodsName("J14带图商品");
+        offer.setPrice("50");
+        offer.setDisprice("45");
+        offer.setBeginDate("2030-1-1");
+        offer.setEndDate("2030-2-1");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("bean", offer);
+        args.putSerializable("goodsBean", goods);
+        screen.getSupportFragmentManager().beginTransaction().add(R.id.fragment,
+                andr.members2.fragment.Preferential.goods.FragmentIssueGoodsCommit.newInstance(args), "FragmentIssueGoodsCommit")
+                .addToBackStack(null).commit();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        tap(fragment(screen, "FragmentIssueGoodsCommit").getView(), R.id.btnSubmit);
+        waitToast("上传成功");
+    }
+
     @Test
     public void theDiscountGoodsPictureAreaOffersCameraAndAlbum() {
         openFromMarketing("优惠商品");

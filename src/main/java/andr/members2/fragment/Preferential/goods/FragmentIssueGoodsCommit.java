@@ -149,8 +149,8 @@ public class FragmentIssueGoodsCommit extends MyBaseFragment implements View.OnC
         showProgress();
         HashMap<String, String> map = new LinkedHashMap<>();
         map.put("InterfaceCode", "210021011");
-        // The image name and shop list are sent empty, so this request carries no image or shop
-        // selection.
+        // The image name and shop list are sent empty: a new bill has no id yet, so a picked image
+        // is uploaded after the reply, named after the bill id it brings.
         map.put("ImgName", "");
         map.put("GoodsId", goodsBean.getID());
         map.put("Price", bean.getPrice());
@@ -171,12 +171,17 @@ public class FragmentIssueGoodsCommit extends MyBaseFragment implements View.OnC
 
     /**
      * The progress indicator is hidden on both branches, so a failed reply still ends the loading
-     * state.
+     * state; with a picked image it is hidden when the upload finishes.
      */
     private void  requestData2(HttpBean bean) {
         if (bean.success) {
-            hideProgress();
-            postMessage(bean);
+            if (this.bean.getIMAGENAME() != null && new File(this.bean.getIMAGENAME()).isFile()) {
+                billid = JSONObject.parseObject(bean.content).getString("BillId");
+                postImage(bean);
+            } else {
+                hideProgress();
+                postMessage(bean);
+            }
         } else {
             hideProgress();
             Utils.toast(bean.message);
@@ -186,8 +191,8 @@ public class FragmentIssueGoodsCommit extends MyBaseFragment implements View.OnC
     private String billid;
 
     /**
-     * Uses billid as the upload file name, e.g. a billid of 42 uploads as "42.png"; the file path
-     * comes from the preview bean's IMAGENAME.
+     * Uses billid, from the issue reply, as the upload file name, e.g. a billid of 42 uploads as
+     * "42.png"; the file path comes from the preview bean's IMAGENAME.
      */
     private void postImage(HttpBean bean) {
         RequestParams params = new RequestParams(MData.SITE + "/toFileUpload/oneFileUpload");
@@ -208,7 +213,8 @@ public class FragmentIssueGoodsCommit extends MyBaseFragment implements View.OnC
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                hideProgress();
+                Utils.toast("图片上传失败，请稍后重试");
             }
 
             @Override
