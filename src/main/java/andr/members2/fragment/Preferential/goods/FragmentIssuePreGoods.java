@@ -353,7 +353,8 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
         Map<String, String> map = new HashMap<>();
 
         // A present bean means an existing bill is being edited: it uses a different interface
-        // code and sends its BillId. A new bill sends empty ImgName and ShopList.
+        // code and sends its BillId. A new bill sends empty ImgName and ShopList; its picture is
+        // uploaded after the reply, named after the BillId that the reply brings.
         if (bean != null) {
             map.put("InterfaceCode", "210021015");
             map.put("ImgName", bean.getBILLID() + ".png");
@@ -395,7 +396,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
         // The progress indicator is hidden before the message is shown; an image upload hides it
         // when the upload finishes.
         if (httpBean.success) {
-            if (bean != null && compressFile != null
+            if (compressFile != null
                     && compressFile.getAbsolutePath().equals(preGoodsIssueBean.getIMAGENAME())) {
                 postImage(httpBean);
             } else {
@@ -465,8 +466,8 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
         entity.setMultipart(true);//有上传文件时使用multipart表单
         // The uploaded file is whatever path IMAGENAME holds, so it must be a local file path.
         entity.addBodyParameter("file", new File(preGoodsIssueBean.getIMAGENAME()));//加入文件
-        // The file is named after the existing bill ID, so this method needs a non-null bean.
-        entity.addBodyParameter("name", bean.getBILLID() + ".png");//文件名
+        // The file is named after the bill ID: the edited bill's, or the new one's from the reply.
+        entity.addBodyParameter("name", (bean != null ? bean.getBILLID() : JSONObject.parseObject(httpBean.content).getString("BillId")) + ".png");//文件名
         entity.addBodyParameter("filePath", "goodsimage");//保存目录
 
         x.http().post(entity, new Callback.CommonCallback<String>() {
