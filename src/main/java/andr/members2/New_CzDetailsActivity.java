@@ -100,6 +100,9 @@ public class New_CzDetailsActivity extends BaseActivity implements XListView.XLi
             cCount.setPN(cCount.getPN() - 1);
             lv.stopLoadMore();
             return;
+        } else {
+            // A failed first page or refresh shows no rows, as onRefresh has cleaned the list.
+            beans = null;
         }
         changeUI();
     }

@@ -440,6 +440,37 @@ public class ReportJobsTest {
         assertEquals(11, StandInSite.wrapped(lv).getCount());
     }
 
+    @Test
+    public void rechargeDetailsRefreshedOfflineListNoRechargeTwice() {
+        New_MainActivity main = ownShop();
+        String vip = vip("充详" + tag());
+        for (int i = 1; i <= 21; i++) {
+            post("210020111", "ID", vip, "AddMoney", String.valueOf(i), "GiftMoney", "0", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
+        }
+        SignedInShop.entry(main, R.id.lly_faxian, "店铺经营概况");
+        StandInSite.tap(StandInSite.follow(New_ShopOperateActivity.class, WAIT).getWindow().getDecorView(), R.id.ll_pay);
+        New_CzDetailsActivity details = StandInSite.follow(New_CzDetailsActivity.class, WAIT);
+        View root = details.getWindow().getDecorView();
+        ListView lv = (ListView) details.findViewById(R.id.listview);
+        await(details, "the first page", () -> shownIn(root, "查看更多"));
+        more(root);
+        await(details, "the next page", () -> StandInSite.wrapped(lv).getCount() == 20);
+        // Offline, the refresh fails; back online, the next page offered then lists no recharge twice.
+        StandInSite.offline(() -> {
+            pullDown(lv);
+            await(details, "the refresh ended", () -> !shownIn(root, "正在刷新..."));
+        });
+        if (shownIn(root, "查看更多")) {
+            more(root);
+            await(details, "the page", () -> !shownIn(root, "正在加载..."));
+        }
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < StandInSite.wrapped(lv).getCount(); i++) {
+            rows.add(StaffJobsTest.texts(StandInSite.wrapped(lv).getView(i, null, lv)).toString());
+        }
+        assertEquals(rows.toString(), new java.util.HashSet<>(rows).size(), rows.size());
+    }
+
     // ---- the rules the reports rest on ----
 
     @Test
