@@ -119,6 +119,9 @@ public class New_HYFXdetailActivity extends BaseActivity implements
 			cCount.setPN(cCount.getPN() - 1);
 			lv.stopLoadMore();
 			return;
+		} else {
+			// A failed first page or refresh shows no rows, as onRefresh has cleaned the list.
+			csCountList = null;
 		}
 		csCountDetailsAdapter.addData(csCountList);
 		csCountDetailsAdapter.notifyDataSetChanged();
