@@ -52,7 +52,7 @@ public class New_ValidityTimeActivity extends BaseActivity implements
 
     /**
      * Selects the request branch: true sends the filter fields from fBean, false sends only the
-     * typed member code. It is reset to false after one filtered request.
+     * typed member code. Typing in the search box resets it to false.
      */
     private boolean searchFlag;// true:从筛选进来，false:输入会员号进来
     private String searchStr = "";  // 输入会员号
@@ -112,6 +112,7 @@ public class New_ValidityTimeActivity extends BaseActivity implements
                 // Typing only records the new text and raises isEdit; the polling loop sends the
                 // request, so fast typing gives at most one request per 1.5 s tick.
                 searchStr = c.toString();
+                searchFlag = false;
                 pn = 1;
                 isEdit = true;
             }
@@ -152,7 +153,8 @@ public class New_ValidityTimeActivity extends BaseActivity implements
         startActivityForResult(it, BACK);
     }
 
-    // Takes the filter's result as New_BalanceIntegralActivity does: it applies to one request.
+    // Takes the filter's result: it applies to the list's pages and refreshes until the user types a
+    // member code.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -192,9 +194,6 @@ public class New_ValidityTimeActivity extends BaseActivity implements
                     }
                     map.put("VipCode", Utils.getContent(fBean.getVipFilter()));
                     map.put("VipFlag", Utils.getContent(fBean.getVipFlag()));
-                    // The filter applies to one request only; later refreshes and pages fall back
-                    // to the member-code branch.
-                    searchFlag = false;
                 }
                 map.put("PN", "" + pn);
                 map.put("PageData", "");

@@ -196,4 +196,27 @@ public class MemberBalanceReportJobsTest {
         await(report, "the member's time card", () -> "1".equals(text(report, R.id.tv2)) && rows(report) == 1
                 && ReportJobsTest.listed(report, name) && shows(report, goodsName + ":"));
     }
+
+    @Test
+    public void validityFilterKeepsToItsMembersOnTheNextPageAndOnRefresh() {
+        SignedInShop.main();
+        String prefix = "时段页" + tag() + "-", goods = SignedInShop.goods("时段页卡" + tag(), "300", "4", "50");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 12; i++) {
+            post("210020113", "VipId", vip(i < 11 ? prefix + i : "时段他" + tag(), ""), "shopid", shop(), "AddMoney", "0", "PayTypeID", "",
+                    "GoodsID", goods, "GetIntegral", "0", "BeginDate", "" + now, "Invaliddate", "" + (now + 30L * 86400000L), "Remark", "");
+        }
+        New_ValidityTimeActivity report = ReportJobsTest.openReport("有效时段统计", New_ValidityTimeActivity.class);
+        New_FilterActivity filter = filter(report);
+        type(filter, R.id.et_vipName, prefix);
+        search(report, filter);
+        ListView lv = (ListView) report.findViewById(R.id.listView);
+        await(report, "the filter's first page", () -> "11".equals(text(report, R.id.tv2)) && rows(lv) == 10
+                && ReportJobsTest.listed(report, "查看更多"));
+        // The next page and a refresh are of the filter's eleven members, not of all members.
+        ReportJobsTest.tap(report, "查看更多");
+        await(report, "the filter's last member", () -> "11".equals(text(report, R.id.tv2)) && rows(lv) == 11);
+        ReportJobsTest.pullDown(lv);
+        await(report, "the filter's first page again", () -> "11".equals(text(report, R.id.tv2)) && rows(lv) == 10);
+    }
 }
