@@ -85,6 +85,7 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
 
             public void onTextChanged(CharSequence c, int arg1, int arg2, int arg3) {
                 searchStr = c.toString();
+                searchFlag = false;
                 // Reset the page here so the request fired by the polling loop fetches page 1 for
                 // the new text.
                 pn = 1;
@@ -132,8 +133,7 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
             // Clearing the box fires onTextChanged, which sets isEdit, so the next poll tick
             // clears the list and requests with the filter.
             edtSearch.setText("");
-            // The filter applies to one request only; requestData1 clears this flag after reading
-            // fBean.
+            // The filter applies to the list's pages and refreshes until the user types in the box.
             searchFlag = true;
         }
     }
@@ -162,7 +162,6 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
                     }
                     map.put("VipCode", Utils.getContent(fBean.getVipFilter()));
                     map.put("VipFlag", Utils.getContent(fBean.getVipFlag()));
-                    searchFlag = false;
                 }
                 // The empty keys below are sent as given; the response reads PageData, VipCount,
                 // TotalMoney and TotalIntegral under the same names.

@@ -88,6 +88,7 @@ public class MemberBalanceReportJobsTest {
         String prefix = "余积" + tag() + "-", flag = "标" + tag();
         String first = vip(prefix + 0, flag), second = vip(prefix + 1, flag);
         for (int i = 2; i < 11; i++) vip(prefix + i, flag);
+        vip("无标" + tag(), "");
         post("210020111", "ID", first, "AddMoney", "100", "GiftMoney", "10", "shopid", shop(), "PayTypeID", "", "SaleEmpList", "");
         post("210020121", "VipId", second, "ShopId", shop(), "Integral", "7", "Remark", "");
 
@@ -105,6 +106,10 @@ public class MemberBalanceReportJobsTest {
         await(report, "the flag's totals", () -> "11".equals(text(report, R.id.tv2))
                 && text(report, R.id.tv_price).matches("110(\\.0+)?") && text(report, R.id.tv_price2).matches("7(\\.0+)?")
                 && ReportJobsTest.listed(report, flag));
+        // The filter's next page adds its last member, not the next page of all members.
+        ReportJobsTest.listed(report, "查看更多");
+        ReportJobsTest.tap(report, "查看更多");
+        await(report, "the flag's next page", () -> "11".equals(text(report, R.id.tv2)) && rows(report) == 11);
 
         // The search box: a page of ten, then the next page adds the last one and no more is offered.
         type(report, R.id.edt_Search, prefix);
