@@ -72,9 +72,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.tv_btn_check:
 			checkPhoneNum();
-			// Disabled even when the number is rejected, but the timer starts only in
-			// requestData1. In that case nothing re-enables the button.
-			tv_btn_check.setEnabled(false);
 			break;
 		case R.id.tv_hy:
 			Intent intent = new Intent(this, HyActivity.class);
@@ -238,6 +235,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	public void requestData1() {
 		// The countdown starts before the request, so resend stays locked for 60 s even if sending
 		// fails.
+		tv_btn_check.setEnabled(false);
 		timer.start();
 		showProgress();
 		execute(new Runnable() {

@@ -139,6 +139,10 @@ public class SignInJobsTest {
     @Test
     public void theOlderRegisterScreenRegistersAShop() {
         RegisterActivity reg = StandInSite.show(RegisterActivity.class, null);
+        // Without a mobile the code is refused and can be asked for again.
+        reg.findViewById(R.id.tv_btn_check).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(reg.findViewById(R.id.tv_btn_check).isEnabled());
         String mobile = "13800000004";
         SignedInShop.text(reg, R.id.ed_mobie, mobile);
         reg.findViewById(R.id.tv_btn_check).performClick();
