@@ -225,7 +225,7 @@ public class MarketingJobsTest {
     }
 
     @Test
-    public void discountGoodsIssuedForPickedGoodsIsListedAndDeleted() {
+    public void discountGoodsIssuedForPickedGoodsWithAPictureIsListedAndDeleted() throws java.io.IOException {
         addGoods("J14折扣商品", "0", "30", "");
         openFromMarketing("优惠商品");
         New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
@@ -242,9 +242,25 @@ public class MarketingJobsTest {
         StaffJobsTest.returns(picker, screen, toPicker);
         assertEquals("J14折扣商品", form.tvGoodsName.getText().toString());
         assertEquals("30", form.etPrice.getText().toString());
+        tap(fragment(screen, "FragmentIssuePreGoods").getView(), R.id.ll_pic);
+        View album = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_from);
+        tap(album);
+        StandInSite.allowPermissions(screen);
+        // The answer goes to the screen, not to the form, so the user taps 相册 once more
+        shadowOf(screen).getNextStartedActivityForResult();
+        tap(album);
+        Intent toAlbum = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File picked = new java.io.File(screen.getCacheDir(), "J14picked.png");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(screen).receiveResult(toAlbum, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent toCrop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri cropped = toCrop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.copy(picked.toPath(), new java.io.File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(screen).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, cropped));
         form.etDisprice.setText("25");
         pause(1100);
         tap(form.btnCommit);
+        waitToast("上传成功");
         View list = fragment(screen, "FragmentCard").getView();
         StandInSite.waitFor("the discount goods in the list", WAIT, () -> rowOf(list, "J14折扣商品") != null
                 && find(rowOf(list, "J14折扣商品"), "￥25") != null);
@@ -310,40 +326,6 @@ public class MarketingJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof andr.members2.dialog.BottomSelectDialog && dialog.isShowing());
         dialog.dismiss();
-    }
-
-    @Test
-    public void discountGoodsIssuedWithAPickedPictureUploadsIt() throws java.io.IOException {
-        addGoods("J14新图商品", "0", "60", "");
-        openFromMarketing("优惠商品");
-        New_PreferentialActivity screen = StandInSite.follow(New_PreferentialActivity.class, WAIT);
-        tap(fragment(screen, "FragmentCard").getView(), R.id.btnSubmit);
-        andr.members1.databinding.NewFragmentIssuePregoodsBinding form =
-                android.databinding.DataBindingUtil.getBinding(fragment(screen, "FragmentIssuePreGoods").getView());
-        tap(form.llGoodsName);
-        Intent toPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        New_SPGLActivity picker = StandInSite.show(New_SPGLActivity.class, toPicker);
-        StaffJobsTest.tap((android.widget.ListView) picker.findViewById(R.id.listView), "J14新图商品");
-        StaffJobsTest.returns(picker, screen, toPicker);
-        tap(fragment(screen, "FragmentIssuePreGoods").getView(), R.id.ll_pic);
-        View album = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_from);
-        tap(album);
-        StandInSite.allowPermissions(screen);
-        // The answer goes to the screen, not to the form, so the user taps 相册 once more
-        shadowOf(screen).getNextStartedActivityForResult();
-        tap(album);
-        Intent toAlbum = shadowOf(screen).getNextStartedActivityForResult().intent;
-        java.io.File picked = new java.io.File(screen.getCacheDir(), "J14picked.png");
-        java.nio.file.Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(screen).receiveResult(toAlbum, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-        Intent toCrop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        android.net.Uri cropped = toCrop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.copy(picked.toPath(), new java.io.File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(screen).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, cropped));
-        form.etDisprice.setText("55");
-        pause(1100);
-        tap(form.btnCommit);
-        waitToast("上传成功");
     }
 
     /** No screen starts these two: the goods page opens the use details, the look page numbers its rows. */
