@@ -103,7 +103,9 @@ public class MemberJobsTest {
     public void theShopsCodeSavedOnTheAddScreenSaysSoAndTheSavingEnds() {
         SignedInShop.main();
         New_AddVipHYActivity add = SignedInShop.home("添加会员", New_AddVipHYActivity.class);
-        StandInSite.waitFor("the shop's code", WAIT, () -> ((android.widget.ImageView) add.findViewById(R.id.ivCode)).getDrawable() != null);
+        // The placeholder stands there until the code image comes
+        StandInSite.waitFor("the shop's code", WAIT, () -> ((android.widget.ImageView) add.findViewById(R.id.ivCode)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable);
         StandInSite.tap(add, R.id.btnSave);
         StandInSite.allowPermissions(add);
         StandInSite.tap(add, R.id.btnSave);
