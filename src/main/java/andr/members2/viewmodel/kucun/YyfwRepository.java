@@ -146,7 +146,7 @@ public class YyfwRepository extends BaseRepository {
                 } else {
                     // A failed load-more goes back to the last page loaded, so the next one asks
                     // for it again.
-                    if (loadState == LoadState.LOADMORE && pn > 1) {
+                    if (loadState == LoadState.LOADMORE) {
                         pn--;
                     }
                     listValue.addValue("response", LoadState.LOADFAIL);
@@ -180,7 +180,7 @@ public class YyfwRepository extends BaseRepository {
     public void onFail(Object error, int requestCode) {
         super.onFail(error, requestCode);
         if (requestCode == 1) {
-            if (loadState == LoadState.LOADMORE && pn > 1) {
+            if (loadState == LoadState.LOADMORE) {
                 pn--;
             }
             postLoadFail(listLiveData);
