@@ -26,8 +26,10 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 
@@ -181,6 +183,23 @@ public class MineJobsTest {
         PurchPrinterActivity printer = started(mall, PurchPrinterActivity.class);
         StandInSite.tap(printer, R.id.btn);
         assertTrue(dialogShows("购买便携式蓝牙小票打印机,请联系客服"));
+    }
+
+    @Test
+    public void theMallStillShowsPrintersUnderHardwareAfterTheScreenTurns() {
+        Fragment_Personal_Enter tab = mine(PASSWORD);
+        BusinessMallActivity mall = open(tab, "购买微信商城", BusinessMallActivity.class);
+        StandInSite.waitFor("the services", WAIT, () -> withText(mall.getWindow().getDecorView(), "独立公众号形象展示与后台运营管理") != null);
+        // The system rebuilds the screen and its pages, as on a rotation
+        ActivityController<BusinessMallActivity> screen = ReflectionHelpers.getField(shadowOf(mall), "controller");
+        screen.recreate();
+        java.util.List<Fragment> pages = new java.util.ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof andr.members2.fragment.my.BusinessMallFragment) pages.add(f);
+        }
+        View printers = pages.get(1).getView();
+        StandInSite.waitFor("the printers again", WAIT, () -> withText(printers, "体积小、超轻、携带方便") != null);
+        assertNull(withText(printers, "独立公众号形象展示与后台运营管理"));
     }
 
     /** The promotion partner's earnings screen, reached from the mine tab, once it shows nothing earned. */

@@ -65,12 +65,23 @@ public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     /**
-     * Only this constructor sets type. An instance the system rebuilds through the empty
-     * constructor gets type 0.
+     * Sets type and keeps it in the arguments, so an instance the system rebuilds through the
+     * empty constructor reads it back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public BusinessMallFragment(int _type) {
         type = _type;
+        Bundle args = new Bundle();
+        args.putInt("type", _type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     @Nullable
