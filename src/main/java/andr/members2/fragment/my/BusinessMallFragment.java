@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Paged list of purchasable items. type 0 keeps the server rows and appends four fixed service
- * entries; any other type discards the server rows and shows four fixed printer entries. The TYPE
- * code of each row decides which detail screen opens.
+ * entries to the first page; any other type discards the server rows and shows four fixed printer
+ * entries. The TYPE code of each row decides which detail screen opens.
  */
 public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, NetCallBack, OnRefreshListener, OnLoadMoreListener {
     private View layout;
@@ -189,22 +189,23 @@ public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapt
             // its DataArr rows.
             pageInfo = JSON.parseObject(json.getString("PageData"), PageInfo.class);
             beans = JSON.parseArray(json.getJSONObject("PageData").getString("DataArr"), PurchBean.class);
-            if (type == 0) {
+            // The fixed rows come only with the first page, so a load-more does not repeat them.
+            if (type == 0 && isRefresh) {
                 beans.add(new PurchBean("对接独立公众号", "独立公众号形象展示与后台运营管理", "880", "3", null, null));
                 beans.add(new PurchBean("微信会员功能", "微信一键注册会员,自动推送节省短信费用", "免费", "4", null, null));
                 beans.add(new PurchBean("扫码支付功能", "微信、支付宝、花呗、信用卡等聚合支付", "免费", "5", null, null));
                 beans.add(new PurchBean("邀请有礼", "邀请朋友合作，即送大礼包", "详情", "6", null, null));
-            } else {
+            } else if (type != 0) {
                 // For non-zero types the server rows are dropped, so only the four fixed printer
                 // rows are shown.
                 beans.clear();
-                beans.add(new PurchBean("智能触屏收银机", "双屏触摸屏一体收银机", "2180", "10", null, null));
-                beans.add(new PurchBean("便携式蓝牙小票打印机", "体积小、超轻、携带方便", "350", "11", null, null));
-                beans.add(new PurchBean("高性价比蓝牙小票打印机", "性价比高,打印清晰", "248", "12", null, null));
-                beans.add(new PurchBean("条码标签小票打印机", "58mm打印宽度,无需碳带", "360", "13", null, null));
+                if (isRefresh) {
+                    beans.add(new PurchBean("智能触屏收银机", "双屏触摸屏一体收银机", "2180", "10", null, null));
+                    beans.add(new PurchBean("便携式蓝牙小票打印机", "体积小、超轻、携带方便", "350", "11", null, null));
+                    beans.add(new PurchBean("高性价比蓝牙小票打印机", "性价比高,打印清晰", "248", "12", null, null));
+                    beans.add(new PurchBean("条码标签小票打印机", "58mm打印宽度,无需碳带", "360", "13", null, null));
+                }
             }
-            // On load-more with type 0, the four fixed service rows are appended again after each
-            // page.
             if (isRefresh) {
                 adapter.setNewData(beans);
             } else {
