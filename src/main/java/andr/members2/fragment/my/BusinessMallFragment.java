@@ -50,8 +50,8 @@ public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapt
     private LayoutRecyclerviewBinding mDataBinding;
     private List<PurchBean> beans = new ArrayList<>();
     /**
-     * Page number sent as "PN". Starts at 1, goes back to 1 on refresh and goes up by one on each
-     * load-more.
+     * Page number sent as "PN". Starts at 1, goes back to 1 on refresh, goes up by one on each
+     * load-more and back down by one when that load-more fails.
      */
     private int pn = 1;
     private PageInfo pageInfo;
@@ -226,6 +226,10 @@ public class BusinessMallFragment extends BaseFragment implements BaseQuickAdapt
     public void onFail(Object e, int requestCode) {
         mDataBinding.smratLayout.finishRefresh();
         mDataBinding.smratLayout.finishLoadMore();
+        // A failed load-more goes back to the last page loaded, so the next one asks for it again.
+        if (!isRefresh) {
+            pn -= 1;
+        }
     }
 
     @Override
