@@ -296,4 +296,8 @@ public class KcpdRepository extends BaseRepository {
     public MutableLiveData<ResponseBean> getDetailLiveData() {
         return detailLiveData;
     }
+
+    public MutableLiveData<ResponseBean> getSubmmitLiveData() {
+        return submmitLiveData;
+    }
 }

@@ -30,8 +30,7 @@ public class KcpdModel extends BaseViewModel {
     }
 
     /**
-     * "request" must be an int: REQUEST1 list, REQUEST2 save, REQUEST3 detail, REQUEST4 submit. This model
-     * exposes no submit LiveData of its own.
+     * "request" must be an int: REQUEST1 list, REQUEST2 save, REQUEST3 detail, REQUEST4 submit.
      */
     public void loadData(RequestBean bean) {
         int request = (int) bean.getValue("request");
@@ -66,6 +65,10 @@ public class KcpdModel extends BaseViewModel {
 
     public MutableLiveData<ResponseBean> getDetailLiveData() {
         return mRepository.getDetailLiveData();
+    }
+
+    public MutableLiveData<ResponseBean> getSubmmitLiveData() {
+        return mRepository.getSubmmitLiveData();
     }
 
 }
