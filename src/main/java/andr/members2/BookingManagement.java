@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -128,6 +129,12 @@ public class BookingManagement extends BaseActivity implements
 				conTentView.addView(headView);
 				View itemView = inflater.inflate(R.layout.new_item_yuyuelist,
 						null);
+				TextView tv_itemName = (TextView) itemView
+						.findViewById(R.id.tv_itemName);
+				tv_itemName.setText(listItem.itemName);
+				ImageView iv_imageID = (ImageView) itemView
+						.findViewById(R.id.iv_imageID);
+				iv_imageID.setImageResource(listItem.imageId);
 				headView.addView(itemView);
 			}
 		}

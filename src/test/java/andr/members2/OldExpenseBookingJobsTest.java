@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -124,10 +125,15 @@ public class OldExpenseBookingJobsTest {
     }
 
     @Test
-    public void theOldBookingScreenShowsItsSectionsAndLeavesOnlyByItsLeftButton() {
+    public void theOldBookingScreenShowsItsSectionsAndNamedReportRowsAndLeavesOnlyByItsLeftButton() {
         BookingManagement bm = SignedInShop.open(BookingManagement.class, null);
         LinearLayout content = (LinearLayout) bm.findViewById(R.id.layoutContent);
         assertEquals(23, content.getChildCount()); // 4 section heads and 19 rows
+        // Each row shows its report's name and icon.
+        assertTrue(shows(bm, "会员开卡统计"));
+        assertTrue(shows(bm, "会员对店铺影响"));
+        ImageView icon = (ImageView) bm.findViewById(R.id.iv_imageID);
+        assertEquals(R.drawable.ic_bbcx_hykktj, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(shows(bm, "下单"));
         bm.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         bm.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
