@@ -274,6 +274,30 @@ public class ReportJobsTest {
         await(members, "today's new member", () -> shows(members, name));
     }
 
+    @Test
+    public void memberAnalysisFilteredKeepsItsFirstPageWhenTheNextComes() {
+        SignedInShop.main();
+        String goods = goods("筛会品" + tag(), "10", "4", "50");
+        String[] vips = new String[11];
+        for (int k = 0; k < vips.length; k++) {
+            vips[k] = "筛会" + tag();
+            sale(vip(vips[k]), goods, 1, 10, "", "");
+        }
+        New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
+        StandInSite.tap(report, R.id.img_add);
+        Intent toFilter = shadowOf(report).getNextStartedActivityForResult().intent;
+        New_FilterActivity filter = StandInSite.show(New_FilterActivity.class, toFilter);
+        ((TextView) filter.findViewById(R.id.tv_from)).setText(day(0));
+        ((TextView) filter.findViewById(R.id.tv_to)).setText(day(0));
+        StandInSite.tap(filter, R.id.btn_search);
+        shadowOf(report).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        // The newest member is on the filtered first page, the first one (ten bought after it) on the next.
+        View last = report.fragments.get(4).getView();
+        await(report, "the filtered first page", () -> shownIn(last, vips[10]) && shownIn(last, "查看更多"));
+        more(last);
+        await(report, "both pages", () -> shownIn(last, vips[0]) && shownIn(last, vips[10]));
+    }
+
     // ---- 3. goods sales ----
 
     @Test

@@ -200,11 +200,12 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
         lv.stopLoadMore();
         lv.stopRefresh();
 
-        // After a filter has been applied, every reply replaces the list rows. Otherwise, page 1
-        // replaces the rows and later pages append to them.
+        // With or without a filter, page 1 replaces the rows and later pages append to them.
         if (isSearch && fBean != null) {
-            adapter.clean();
-            adapter.notifyDataSetChanged();
+            if (pageInfo.getPN() == 1) {
+                adapter.clean();
+                adapter.notifyDataSetChanged();
+            }
             adapter.addData(listBeans);
             adapter.notifyDataSetInvalidated();
         } else {
@@ -282,8 +283,8 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
 
 
     /**
-     * Marks the next replies as search results, which makes changeUI replace the rows. The filter
-     * bean is then handed to changeAdapter.
+     * Marks the next replies as search results, whose page 1 replaces the rows and later pages
+     * append to them in changeUI. The filter bean is then handed to changeAdapter.
      */
     public void initFilter(FilterBean fBean) {
         isPullToRefresh = true;
