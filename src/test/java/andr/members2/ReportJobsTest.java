@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -272,6 +274,27 @@ public class ReportJobsTest {
         tap(registers, today);
         New_VipRegisterDetailActivity members = StandInSite.follow(New_VipRegisterDetailActivity.class, WAIT);
         await(members, "today's new member", () -> shows(members, name));
+    }
+
+    @Test
+    public void memberAnalysisTodayStillListsOnlyTodaysMembersAfterTheScreenTurns() {
+        SignedInShop.main();
+        String goods = goods("转屏品" + tag(), "10", "4", "50"), before = "昨购" + tag(), today = "今购" + tag();
+        Calendar noon = Calendar.getInstance();
+        noon.add(Calendar.DAY_OF_MONTH, -1);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        post("210020516", "ShopId", shop(), "VipId", vip(before), "IsCheck", "1", "PaytypeId", "", "PayMoney", "10",
+                "GoodsDetail", "[{\"GoodsId\":\"" + goods + "\",\"Qty\":1,\"Price\":10,\"Discount\":1,\"PayPrice\":10}]",
+                "BillDate", String.valueOf(noon.getTimeInMillis()));
+        sale(vip(today), goods, 1, 10, "", "");
+        New_VIPAnalysisActivity report = openReport("会员综合分析", New_VIPAnalysisActivity.class);
+        await(report, "today's member", () -> listed(report, today));
+        // The system rebuilds the screen and its pages, as on a rotation: today's page still holds only today's sales.
+        ActivityController<New_VIPAnalysisActivity> screen = ReflectionHelpers.getField(shadowOf(report), "controller");
+        screen.recreate();
+        New_VIPAnalysisActivity turned = screen.get();
+        await(turned, "today's member again", () -> listed(turned, today));
+        assertFalse(listed(turned, before));
     }
 
     @Test

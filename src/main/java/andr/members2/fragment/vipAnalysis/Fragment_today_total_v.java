@@ -61,11 +61,18 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
     @SuppressLint("ValidFragment")
     public Fragment_today_total_v(int pageNo) {
         this.pageNo = pageNo;
+        // Kept in the arguments too, so a page the system rebuilds through the empty constructor has it.
+        Bundle args = new Bundle();
+        args.putInt("pageNo", pageNo);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageNo = getArguments().getInt("pageNo");
+        }
         // This cast assumes the fragment is hosted by New_VIPAnalysisActivity. The app reference
         // is taken from that activity.
         activity = (New_VIPAnalysisActivity) getActivity();

@@ -89,11 +89,20 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
         super();
         this.pageNo = pageNo;
         this.countNo = countNo;
+        // Kept in the arguments too, so a page the system rebuilds through the empty constructor has them.
+        Bundle args = new Bundle();
+        args.putInt("pageNo", pageNo);
+        args.putInt("countNo", countNo);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageNo = getArguments().getInt("pageNo");
+            countNo = getArguments().getInt("countNo");
+        }
         activity = getActivity();
         app = (MyApplication) getActivity().getApplication();
     }
