@@ -67,6 +67,7 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
 		}
 		initHy();
 		mBinding.tab.setBtnLeftListener(this);
+		mBinding.tab.setBtnRightAddListener(this);
 		// Registration is undone in onDestroy; without that the bus would keep holding a finished
 		// activity.
 		EventBus.getDefault().register(this);
@@ -153,7 +154,7 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
 		case R.id.btn_left:
 			finish();
 			break;
-		case R.id.btn_right:
+		case R.id.img_add:
 			Intent intent = new Intent(this, AddGoodsActivity.class);
 			startActivityForResult(intent, 12349);
 			break;

@@ -413,6 +413,19 @@ public class StockJobsTest {
         assertEquals("3 9", stock(alone) + " " + stock(rest));
     }
 
+    /** A stock bill's goods picker shows a + that opens the add-goods screen. */
+    @Test
+    public void theGoodsPickerOfAStockBillOpensTheAddGoodsScreenFromItsPlus() {
+        New_MainActivity main = SalesJobsTest.retail();
+        stockEntry(main, R.id.ll_kcdb);
+        GoodsJobsTest.action(StandInSite.follow(KCmanageActivity.class, WAIT), R.id.action_add);
+        KcEditActivity bill = StandInSite.follow(KcEditActivity.class, WAIT);
+        StandInSite.tap(((andr.members1.databinding.ActivityEditKcBinding) StandInSite.binding(bill)).rlChooseGoods);
+        New_CheckOutActivity4 picker = StandInSite.follow(New_CheckOutActivity4.class, WAIT);
+        StandInSite.tap(picker, R.id.img_add);
+        StandInSite.follow(AddGoodsActivity.class, WAIT);
+    }
+
     static List<KcManageBean> outBills(KCmanageActivity transfers) {
         for (android.support.v4.app.Fragment f : transfers.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("pageNo") == 1 && f.getView() != null) {
