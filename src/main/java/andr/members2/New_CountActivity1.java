@@ -123,7 +123,7 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
                 break;
             case R.id.btn_Select://返回
                 Intent data = new Intent();
-                ArrayList<GoodsBean1> returnBeans = (ArrayList<GoodsBean1>) hyAdapter.getReturnBeans();
+                ArrayList<GoodsBean1> returnBeans = getSelection();
                 data.putExtra("GoodsBean1",returnBeans);
                 setResult(RESULT_OK,data);
                 finish();
@@ -203,10 +203,9 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
             }
         }
         if(goodsResult != null) {
-            // Trims the preselection to codes present in the adapter before marking them, so the
-            // list stays checked across refreshes.
-            delData();
-            hyAdapter.setCheckedItem(goodsResult);
+            // Marks the loaded items matching the preselection; goodsResult keeps every preselected
+            // item, so those on pages not loaded yet are marked when their page arrives.
+            hyAdapter.setCheckedItem(delData());
         }
         hyAdapter.notifyDataSetChanged();
     }
@@ -217,9 +216,9 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
 
     @Override
     public void onRefresh() {
-        // Saves the current selection before clearing so it can be reapplied to the fresh first
-        // page.
-        goodsResult = (ArrayList<GoodsBean1>) hyAdapter.getReturnBeans();
+        // Saves the current selection, with the preselected items not loaded, before clearing so
+        // it can be reapplied to the fresh first page.
+        goodsResult = getSelection();
         hyAdapter.clean();
         pn = 1;
         requestData1();
@@ -277,21 +276,34 @@ public class New_CountActivity1 extends BaseActivity implements XListView.XListV
     }
 
     /**
-     * Keeps only preselected items whose CODE matches a loaded item; a preselected item matching
-     * several loaded items is added once per match.
+     * Returns the preselected items whose CODE matches a loaded item, each pointed (local) at one
+     * such loaded item and each loaded item taking at most one of them; goodsResult is left whole.
      */
-    private void delData() {
+    private List<GoodsBean1> delData() {
         List<GoodsBean1> gBeans=new ArrayList<GoodsBean1>();
         for(int i=0;i<hyAdapter.getBeans().size(); i++){
             GoodsBean1 GoodsBean1=hyAdapter.getBeans().get(i);
             for(int j=0;j<goodsResult.size(); j++){
                 GoodsBean1 GoodsBean11=goodsResult.get(j);
-                if(GoodsBean11.getCODE().equals(GoodsBean1.getCODE())){
+                if(GoodsBean11.getCODE().equals(GoodsBean1.getCODE()) && !gBeans.contains(GoodsBean11)){
+                    GoodsBean11.setLocal(i);
                     gBeans.add(GoodsBean11);
+                    break;
                 }
             }
         }
-        goodsResult = (ArrayList<GoodsBean1>) gBeans;
+        return gBeans;
+    }
+
+    /** The checked loaded items, followed by the preselected items not loaded. */
+    private ArrayList<GoodsBean1> getSelection() {
+        ArrayList<GoodsBean1> selection = new ArrayList<GoodsBean1>(hyAdapter.getReturnBeans());
+        if (goodsResult != null) {
+            List<GoodsBean1> notLoaded = new ArrayList<GoodsBean1>(goodsResult);
+            notLoaded.removeAll(delData());
+            selection.addAll(notLoaded);
+        }
+        return selection;
     }
 
     @Override

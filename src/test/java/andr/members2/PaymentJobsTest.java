@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +169,33 @@ public class PaymentJobsTest {
         New_CountActivity1 count1 = pick(New_CountActivity1.class, name);
         chosen = (ArrayList<?>) shadowOf(count1).getResultIntent().getSerializableExtra("GoodsBean1");
         assertEquals(1, chosen.size());
+    }
+
+    /** The older goods picker opened again with its pick, as the checkout's 添加 opens it, keeps the pick that is past its first page. */
+    @Test
+    public void theOlderGoodsPickerOpenedAgainKeepsAPickPastItsFirstPage() {
+        SignedInShop.main();
+        String name = GoodsJobsTest.unique("护手乳");
+        goods(name, "9", "1", "4");
+        // Newer goods are listed first: ten more put it past the first page.
+        for (int i = 0; i < 10; i++) goods(GoodsJobsTest.unique("润唇膏"), "5", "1", "4");
+        New_CountActivity1 first = pick(New_CountActivity1.class, name);
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(first).getResultIntent().getSerializableExtra("GoodsBean1");
+        New_CountActivity1 again = SignedInShop.open(New_CountActivity1.class,
+                new Intent(RuntimeEnvironment.getApplication(), New_CountActivity1.class).putExtra("goodsResult", picked));
+        polling.add(again);
+        View list = again.findViewById(R.id.listView);
+        andr.members2.adapter.newadapter.GoodsAdapter1 rows =
+                (andr.members2.adapter.newadapter.GoodsAdapter1) StandInSite.wrapped((android.widget.ListView) list);
+        StandInSite.waitFor("the first page", WAIT, () -> rows.getBeans().size() == 10 && find(list, rows.getBeans().get(0).getNAME()) != null);
+        String other = rows.getBeans().get(0).getNAME();
+        row(list, other).performClick();
+        again.findViewById(R.id.btn_Select).performClick();
+        List<String> chosen = new ArrayList<>();
+        for (Object g : (ArrayList<?>) shadowOf(again).getResultIntent().getSerializableExtra("GoodsBean1")) {
+            chosen.add(((andr.members2.bean.lingshou.GoodsBean1) g).getNAME());
+        }
+        assertEquals("[" + other + ", " + name + "]", chosen.toString());
     }
 
     <T extends Activity> T pick(Class<T> screen, String name) {
