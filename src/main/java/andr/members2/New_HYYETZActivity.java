@@ -7,6 +7,7 @@ import andr.members1.data.HttpServer;
 import andr.members1.widget.Tab;
 import andr.members2.adapter.newadapter.CenterAdapter;
 import andr.members2.bean.ParameterSetting;
+import andr.members2.bean.dianpu.AdjustBean;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
@@ -296,7 +297,6 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
             return;
         }
         instruction = etInstruction.getText().toString().trim();
-        // The check_print state is read nowhere in the save request.
         execute(new Runnable() {
             @Override
             public void run() {
@@ -326,6 +326,20 @@ public class New_HYYETZActivity extends BaseActivity implements NetCallBack {
                 showToast("保存成功");
                 Intent intent = new Intent("andr.members2.activity.member.MemberDetailActivity.class");
                 sendBroadcast(intent);
+                if (check_print.isChecked()) {
+                    AdjustBean adjustBean = new AdjustBean();
+                    adjustBean.setBean(jzBean);
+                    adjustBean.setCurrent(mtvPrice1.getText().toString());
+                    adjustBean.setAdjust(etPrice.getText().toString());
+                    adjustBean.setAdjusted(mtvPrice2.getText().toString());
+                    adjustBean.setRemark(etInstruction.getText().toString());
+                    adjustBean.setType(0);
+                    if (MyApplication.getmDemoApp().isConnect()) {
+                        printAssist.printAdjust(adjustBean);
+                    } else {
+                        PrintNewActivity.start(New_HYYETZActivity.this, adjustBean);
+                    }
+                }
                 finish();
             } else
                 showToast("保存失败");

@@ -169,6 +169,28 @@ public class PrinterJobsTest {
         return printed();
     }
 
+    /** A member's balance adjustment saved with its print box ticked prints the adjustment slip. */
+    @Test
+    public void aBalanceAdjustmentSavedWithPrintTickedPrintsItsSlip() {
+        New_MainActivity main = signIn(false);
+        pairedPrinter();
+        String code = "PJ" + System.nanoTime() / 1000 % 1000000;
+        MemberJobsTest.member(code, "印小二", "");
+        andr.members2.activity.member.MemberDetailActivity detail = MemberJobsTest.detail(main, code, "印小二");
+        StandInSite.tapText(detail.findViewById(R.id.gv), "余额调整");
+        New_HYYETZActivity money = StandInSite.follow(New_HYYETZActivity.class, WAIT);
+        StandInSite.type(money, R.id.etPrice, "30");
+        android.widget.CheckBox print = (android.widget.CheckBox) money.findViewById(R.id.check_print);
+        if (!print.isChecked()) StandInSite.tap(print);
+        boolean connected = MyApplication.getmDemoApp().isConnect();
+        PosprinterService.clearSentData();
+        StandInSite.pause(1200);
+        StandInSite.tap(money, R.id.bt_save);
+        StandInSite.waitFor("the adjustment saved", WAIT, money::isFinishing);
+        if (!connected) tapPrinter(StandInSite.follow(PrintNewActivity.class, WAIT));
+        StandInSite.waitFor("the slip", WAIT, () -> printed().contains("余额调整") && printed().contains("调整余额：30"));
+    }
+
     /** Taps the printer on the print screen once its bill is loaded. */
     static void print(PrintNewActivity screen) throws Exception {
         java.lang.reflect.Field presenter = PrintNewActivity.class.getDeclaredField("presenter");
